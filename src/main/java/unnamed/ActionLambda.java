@@ -1,0 +1,122 @@
+package unnamed;
+
+/**
+ * mode picks one of several composable bodies. The runtime type expected for target depends on
+ * mode.
+ */
+public final class ActionLambda implements BinaryCallback {
+    public final int mode;
+    public final Object target;
+    public final boolean flag;
+
+    /**
+     * This constructor always selects mode 1, and changed is not stored.
+     */
+    public ActionLambda(EditorState editorState, boolean flag, int changed) {
+        this.mode = 1;
+        this.target = editorState;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Unit unit = Unit.INSTANCE;
+        boolean flag = this.flag;
+        Object target = this.target;
+        switch (this.mode) {
+            case 0: {
+                SharedComposables.toggleContent(flag, (SimpleCallback) target, (Composer) object, MediaTypeFactory.updateChangedFlags(1));
+                return unit;
+            }
+            case 1: {
+                CommonKt.editorToggle((EditorState) target, flag, (Composer) object, MediaTypeFactory.updateChangedFlags(1));
+                return unit;
+            }
+            case 2: {
+                IconSpec iconSpec = (IconSpec) target;
+                Composer composer = (Composer) object;
+                int flags = (Integer) object2;
+                // When the composer says not to execute, the group is skipped and nothing is
+                // emitted.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, alignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier materialized = ComposeHelpers.materialize(composer, modifier);
+                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    // A new node is created while inserting. Otherwise the existing node is
+                    // reused.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // These setters run after the node is created or reused and before the
+                    // children are emitted.
+                    Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+                    Updaters.set(NodeSetters.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    Updaters.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
+                    Updaters.update(composer, NodeSetters.APPLY_KEY_HASH);
+                    Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
+                    IconKt.icon(iconSpec.icon, iconSpec.description, null, 0L, composer, 0, 12);
+                    SpacerKt.spacer(composer, SizeModifiers.width(modifier, 3.0f));
+                    // The indicator is taller while the flag is set
+                    Modifier indicator = SizeModifiers.width(SizeModifiers.height(modifier, flag ? 18.0f : 4.0f), 2.0f);
+                    long color;
+                    if (flag) {
+                        // Each colour branch opens its own group key. The two keys must stay
+                        // distinct.
+                        composer.startReplaceGroup(24159221);
+                        color = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(24162012);
+                        color = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).outline;
+                        composer.end(false);
+                    }
+                    BoxKt.box(Extensions.background(indicator, color, Shapes.rounded(2.0f)), composer, 0);
+                    // This closes the node started by startReusableNode above.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                SwitchComposables.labeledSwitch(flag, (BinaryCallback) target, (Composer) object, MediaTypeFactory.updateChangedFlags(1));
+                return unit;
+            }
+            default: {
+                QuantityRange range = (QuantityRange) target;
+                DrawScope drawScope = (DrawScope) object;
+                PackedOffset center = (PackedOffset) object2;
+                Defaults defaults = Defaults.INSTANCE;
+                long color = range.resolve(flag, true);
+                float size = Defaults.TICK_SIZE;
+                long position = center.value;
+                // The radius is half of TICK_SIZE, converted to pixels.
+                DrawScope.drawCircleDefault(drawScope, color, drawScope.toPx(size) / 2.0f, position, 120);
+                return unit;
+            }
+        }
+    }
+
+    public ActionLambda(int mode, Object target, boolean flag) {
+        this.mode = mode;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * changed is not stored. mode comes from the argument.
+     */
+    public ActionLambda(boolean flag, ComposeLambda content, int changed, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+        this.target = content;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import io.welmenia.android.core.model.ApiEnvelope
+import io.welmenia.android.core.model.MovieListItem
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonObject
+import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import unnamed.Request
+
+class CalendarFetcher(
+    private val client: ApiClient,
+    private val queryParams: Map<String, String>,
+) {
+    private suspend fun fetchWithFallback(): Any? {
+        val service = client.service
+        if (service.activeBaseUrl() == null) {
+            service.refreshBaseUrls()
+        }
+
+        // Cache key: endpoint name plus its query string
+        val path = "latest" + queryParams.entries.joinToString("&", "?") { "${it.key}=${it.value}" }
+        val cacheTtl = 300L
+        val cached = withContext(Dispatchers.IO) {
+            client.readCache(path)
+        }
+        // A cache hit returns before any network request.
+        if (cached != null) return cached
+
+        var lastError: Throwable? = null
+
+        for (url in service.baseUrls()) {
+            val rawUrl = url.toHttpUrlOrNull() ?: continue
+
+            val urlBuilder = rawUrl.newBuilder()
+            urlBuilder.addPathSegments("api/v1/" + "latest".trimStart('/'))
+            for ((key, value) in queryParams) {
+                urlBuilder.addQueryParameter(key, value)
+            }
+
+            val request = Request.Builder()
+                .url(urlBuilder.build())
+                .header("Accept", "application/json")
+                .header("X-App-Platform", "android")
+                .header("X-App-Version", "22")
+                .build()
+
+            try {
+                client.httpClient.newCall(request).execute().use { response ->
+                    val bodyText = response.body?.string().orEmpty()
+
+                    if (response.isSuccessful) {
+                        val envelope = ApiJson.json.decodeFromString(
+                            ApiEnvelope.serializer(ListSerializer(MovieListItem.serializer())),
+                            bodyText,
+                        )
+                        if (!envelope.success) {
+                            throw ApiException(envelope.message.ifBlank { "接口返回失败" })
+                        }
+                        val payload = envelope.data ?: throw ApiException("接口缺少数据")
+                        // The URL is marked active only after a successful envelope carrying data.
+                        service.markActive(url)
+                        if (cacheTtl > 0) {
+                            client.writeCache(path, bodyText)
+                        }
+                        return payload
+                    }
+
+                    val responseMessage = runCatching {
+                        ApiJson.json.decodeFromString(
+                            ApiEnvelope.serializer(JsonObject.serializer()),
+                            bodyText,
+                        ).message
+                    }.getOrNull().orEmpty()
+                    val finalMessage = if (responseMessage.isBlank()) "请求失败 (${response.code})" else responseMessage
+                    val apiError = ApiException(finalMessage, response.code)
+                    // A 401 still falls through to the throw below, because it is not a retryable
+                    // status.
+                    if (response.code == 401) client.auth.onUnauthorized()
+                    // Only these statuses move on to the next line; any other failure is final
+                    if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
+                        throw apiError
+                    }
+                    lastError = apiError
+                }
+            } catch (error: ApiException) {
+                // An ApiException from any base URL ends the whole call at once; only an
+                // IOException lets the loop try the next URL.
+                throw error
+            } catch (error: IOException) {
+                lastError = error
+            }
+        }
+
+        // Reached only when every base URL failed with a retryable status or an IOException, was
+        // unparsable, or none were listed.
+        val fallback = withContext(Dispatchers.IO) {
+            client.fetchFallback(path)
+        }
+        if (fallback != null) return fallback
+
+        // lastError stays null when no base URL was actually requested.
+        throw ApiException(
+            ErrorMessages.toUserMessage("备用线路暂时不可用", lastError),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function taking four arguments and returning one result.
+ */
+public interface ComposeContent extends Function {
+    Object apply(Object obj, Object obj2, Object obj3, Object obj4);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import io.welmenia.android.MainActivity;
+
+/**
+ * One class serves two callbacks chosen by mode. In mode 2 the fields named for fullscreen hold
+ * the node, the coordinates and the rect provider instead.
+ */
+public final class FullscreenToggle extends FunctionRefBase implements ClickCallback {
+    public final int mode;
+    public final Object $context;
+    public final Object $wasAutoRotating;
+    public final Object $mpvFileLoaded;
+
+    /**
+     * Modes 0 and 1 both toggle fullscreen and behave identically.
+     */
+    public FullscreenToggle(MainActivity mainActivity, MutableValue mutableState, MutableValue mutableState2, int i) {
+        super(0, ReferenceOwner.class, "toggleFullscreen", "PlayerScreen$toggleFullscreen(Lio/welmenia/android/MainActivity;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.mode = i;
+        this.$context = mainActivity;
+        this.$wasAutoRotating = mutableState;
+        this.$mpvFileLoaded = mutableState2;
+    }
+
+    /**
+     * Always sets mode 2. invoke then returns the computed local rect instead of the unit result.
+     */
+    public FullscreenToggle(ViewResponderNode node, LayoutCoords coordinates, RectProvider rectProvider) {
+        super(0, ReferenceOwner.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+        this.mode = 2;
+        this.$context = node;
+        this.$wasAutoRotating = coordinates;
+        this.$mpvFileLoaded = rectProvider;
+    }
+
+    @Override // unnamed.ClickCallback
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        Object mpvFileLoaded = this.$mpvFileLoaded;
+        Object wasAutoRotating = this.$wasAutoRotating;
+        Object context = this.$context;
+        // The casts in each case rely on the constructor that set the mode. A mode that does not
+        // match the stored field types fails with a ClassCastException.
+        switch (this.mode) {
+            case 0:
+                ButtonComposables.toggleFullscreen((MainActivity) context, (MutableValue) wasAutoRotating, (MutableValue) mpvFileLoaded);
+                return unit;
+            case 1:
+                ButtonComposables.toggleFullscreen((MainActivity) context, (MutableValue) wasAutoRotating, (MutableValue) mpvFileLoaded);
+                return unit;
+            default:
+                return ViewResponderNode.localRect((ViewResponderNode) context, (LayoutCoords) wasAutoRotating, (RectProvider) mpvFileLoaded);
+        }
+    }
+}
