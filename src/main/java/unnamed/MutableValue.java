@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A ValueReader whose value can also be replaced through setValue.
  */
-public interface MutableValue extends ValueReader {
-    void setValue(Object value);
+public interface MutableValue<T> extends ValueReader<T> {
+    void setValue(T value);
 }

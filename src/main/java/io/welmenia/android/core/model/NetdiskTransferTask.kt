@@ -41,3 +41,13 @@ data class NetdiskTransferTask(
         )
     }
 }
+
+/** The same share: host without case, path without a trailing slash; query and fragment aside. */
+internal fun sameNetdiskUrl(a: String, b: String): Boolean {
+    fun key(url: String): String {
+        val rest = url.trim().substringAfter("://")
+        val host = rest.substringBefore('/').substringBefore('?').lowercase()
+        return host + "/" + rest.substringAfter('/', "").substringBefore('#').substringBefore('?').trimEnd('/')
+    }
+    return key(a) == key(b)
+}

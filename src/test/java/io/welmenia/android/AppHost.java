@@ -1,0 +1,198 @@
+package io.welmenia.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: runs MainActivity in Robolectric and reads commands from standard input
+ * (show, tap TEXT, type FIELD TEXT, back, wait MS, shot FILE.png, quit), printing the screen after each.
+ */
+public class AppHost {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Session {
+        private MainActivity activity;
+
+        @Test
+        public void run() throws Exception {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle(200);
+            System.out.println(screen());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                String[] words = line.trim().split("\\s+", 2);
+                String rest = words.length > 1 ? words[1] : "";
+                switch (words[0]) {
+                    case "quit":
+                        return;
+                    case "show":
+                        break;
+                    case "tap":
+                        View target = find(root(), rest, false);
+                        if (target == null) {
+                            System.out.println("no such text: " + rest);
+                        } else {
+                            clickable(target).performClick();
+                        }
+                        break;
+                    case "type":
+                        String[] field = rest.split("\\s+", 2);
+                        View edit = find(root(), field[0], true);
+                        if (edit == null) {
+                            System.out.println("no such field: " + field[0]);
+                        } else {
+                            ((EditText) edit).setText(field.length > 1 ? field[1] : "");
+                        }
+                        break;
+                    case "back":
+                        activity.onBackPressed();
+                        break;
+                    case "wait":
+                        settle(Long.parseLong(rest.trim()));
+                        break;
+                    case "shot":
+                        shot(rest.trim());
+                        System.out.println("wrote " + rest.trim());
+                        break;
+                    default:
+                        System.out.println("commands: show, tap TEXT, type FIELD TEXT, back, wait MS, shot FILE.png, quit");
+                        continue;
+                }
+                settle(100);
+                System.out.println(screen());
+            }
+        }
+
+        private View root() {
+            return activity.getWindow().getDecorView();
+        }
+
+        /** Lets background work finish and runs what it posted to the main thread. */
+        private void settle(long millis) throws InterruptedException {
+            long end = System.currentTimeMillis() + millis;
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            } while (System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        private static View find(View view, String text, boolean field) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view instanceof TextView && (field == view instanceof EditText)) {
+                TextView textView = (TextView) view;
+                CharSequence hint = textView.getHint();
+                if (text.equals(textView.getText().toString()) || (hint != null && text.equals(hint.toString()))) {
+                    return view;
+                }
+            }
+            if (!field && view.getContentDescription() != null && text.equals(view.getContentDescription().toString())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), text, field);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        private static View clickable(View view) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    return v;
+                }
+            }
+            return view;
+        }
+
+        private String screen() {
+            StringBuilder out = new StringBuilder("--- screen\n");
+            describe(root(), 0, out);
+            return out.append("---").toString();
+        }
+
+        private static void describe(View view, int depth, StringBuilder out) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            String line = null;
+            if (view instanceof EditText) {
+                CharSequence hint = ((EditText) view).getHint();
+                line = "[field " + (hint == null ? "" : hint) + "] " + ((EditText) view).getText();
+            } else if (view instanceof Button) {
+                line = "[button] " + ((Button) view).getText();
+            } else if (view instanceof TextView) {
+                line = ((TextView) view).getText().toString();
+            } else if (view instanceof ImageView) {
+                line = "[image" + (view.getContentDescription() == null ? "" : " " + view.getContentDescription()) + "]";
+            } else if (view.isClickable()) {
+                line = "[clickable]";
+            }
+            int childDepth = depth;
+            if (line != null) {
+                out.append("  ".repeat(depth)).append(line).append('\n');
+                childDepth++;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    describe(group.getChildAt(i), childDepth, out);
+                }
+            }
+        }
+
+        private void shot(String file) throws Exception {
+            View view = root();
+            int width = view.getWidth() > 0 ? view.getWidth() : 1080;
+            int height = view.getHeight() > 0 ? view.getHeight() : 1920;
+            if (view.getWidth() == 0) {
+                view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, width, height);
+            }
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's State (Jetpack Compose is not served here): a value that can be read.
+ */
+public interface ValueReader<T> {
+    T getValue();
+}
