@@ -6,7 +6,8 @@ import io.welmenia.android.core.model.UserProfile
 import java.io.IOException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import unnamed.ErrorMessages.toUserMessage
 
 suspend fun fetchAccountOverview(client: ApiClient): AccountOverview? {
   return client.fetchFirstAvailable("account.php", AccountOverview.serializer())
@@ -21,13 +22,13 @@ private suspend fun <T : Any> ApiClient.fetchFirstAvailable(
   serializer: KSerializer<T>,
 ): T? {
   val service = service
-  val activeBase = service.prepareSession()
+  val activeBase = service.activeBaseUrl()
   if (activeBase == null) {
-    service.resetSession()
+    service.refresh()
   }
-  val endpointLabel = endpoint + EndpointList.toList().joinToString("&", "?") { (k, v) -> "$k=$v" }
+  val endpointLabel = endpoint + emptyMap<String, String>().toList().joinToString("&", "?") { (k, v) -> "$k=$v" }
   var lastError: Throwable? = null
-  for (base in service.loadEndpoints()) {
+  for (base in service.candidateBaseUrls()) {
     val baseUrl =
       (try {
         base.toHttpUrl()
@@ -36,13 +37,13 @@ private suspend fun <T : Any> ApiClient.fetchFirstAvailable(
       }) ?: continue
     val urlBuilder = baseUrl.newBuilder()
     val request =
-      newApiRequest("api/v1/", endpoint.trim('/'), urlBuilder)
+      newRequestBuilder("api/v1/", endpoint.trim('/'), urlBuilder)
         .url(urlBuilder.build())
         .apply {
           header("Accept", "application/json")
           header("X-App-Platform", "android")
           header("X-App-Version", "22")
-          config.accessToken()?.takeIf { it.isNotBlank() }?.let {
+          tokenStore.token().takeIf { it.isNotBlank() }?.let {
             header("Authorization", "Bearer $it")
           }
         }
@@ -59,7 +60,7 @@ private suspend fun <T : Any> ApiClient.fetchFirstAvailable(
           }
           val data = parsed.data ?: throw ApiException("接口缺少数据")
           // The base is remembered only after the envelope reports success and carries data.
-          service.rememberEndpoint(base)
+          service.markWorking(base)
           return data
         }
         val message =
@@ -74,7 +75,7 @@ private suspend fun <T : Any> ApiClient.fetchFirstAvailable(
         val exception = ApiException(message, response.code)
         if (response.code == 401) {
           // A 401 clears the stored token and then throws, since 401 is not transient.
-          config.clearToken()
+          tokenStore.clearToken()
         }
         // Only transient status codes move on to the next endpoint.
         if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 class ApiFallbackRequest(
@@ -46,11 +46,11 @@ class ApiFallbackRequest(
     private suspend fun fetchUserProfile(): UserProfile = tryCandidates(120L, UserProfile.serializer())
 
     /**
-     * Order is fresh cache, then each candidate route, then stale cache, then failure. Only
-     * whether ttl is positive is used here, to decide on writing the cache.
+     * Order is fresh cache (younger than ttl seconds), then each candidate route, then stale cache, then failure.
+     * A positive ttl also decides on writing the cache.
      */
     private suspend fun <T : Any> tryCandidates(ttl: Long, dataSerializer: KSerializer<T>): T {
-        val routes = client.routes
+        val routes = client.service
         // Routes are refreshed first when none is active, so the candidate list below is current.
         if (routes.activeBaseUrl() == null) {
             routes.refresh()
@@ -58,7 +58,7 @@ class ApiFallbackRequest(
         // Cache key: the path plus its (here empty) query string
         val url = path + emptyMap<String, String>().toList()
             .joinToString("&", prefix = "?") { (key, value) -> "$key=$value" }
-        withContext(Dispatchers.IO) { client.readCache(url, dataSerializer) }?.let { return it }
+        withContext(Dispatchers.IO) { client.readCache(url, dataSerializer, ttl) }?.let { return it }
 
         var lastError: Throwable? = null
         for (candidate in routes.candidateBaseUrls()) {
@@ -83,7 +83,7 @@ class ApiFallbackRequest(
                         val err = ApiException(message, resp.code)
                         // A 401 clears the session and is then thrown, because 401 is not a
                         // transient code.
-                        if (resp.code == 401) client.session.clear()
+                        if (resp.code == 401) client.tokenStore.clearToken()
                         // Only transient server errors fall through to the next route
                         if (resp.code !in setOf(408, 425, 429, 500, 502, 503, 504)) throw err
                         lastError = err
@@ -94,7 +94,7 @@ class ApiFallbackRequest(
                         // the loop without trying other routes or the stale cache.
                         if (!envelope.success) throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
-                        routes.markActive(candidate)
+                        routes.markWorking(candidate)
                         // The raw body text is cached, not the decoded data.
                         if (ttl > 0L) client.writeCache(url, text)
                         data
@@ -110,7 +110,7 @@ class ApiFallbackRequest(
 
         // Stale cache is used only after every route failed with a transient status or a network
         // error.
-        withContext(Dispatchers.IO) { client.readStaleCache(url, dataSerializer) }?.let { return it }
-        fail(fallbackFailure("备用线路暂时不可用", lastError))
+        withContext(Dispatchers.IO) { client.readCache(url, dataSerializer, null) }?.let { return it }
+        networkFailure("备用线路暂时不可用", lastError)
     }
 }

@@ -4,34 +4,34 @@ import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.ApiEnvelope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 
-class ApiRequestJob(
+class AuthCodeRequestJob(
     val context: ApiClient,
     val body: JsonObject?,
 ) {
 
     suspend fun sendAuthCodeWithFallback(): ActionResult {
-        val client = context.hostManager
-        if (client.prepare() == null) {
-            client.awaitReady()
+        val client = context.service
+        if (client.activeBaseUrl() == null) {
+            client.refresh()
         }
-        val endpoint = "auth-send-code.php" + EndpointList.queryParams.toList()
+        val endpoint = "auth-send-code.php" + emptyMap<String, String>().toList()
             .joinToString(separator = "&", prefix = "?") { (key, value) -> "$key=$value" }
         var lastFailure: Throwable? = null
         // Try each candidate base URL until one answers successfully
-        for (baseUrlCandidate in client.fallbackUrls()) {
+        for (baseUrlCandidate in client.candidateBaseUrls()) {
             val normalized = baseUrlCandidate.toHttpUrlOrNull() ?: continue
             val urlBuilder = normalized.newBuilder()
-            val request = buildRequest("api/v1/", "auth-send-code.php".trimStart('/'), urlBuilder)
+            val request = newRequestBuilder("api/v1/", "auth-send-code.php".trimStart('/'), urlBuilder)
                 .url(urlBuilder.build())
                 .header("Accept", "application/json")
                 .header("X-App-Platform", "android")
                 .header("X-App-Version", "22")
-                .method("POST", JsonHolder.json.encodeToString(JsonObject.serializer(), body ?: buildJsonObject {})
+                .method("POST", JsonConfig.json.encodeToString(JsonObject.serializer(), body ?: buildJsonObject {})
                     .toRequestBody("application/json; charset=utf-8".toMediaType()))
                 .build()
 
@@ -42,13 +42,13 @@ class ApiRequestJob(
                         // Error bodies may not be JSON; a failed parse falls back to a message
                         // with the status code.
                         val serverMessage = runCatching {
-                            JsonHolder.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), raw).message
+                            JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), raw).message
                         }.getOrNull().orEmpty()
                         val apiError = ApiException(serverMessage.ifBlank { "请求失败 (${rawResponse.code})" }, rawResponse.code)
                         if (rawResponse.code == 401) {
                             // A 401 clears the session and then throws, since 401 is not in the
                             // retry set.
-                            context.session.clear()
+                            context.tokenStore.clearToken()
                         }
                         // Only timeouts, rate limits and server errors move on to the next base URL
                         if (rawResponse.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -61,13 +61,13 @@ class ApiRequestJob(
                     }
 
                     // Decoding errors on a 2xx body are not caught here and leave the loop.
-                    val envelope = JsonHolder.json.decodeFromString(ApiEnvelope.serializer(ActionResult.serializer()), raw)
+                    val envelope = JsonConfig.json.decodeFromString(ApiEnvelope.serializer(ActionResult.serializer()), raw)
                     if (!envelope.success) {
                         throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                     }
                     val value = envelope.data ?: throw ApiException("接口缺少数据")
                     // Only a fully decoded, successful response records this base URL.
-                    client.recordAttempt(baseUrlCandidate)
+                    client.markWorking(baseUrlCandidate)
                     value
                 }
             } catch (error: ApiException) {
@@ -83,7 +83,7 @@ class ApiRequestJob(
             }
         }
         // lastFailure stays null when the list is empty or no candidate parsed as a URL.
-        throw unavailableError("备用线路暂时不可用", lastFailure)
+        throw networkFailure("备用线路暂时不可用", lastFailure)
     }
 
 }

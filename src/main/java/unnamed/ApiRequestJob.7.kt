@@ -2,7 +2,16 @@ package unnamed
 
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.AuthResponse
+import android.util.Log
 import java.io.IOException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
@@ -11,31 +20,36 @@ import kotlinx.serialization.json.buildJsonObject
  * Hand-driven coroutine body: it loads endpoints, refreshes them when none are stored, then POSTs
  * the auth-login request to each candidate base URL in turn until one returns data.
  */
-class ApiRequestJob(
+class LoginRequestJob(
     val client: ApiClient,
     val payload: JsonObject?
-) : ContinuationImpl2(), CoroutineBlock {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * These fields carry locals across suspension points, and label records where invokeSuspend
      * resumes.
      */
     var path: String? = null
-    var holder: ErrorHolder? = null
+    var holder: Ref.ObjectRef<Throwable?>? = null
     var candidates: Iterator<*>? = null
-    var response: HttpResponse? = null
+    var response: Response? = null
     var data: Any? = null
     var label: Int = 0
     var scope: Any? = null
 
-    private fun invokeSuspend(result: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        this.scope = scope
+        return invokeSuspend(Unit)
+    }
+
+    private suspend fun invokeSuspend(result: Any?): Any? {
         val client = this.client
-        val endpointStore = client.endpointStore
+        val endpointStore = client.service
         val scope = this.scope as CoroutineScope
         val label = this.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        var holder: ErrorHolder? = null
+        val suspended = COROUTINE_SUSPENDED
+        var holder: Ref.ObjectRef<Throwable?>? = null
         var data: Any? = null
-        var response: HttpResponse? = null
+        var response: Response? = null
         var candidates: Iterator<*>? = null
         var path: String? = null
         var failure: Throwable? = null
@@ -51,25 +65,25 @@ class ApiRequestJob(
         // Label 5 resumes after a successful response was stored.
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                (result as? Result<*>)?.getOrThrow()
                 this.scope = scope
                 this.label = 1
-                loaded = endpointStore.loadEndpoints(this)
+                loaded = endpointStore.activeBaseUrl()
                 if (loaded === suspended) return suspended
                 stage = 0
             }
             1 -> {
-                ResultKt.throwOnFailure(result)
+                (result as? Result<*>)?.getOrThrow()
                 loaded = result
                 stage = 0
             }
             2 -> {
-                ResultKt.throwOnFailure(result)
+                (result as? Result<*>)?.getOrThrow()
                 stage = 1
             }
             3 -> {
                 path = this.path
-                ResultKt.throwOnFailure(result)
+                (result as? Result<*>)?.getOrThrow()
                 // A non-null resumed value becomes the result at once. Null carries on to listing
                 // candidates.
                 if (result != null) return result
@@ -78,7 +92,7 @@ class ApiRequestJob(
             4 -> {
                 holder = this.holder
                 path = this.path
-                ResultKt.throwOnFailure(result)
+                (result as? Result<*>)?.getOrThrow()
                 listed = result
                 stage = 3
             }
@@ -91,7 +105,7 @@ class ApiRequestJob(
                 holder = this.holder
                 path = this.path
                 try {
-                    ResultKt.throwOnFailure(result)
+                    (result as? Result<*>)?.getOrThrow()
                     step = 2
                 } catch (e: Throwable) {
                     failure = e
@@ -101,18 +115,18 @@ class ApiRequestJob(
             }
             6 -> {
                 holder = this.holder
-                ResultKt.throwOnFailure(result)
+                (result as? Result<*>)?.getOrThrow()
                 if (result != null) return result
-                Logger.error(
+                Log.e("LoginRequestJob", 
                     ErrorMessages.toUserMessage(
                         "\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528",
-                        holder!!.error
+                        holder!!.element
                     )
                 )
                 return null
             }
             else -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
+                Log.w("LoginRequestJob", "call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -122,26 +136,24 @@ class ApiRequestJob(
             if (loaded == null) {
                 this.scope = scope
                 this.label = 2
-                if (endpointStore.refreshEndpoints(this) === suspended) return suspended
+                if (endpointStore.refresh() === suspended) return suspended
             }
             stage = 1
         }
         if (stage == 1) {
-            path = "auth-login.php" + TextFormatter.format(
-                RequestHelpers.queryPairs(EndpointList.query), "&", "?", null, QueryPairFormatter.INSTANCE, 28
-            )
+            path = "auth-login.php" + emptyMap<String, String>().toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
             stage = 2
         }
         if (stage == 2) {
             // A fresh holder per run keeps only the latest failure, so the final message reports
             // the last candidate's error.
-            holder = ErrorHolder()
+            holder = Ref.ObjectRef<Throwable?>()
             this.scope = scope
             this.path = path
             this.holder = holder
             this.candidates = null
             this.label = 4
-            listed = endpointStore.listCandidates(this)
+            listed = endpointStore.candidateBaseUrls()
             if (listed === suspended) return suspended
             stage = 3
         }
@@ -156,10 +168,10 @@ class ApiRequestJob(
                     // With every candidate used up, the job logs a user message built from the
                     // last error and returns null instead of throwing.
                     if (!iterator.hasNext()) {
-                        Logger.error(
+                        Log.e("LoginRequestJob", 
                             ErrorMessages.toUserMessage(
                                 "\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528",
-                                holder!!.error
+                                holder!!.element
                             )
                         )
                         return null
@@ -167,9 +179,7 @@ class ApiRequestJob(
                     val baseUrl = iterator.next() as String
                     var url: HttpUrl? = null
                     try {
-                        val builder = HttpUrlBuilder()
-                        builder.parse(null, baseUrl)
-                        url = builder.build()
+                        url = baseUrl.toHttpUrl()
                     } catch (e: IllegalArgumentException) {
                         // not a valid base URL, skip it
                     }
@@ -177,14 +187,14 @@ class ApiRequestJob(
                     // holder.
                     if (url == null) continue
                     val urlBuilder = url.newBuilder()
-                    val requestBuilder = RequestHelpers.newRequestBuilder(
-                        "api/v1/", StringUtils.trimStart("auth-login.php", '/'), urlBuilder
+                    val requestBuilder = newRequestBuilder(
+                        "api/v1/", "auth-login.php".trimStart('/'), urlBuilder
                     )
-                    requestBuilder.url = urlBuilder.build()
+                    requestBuilder.url(urlBuilder.build())
                     requestBuilder.header("Accept", "application/json")
                     requestBuilder.header("X-App-Platform", "android")
                     requestBuilder.header("X-App-Version", "22")
-                    val json: Json = JsonHolder.json
+                    val json: Json = JsonConfig.json
                     var requestPayload: JsonObject? = this.payload
                     // A null payload is sent as an empty JSON object body, "{}".
                     if (requestPayload == null) {
@@ -193,17 +203,17 @@ class ApiRequestJob(
                     val encoded = json.encodeToString(JsonObject.serializer(), requestPayload)
                     requestBuilder.method(
                         "POST",
-                        RequestBodyFactory.create(encoded, MediaTypeFactory.parse("application/json; charset=utf-8"))
+                        encoded.toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
-                    val call: HttpResponse
+                    val call: Response
                     // An ApiException propagates at once. An IOException is recorded and the next
                     // base URL is tried.
                     try {
-                        call = HttpCall(client.httpClient, Request(requestBuilder)).execute()
+                        call = client.httpClient.newCall(requestBuilder.build()).execute()
                     } catch (e: ApiException) {
                         throw e
                     } catch (e: IOException) {
-                        holder!!.error = e
+                        holder!!.element = e
                         continue
                     }
                     response = call
@@ -217,26 +227,26 @@ class ApiRequestJob(
                         if (!call.isSuccessful) {
                             var message: Any?
                             try {
-                                message = JsonHolder.json.decodeFromString(
+                                message = JsonConfig.json.decodeFromString(
                                     ApiEnvelope.serializer(JsonObject.serializer()), text
                                 ).message
                             } catch (e: Throwable) {
-                                message = ParseFailure(e)
+                                message = Result.failure<String>(e)
                             }
                             // When the error body is not a decodable envelope, the message becomes
                             // null and the reason falls back to text containing the status code,
                             // e.g. "(503)".
-                            if (message is ParseFailure) message = null
+                            if (message is Result<*>) message = null
                             val decodedMessage = message as String?
                             if (decodedMessage != null) reason = decodedMessage
-                            if (StringUtils.isBlank(reason)) {
+                            if (reason.isBlank()) {
                                 reason = "\u8bf7\u6c42\u5931\u8d25 (" + call.code + ")"
                             }
                             val error = ApiException(reason, call.code)
                             // A 401 clears stored auth before the retry check. Since 401 is not
                             // retryable, the error is then thrown.
                             if (call.code == 401) {
-                                client.authStore.clear()
+                                client.tokenStore.clearToken()
                             }
                             val requestTimeout = 408
                             val tooEarly = 425
@@ -244,25 +254,25 @@ class ApiRequestJob(
                             val serverError = 500
                             val badGateway = 502
                             // Only these statuses move on to the next base URL
-                            val retryable = SetFactory.setOf(
-                                arrayOf(requestTimeout, tooEarly, tooManyRequests, serverError, badGateway, 503, 504)
+                            val retryable = setOf(
+                                requestTimeout, tooEarly, tooManyRequests, serverError, badGateway, 503, 504
                             )
                             // For example, a 404 is thrown straight away, while a 503 is recorded
                             // and the loop moves to the next base URL.
                             if (!retryable.contains(call.code)) {
                                 throw error
                             }
-                            holder!!.error = error
+                            holder!!.element = error
                             retry = true
                         } else {
-                            val envelope = JsonHolder.json.decodeFromString(
+                            val envelope = JsonConfig.json.decodeFromString(
                                 ApiEnvelope.serializer(AuthResponse.serializer()), text
                             )
                             // A 2xx response can still fail at envelope level. success=false or
                             // missing data throws, and no other base URL is tried.
                             if (!envelope.success) {
                                 var message = envelope.message
-                                if (StringUtils.isBlank(message)) {
+                                if (message.isBlank()) {
                                     message = "\u63a5\u53e3\u8fd4\u56de\u5931\u8d25"
                                 }
                                 throw ApiException(message)
@@ -278,7 +288,7 @@ class ApiRequestJob(
                             this.response = call
                             this.data = responseData
                             this.label = 5
-                            endpointStore.rememberBaseUrl(baseUrl)
+                            endpointStore.markWorking(baseUrl)
                             data = responseData
                             step = 2
                         }
@@ -294,7 +304,7 @@ class ApiRequestJob(
                         } catch (e: ApiException) {
                             throw e
                         } catch (e: IOException) {
-                            holder!!.error = e
+                            holder!!.element = e
                         }
                         continue
                     }
@@ -304,12 +314,12 @@ class ApiRequestJob(
                 0 -> {
                     val cause = failure!!
                     try {
-                        Closeables.closeFinally(response, cause)
+                        response?.close()
                         throw cause
                     } catch (e: ApiException) {
                         throw e
                     } catch (e: IOException) {
-                        holder!!.error = e
+                        holder!!.element = e
                         step = 1
                     }
                 }
@@ -317,12 +327,12 @@ class ApiRequestJob(
                     // An IOException while closing discards the decoded data and tries the next
                     // base URL.
                     try {
-                        Closeables.closeFinally(response, null)
+                        response?.close()
                         return data
                     } catch (e: ApiException) {
                         throw e
                     } catch (e: IOException) {
-                        holder!!.error = e
+                        holder!!.element = e
                         step = 1
                     }
                 }

@@ -6,30 +6,35 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
-class ApiRequestJob(
+class RegisterRequestJob(
     private val context: ApiClient,
     private val body: JsonObject?,
-) : ContinuationImpl2(null), SuspendFunction2<CoroutineScope, Any?, Any?> {
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = registerAttempt()
 
     private suspend fun registerAttempt(): Any? {
         val client = context
-        val store = client.endpointStore
-        if (store.cachedConfig() == null) {
+        val store = client.service
+        if (store.activeBaseUrl() == null) {
             store.refresh()
         }
-        val endpoints = EndpointList.defaults
+        val endpoints = emptyMap<String, String>()
         val path = "auth-register.php" +
-            TextFormatter.queryPairs(endpoints).joinToString("&", "?") { (key, value) -> "$key=$value" }
+            endpoints.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
         var lastError: Throwable? = null
-        val candidates = store.baseUrls()
+        val candidates = store.candidateBaseUrls()
         // Try each base URL in turn; only network errors and retryable status codes move on to the next one.
         for (candidate in candidates) {
-            var request: HttpRequest? = null
+            var request: HttpUrl? = null
             try {
-                val builder = HttpUrlBuilder()
-                builder.parse(null, candidate)
-                request = builder.build()
+                request = candidate.toHttpUrl()
             } catch (e: IllegalArgumentException) {
             }
             // An unparsable base URL is skipped without touching lastError.
@@ -37,22 +42,22 @@ class ApiRequestJob(
                 continue
             }
             val url = request.newBuilder()
-            val requestBuilder = TextFormatter.newRequestBuilder("api/v1/", "auth-register.php".trimStart('/'), url)
-            requestBuilder.url = url.build()
+            val requestBuilder = newRequestBuilder("api/v1/", "auth-register.php".trimStart('/'), url)
+            requestBuilder.url(url.build())
             requestBuilder.header("Accept", "application/json")
             requestBuilder.header("X-App-Platform", "android")
             requestBuilder.header("X-App-Version", "22")
-            val json: Json = JsonHolder.json
+            val json: Json = JsonConfig.json
             // A null body is sent as an empty JSON object.
             val payload: JsonObject = body ?: buildJsonObject { }
             val encoded = json.encodeToString(
                 JsonObject.serializer(),
                 payload,
             )
-            requestBuilder.method("POST", RequestBodyFactory.create(encoded, MediaTypeFactory.get("application/json; charset=utf-8")))
+            requestBuilder.method("POST", encoded.toRequestBody("application/json; charset=utf-8".toMediaType()))
             try {
                 val http = context.httpClient
-                val call = HttpCall(http, Request(requestBuilder))
+                val call = http.newCall(requestBuilder.build())
                 val httpResponse = call.execute()
                 httpResponse.use { response ->
                     val raw = response.body?.string()
@@ -77,7 +82,7 @@ class ApiRequestJob(
                         // A 401 clears the session before the retry check, and since 401 is not
                         // retryable the error is then thrown.
                         if (response.code == 401) {
-                            context.session.clear()
+                            context.tokenStore.clearToken()
                         }
                         val retryable = setOf(408, 425, 429, 500, 502, 503, 504)
                         if (!retryable.contains(response.code)) {
@@ -102,7 +107,7 @@ class ApiRequestJob(
                     val data = envelope.data ?: throw ApiException("接口缺少数据")
                     // The base URL is saved only after a successful envelope that carries data, so
                     // a failing or retried host is never stored.
-                    store.saveActiveBaseUrl(candidate)
+                    store.markWorking(candidate)
                     return data
                 }
             } catch (e: ApiException) {
@@ -115,6 +120,6 @@ class ApiRequestJob(
         }
         // Reached when every candidate failed; the cause is null if the list was empty or no
         // candidate parsed as a URL.
-        throw ErrorFactory.create("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 }

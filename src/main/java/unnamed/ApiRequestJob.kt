@@ -8,18 +8,46 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import kotlinx.serialization.KSerializer
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 import java.io.IOException
+import java.security.MessageDigest
 
+// Posts a JSON payload to the API, trying each candidate endpoint in turn until one
+// answers with a usable result.
 class ApiClient(
-    private val config: AppConfig,
-    private val httpClient: OkHttpClient,
-    private val service: ApiConnectionService
+    val tokenStore: TokenStore,
+    val httpClient: OkHttpClient,
+    val service: ApiService,
+    private val cacheDir: File
 ) {
+    /** The disk cache file of a response, by its key "<endpoint>?k=v&...". */
+    fun cacheFile(key: String): File {
+        val digest = MessageDigest.getInstance("SHA-1").digest(key.toByteArray()).joinToString("") { "%02x".format(it) }
+        return File(cacheDir, "api/$digest.json")
+    }
+
+    /** The cached envelope's data: fresh within maxAgeSeconds, or at any age when that is null. */
+    fun <T> readCache(key: String, serializer: KSerializer<T>, maxAgeSeconds: Long?): T? = runCatching {
+        val file = cacheFile(key)
+        if (!file.exists() || (maxAgeSeconds != null && System.currentTimeMillis() - file.lastModified() > maxAgeSeconds * 1000)) {
+            return null
+        }
+        val envelope = JsonConfig.json.decodeFromString(ApiEnvelope.serializer(serializer), file.readText())
+        if (envelope.success) envelope.data else null
+    }.getOrNull()
+
+    fun writeCache(key: String, body: String) {
+        val file = cacheFile(key)
+        file.parentFile?.mkdirs()
+        file.writeText(body)
+    }
+
     suspend fun postComment(body: JsonObject?): ActionResult = withContext(Dispatchers.IO) {
         requestJson(
             method = "POST",
@@ -34,15 +62,15 @@ class ApiClient(
         body: JsonObject?,
         query: Map<String, String> = emptyMap()
     ): ActionResult {
-        if (service.warmUp() == null) {
-            service.refreshSession()
+        if (service.activeBaseUrl() == null) {
+            service.refresh()
         }
 
         // The query part is assembled, but the request URL is built from the bare path.
         val pathWithQuery = path + query.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
 
         var lastError: Throwable? = null
-        val candidates = service.fetchEndpoints()
+        val candidates = service.candidateBaseUrls()
 
         for (baseUrl in candidates) {
             val base = baseUrl.toHttpUrlOrNull() ?: continue
@@ -55,13 +83,13 @@ class ApiClient(
                 .header("X-App-Platform", "android")
                 .header("X-App-Version", "22")
                 .apply {
-                    config.token().takeIf { it.isNotBlank() }?.let {
+                    tokenStore.token().takeIf { it.isNotBlank() }?.let {
                         header("Authorization", "Bearer $it")
                     }
                 }
                 .method(
                     method,
-                    apiJson.encodeToString(body ?: buildJsonObject { })
+                    JsonConfig.json.encodeToString(body ?: buildJsonObject { })
                         .toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
                 .build()
@@ -71,13 +99,13 @@ class ApiClient(
                     val text = response.body?.string().orEmpty()
                     if (!response.isSuccessful) {
                         val message = runCatching {
-                            apiJson.decodeFromString<ApiEnvelope<JsonObject>>(text).message
+                            JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(text).message
                         }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
                         val apiError = ApiException(message, response.code)
                         // The cleared token means later calls send no Authorization header; 401 is
                         // not in the retry set, so this call throws.
                         if (response.code == 401) {
-                            config.clearToken()
+                            tokenStore.clearToken()
                         }
                         // Only these status codes move on to the next endpoint.
                         if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -90,7 +118,7 @@ class ApiClient(
                     }
                     // A malformed body raises a serialization error, which is not an IOException,
                     // so it propagates without trying other endpoints.
-                    val envelope = apiJson.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(ActionResult.serializer()),
                         text
                     )
@@ -100,7 +128,7 @@ class ApiClient(
                         )
                     }
                     val payload = envelope.data ?: throw ApiException("接口缺少数据")
-                    service.markHealthy(baseUrl)
+                    service.markWorking(baseUrl)
                     return payload
                 }
             } catch (error: ApiException) {
@@ -116,5 +144,85 @@ class ApiClient(
         // Reached when every candidate failed or was skipped; lastError stays null if none parsed
         // as a URL.
         throw networkFailure("备用线路暂时不可用", lastError)
+    }
+
+    suspend fun postShare(payload: JsonObject?): ActionResult? = withContext(Dispatchers.IO) {
+        postWithFallback("shares", payload)
+    }
+
+    private suspend fun postWithFallback(path: String, payload: JsonObject?): ActionResult? {
+        if (service.activeBaseUrl() == null) {
+            service.refresh()
+        }
+
+        var lastError: Throwable? = null
+
+        for (endpoint in service.candidateBaseUrls()) {
+            val baseUrl = endpoint.toHttpUrlOrNull() ?: continue
+            // Leading slashes are trimmed, so "/comments" and "comments" both give
+            // "api/v1/comments".
+            val url = baseUrl.newBuilder()
+                .addPathSegments("api/v1/" + path.trimStart('/'))
+                .build()
+            val request = Request.Builder().url(url)
+            request.header("Accept", "application/json")
+            request.header("X-App-Platform", "android")
+            request.header("X-App-Version", "22")
+            // A blank token sends no Authorization header.
+            val token = tokenStore.token().takeUnless { it.isBlank() }
+            if (token != null) {
+                request.header("Authorization", "Bearer $token")
+            }
+
+            // A null payload is sent as an empty object "{}".
+            val body = JsonConfig.json.encodeToString(payload ?: buildJsonObject {})
+            request.method("POST", body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+
+            try {
+                httpClient.newCall(request.build()).execute().use { response ->
+                    val text = response.body?.string() ?: ""
+                    if (response.isSuccessful) {
+                        val envelope = JsonConfig.json.decodeFromString(
+                            ApiEnvelope.serializer(ActionResult.serializer()),
+                            text
+                        )
+                        // A 2xx whose envelope reports failure is final and is not retried
+                        // elsewhere.
+                        if (!envelope.success) {
+                            throw ApiException(envelope.message.ifBlank { "接口返回失败" })
+                        }
+                        val data = envelope.data ?: throw ApiException("接口缺少数据")
+                        // An endpoint is marked available only after its data decoded.
+                        service.markWorking(endpoint)
+                        return data
+                    }
+
+                    val message = runCatching {
+                        JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(text).message
+                    }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
+                    val error = ApiException(message, response.code)
+                    if (response.code == 401) {
+                        // The session is cleared, and since 401 is not retryable the error is
+                        // thrown.
+                        tokenStore.clearToken()
+                    }
+                    // Only timeouts, throttling and server errors move on to the next endpoint.
+                    if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
+                        throw error
+                    }
+                    lastError = error
+                }
+            } catch (error: ApiException) {
+                // Rethrown ahead of the IOException branch so a rejected request or bad envelope
+                // ends the call at once instead of trying another endpoint.
+                throw error
+            } catch (error: IOException) {
+                lastError = error
+            }
+        }
+
+        // Reached only when every candidate failed with a retryable status or an IOException, or
+        // none parsed as a URL; lastError is then null.
+        networkFailure("备用线路暂时不可用", lastError)
     }
 }

@@ -6,12 +6,14 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class ErrorMessages {
     /**
      * Matches any character from U+4E00 to U+9FFF; find() accepts a single one anywhere.
      */
-    public static final MediaTypeHolder cjkPattern = new MediaTypeHolder("[\\u4e00-\\u9fff]");
+    public static final Regex cjkPattern = new Regex("[\\u4e00-\\u9fff]");
 
     /**
      * A null throwable returns the fallback unchanged.
@@ -35,11 +37,11 @@ public abstract class ErrorMessages {
             return "安全连接失败，请稍后重试";
         }
         String message = th.getMessage();
-        String strTrimToString = message != null ? StringUtils.trim(message).toString() : "";
+        String strTrimToString = message != null ? StringsKt.trim(message).toString() : "";
         // Messages that already contain Chinese text are shown directly, capped at 120 characters.
-        if (strTrimToString.length() > 0 && cjkPattern.pattern.matcher(strTrimToString).find()) {
+        if (strTrimToString.length() > 0 && cjkPattern.toPattern().matcher(strTrimToString).find()) {
             if (strTrimToString.length() > 120) {
-                strTrimToString = StringUtils.truncate(120, strTrimToString);
+                strTrimToString = StringsKt.take(strTrimToString, 120);
             }
             return strTrimToString;
         }

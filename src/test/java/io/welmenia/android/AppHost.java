@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -24,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.SiteServer;
 
 /**
  * The README's start command: runs MainActivity in Robolectric and reads commands from standard input
  * (show, tap TEXT, type FIELD TEXT, back, wait MS, shot FILE.png, quit), printing the screen after each.
+ * The site's stub server runs on 127.0.0.1 and the custom-domain setting points the app at it.
  */
 public class AppHost {
     public static void main(String[] args) {
@@ -46,6 +50,9 @@ public class AppHost {
 
         @Test
         public void run() throws Exception {
+            SiteServer site = new SiteServer(new File("stubs/data")).start();
+            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+                    .putString("custom_domains", site.getBaseUrl()).commit();
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             settle(200);
             System.out.println(screen());

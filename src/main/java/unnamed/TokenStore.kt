@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The signed-in user's token; blank means logged out. */
+class TokenStore(context: Context) {
+    private val prefs = context.getSharedPreferences("ddys_session", Context.MODE_PRIVATE)
+    private val loggedIn = MutableStateFlow(token().isNotBlank())
+
+    /** True while a token is stored. */
+    val loggedInFlow: StateFlow<Boolean> = loggedIn
+
+    fun token(): String = prefs.getString("token", null).orEmpty()
+
+    fun saveToken(token: String) {
+        prefs.edit().putString("token", token).apply()
+        loggedIn.value = token.isNotBlank()
+    }
+
+    fun clearToken() {
+        prefs.edit().remove("token").apply()
+        loggedIn.value = false
+    }
+}
