@@ -1,0 +1,16 @@
+package io.welmenia.android.core.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * One day of the movie-release calendar. Absent fields get "", false or an empty list.
+ */
+@Serializable
+data class MovieCalendarDay(
+    val date: String = "",
+    val label: String = "",
+    val weekday: String = "",
+    @SerialName("is_today") val isToday: Boolean = false,
+    val movies: List<MovieListItem> = emptyList(),
+)
