@@ -7,25 +7,25 @@ package unnamed;
 public final class ComposeKeys {
     public static final ComposeKeys INSTANCE;
 
-    public static final ComposeNodeFactory typography;
+    public static final ComposeNodeFactory constructor;
 
     public static final NodeSetter setModifier;
 
-    public static final NodeSetter setDensity;
+    public static final NodeSetter setCompositionLocals;
 
     public static final NodeSetter setMeasurePolicy;
 
-    public static final NodeSetter setReset;
+    public static final NodeSetter setCompositeKeyHash;
 
-    public static final NodeSetterBlock setLayoutDirection;
+    public static final NodeSetterBlock applyCompositeKeyHash;
 
     static {
         INSTANCE = new ComposeKeys();
-        typography = ComposeNodeFactory.CONSTRUCTOR;
+        constructor = ComposeNodeFactory.CONSTRUCTOR;
         setModifier = NodeSetter.SET_MODIFIER;
-        setDensity = NodeSetter.SET_DENSITY;
+        setCompositionLocals = NodeSetter.SET_COMPOSITION_LOCALS;
         setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
-        setReset = NodeSetter.SET_RESET;
-        setLayoutDirection = NodeSetterBlock.SET_LAYOUT_DIRECTION;
+        setCompositeKeyHash = NodeSetter.SET_COMPOSITE_KEY_HASH;
+        applyCompositeKeyHash = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
     }
 }

@@ -35,23 +35,22 @@ public final class FontWeight implements Comparable {
         all[6] = Bold;
         all[7] = w800;
         all[8] = w900;
-        UiHelpers.listOfNonEmpty(all);
+        kotlin.collections.CollectionsKt.listOf(all);
     }
 
     public FontWeight(int weight) {
         this.weight = weight;
-        // Valid range is 1 to 1000 inclusive. The field is assigned before the check, so an
-        // out-of-range value is reported but still kept.
+        // Valid range is 1 to 1000 inclusive; an out-of-range value is refused.
         boolean inRange = 1 <= weight && weight < 1001;
         if (!inRange) {
-            ValidationErrors.report("Font weight can be in range [1, 1000]. Current value: " + weight);
+            throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
 
     }
 
     @Override
     public final int compareTo(Object other) {
-        return UiHelpers.compareInts(this.weight, ((FontWeight) other).weight);
+        return kotlin.jvm.internal.Intrinsics.compare(this.weight, ((FontWeight) other).weight);
     }
 
     @Override
@@ -73,6 +72,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return HttpRequestsKt.appendAndClose(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return new StringBuilder("FontWeight(weight=").append(this.weight).append(')').toString();
     }
 }

@@ -4,12 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import unnamed.Composer;
+import unnamed.MainNav;
 import unnamed.MutableIntState;
 import unnamed.MutableValue;
+import unnamed.Recomposer;
 import unnamed.StateOps;
 
-/** The one activity: holds the link it was opened with and counts the intents that reach it. */
-public class MainActivity extends Activity {
+/**
+ * The one activity: holds the link it was opened with, counts the intents that reach it, and shows MainScreen
+ * (the body of ComposeSectionRenderer's case 10, a file not yet in the build).
+ */
+public class MainActivity extends Activity implements LifecycleOwner {
     public static final int STABLE_FLAG = 8;
 
     public final MutableValue<Uri> deepLink = StateOps.mutableStateOf(null);
@@ -19,6 +28,17 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         deepLink.setValue(getIntent() != null ? getIntent().getData() : null);
+        ComponentActivityKt.setContent(this, null, (composer, changed) -> {
+            MainNav.MainScreen(((DdysApplication) getApplication()).container, deepLink.getValue(), (Composer) composer, 8);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!Recomposer.back(this)) {
+            super.onBackPressed();
+        }
     }
 
     @Override

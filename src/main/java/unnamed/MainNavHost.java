@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The main scaffold's content: the nav host of the five tabs and of the routes that links open. The screens of
+ * these routes are not in the build yet, so each shows its title and the route's arguments.
+ */
+public final class MainNavHost implements Function3<Object, Object, Object, Object> {
+    private static final String[][] LINK_ROUTES = {
+            {"detail/{id}", "影片详情"}, {"collection/{id}", "片单"}, {"user/{name}", "用户"},
+            {"community-detail/{kind}/{id}", "社区详情"}, {"changelog-detail/{id}", "更新日志"}};
+    private final String route;
+    private final NavController navController;
+    private final AppContainer container;
+    private final MutableValue textState;
+    private final MutableValue updateInfoState;
+
+    public MainNavHost(String route, NavController navController, AppContainer container, MutableValue textState,
+            MutableValue updateInfoState, int variant) {
+        this.route = route;
+        this.navController = navController;
+        this.container = container;
+        this.textState = textState;
+        this.updateInfoState = updateInfoState;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composer, Object changed) {
+        PaddingValues insets = (PaddingValues) padding;
+        Modifier modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, insets.start, insets.top, insets.end, insets.bottom);
+        NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
+            NavGraphBuilder graph = (NavGraphBuilder) graphArg;
+            for (NavItem item : (List<NavItem>) MainNav.navItems) {
+                graph.composable(item.route, titled(item.label));
+            }
+            for (String[] linkRoute : LINK_ROUTES) {
+                graph.composable(linkRoute[0], titled(linkRoute[1]));
+            }
+            return Unit.INSTANCE;
+        }, (Composer) composer);
+        return Unit.INSTANCE;
+    }
+
+    /** A route body: the title, then the route's arguments. */
+    private static Function3<Object, Object, Object, Object> titled(String title) {
+        return (entryArg, composerArg, changed) -> {
+            Composer composer = (Composer) composerArg;
+            NavEntry entry = (NavEntry) entryArg;
+            LayoutNode column = composer.startLeaf(-20, LayoutNode::new);
+            column.policy = new MeasurePolicy(MeasurePolicy.COLUMN, 0);
+            column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 16f, 16f, 16f, 16f);
+            TextComposables.text(title, null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0,
+                    ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineSmall, composer, 0, 0, 131006);
+            for (Map.Entry<String, String> argument : entry.arguments.entrySet()) {
+                TextComposables.text(argument.getKey() + ": " + argument.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262142);
+            }
+            composer.endNode();
+            return Unit.INSTANCE;
+        };
+    }
+}

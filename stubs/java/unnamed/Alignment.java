@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's Alignment: where a Box puts its children, as an Android gravity. */
+public final class Alignment {
+    final int gravity;
+
+    Alignment(int gravity) {
+        this.gravity = gravity;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.Gravity;
+
+/** Stand-in for Compose's Alignment.Companion constants that the app uses. */
+public final class Alignments {
+    public static final Alignment CENTER = new Alignment(Gravity.CENTER);
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);
+
+    private Alignments() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's Arrangement: how a Column or Row places its children along, as an Android gravity. */
+public final class Arrangement {
+    final int gravity;
+
+    Arrangement(int gravity) {
+        this.gravity = gravity;
+    }
+}

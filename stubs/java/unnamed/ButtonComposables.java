@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import io.welmenia.android.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for material3's buttons and navigation bar (clickable rows of plain views), merged by the minifier
+ * with two app members: findActivity and the cached account icon.
+ */
+public final class ButtonComposables {
+    public static ImageVector accountIcon;
+
+    private ButtonComposables() {
+    }
+
+    /** The MainActivity that the context belongs to, or null. */
+    public static MainActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof MainActivity) {
+                return (MainActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static void textButton(Function0 onClick, Modifier modifier, Function3 content, Composer composer) {
+        LayoutNode row = composer.startLeaf(-13, LayoutNode::new);
+        row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
+        row.modifier = Modifier.clickable(Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 12f, 8f, 12f, 8f), onClick);
+        content.invoke(null, composer, 0);
+        composer.endNode();
+    }
+
+    public static void NavigationBar(long containerColor, Function3 content, Composer composer) {
+        LayoutNode row = composer.startLeaf(-14, LayoutNode::new);
+        row.policy = new MeasurePolicy(MeasurePolicy.ROW, 0);
+        row.modifier = Modifier.background(Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 0f, 8f, 0f, 8f), containerColor, Shape.RECTANGLE);
+        content.invoke(null, composer, 0);
+        composer.endNode();
+    }
+
+    /** A column of the icon and the label, sharing the bar's width; the selected item is highlighted. */
+    public static void NavBarItem(Object rowScope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,
+            Function2 label, boolean alwaysShowLabel, NavItemColors colors, Composer composer, int changed) {
+        LayoutNode item = composer.startLeaf(-15, LayoutNode::new);
+        item.policy = new MeasurePolicy(MeasurePolicy.COLUMN, android.view.Gravity.CENTER_HORIZONTAL);
+        Modifier weighted = Modifier.clickable(Modifier.weight(BaseModifier.INSTANCE, 1f), onClick);
+        item.modifier = selected ? Modifier.background(weighted, Color.of(0xFFD7E3FFL), Shape.RECTANGLE)
+                : Modifier.background(weighted, Color.Transparent, Shape.RECTANGLE);
+        icon.invoke(composer, 0);
+        if (label != null) {
+            label.invoke(composer, 0);
+        }
+        composer.endNode();
+    }
+}

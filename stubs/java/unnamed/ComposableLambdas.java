@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's rememberComposableLambda. */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return new ComposableLambda(key, block);
+    }
+}

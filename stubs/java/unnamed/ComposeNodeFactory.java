@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Compose's ComposeUiNode.Constructor: makes a layout node. */
+public final class ComposeNodeFactory implements Function0<Object> {
+    public static final ComposeNodeFactory CONSTRUCTOR = new ComposeNodeFactory();
+
+    private ComposeNodeFactory() {
+    }
+
+    @Override
+    public Object invoke() {
+        return new LayoutNode();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for Compose's Modifier: the few layout facts the app sets (fill, size, padding, background,
+ * click, weight), applied to the node's Android view. Each call returns a changed copy.
+ */
+public class Modifier {
+    boolean fillWidth;
+    boolean fillHeight;
+    float width = -1;
+    float height = -1;
+    float weight;
+    float[] padding;
+    Long background;
+    Function0 onClick;
+
+    Modifier copy() {
+        Modifier copy = new Modifier();
+        copy.fillWidth = fillWidth;
+        copy.fillHeight = fillHeight;
+        copy.width = width;
+        copy.height = height;
+        copy.weight = weight;
+        copy.padding = padding;
+        copy.background = background;
+        copy.onClick = onClick;
+        return copy;
+    }
+
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        Modifier copy = modifier.copy();
+        copy.background = color;
+        return copy;
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        Modifier copy = modifier.copy();
+        copy.padding = new float[]{start, top, end, bottom};
+        return copy;
+    }
+
+    public static Modifier clickable(Modifier modifier, Function0 onClick) {
+        Modifier copy = modifier.copy();
+        copy.onClick = onClick;
+        return copy;
+    }
+
+    public static Modifier weight(Modifier modifier, float weight) {
+        Modifier copy = modifier.copy();
+        copy.weight = weight;
+        return copy;
+    }
+}

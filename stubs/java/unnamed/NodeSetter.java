@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for Compose's ComposeUiNode setters: each puts one value on the node. */
+public final class NodeSetter {
+    public static final NodeSetter SET_MODIFIER = new NodeSetter(0);
+    public static final NodeSetter SET_COMPOSITION_LOCALS = new NodeSetter(1);
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(2);
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter(3);
+    private final int kind;
+
+    private NodeSetter(int kind) {
+        this.kind = kind;
+    }
+
+    void set(LayoutNode node, Object value) {
+        if (kind == 0) {
+            node.modifier = (Modifier) value;
+        } else if (kind == 2) {
+            node.policy = (MeasurePolicy) value;
+        }
+    }
+}

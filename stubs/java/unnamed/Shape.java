@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Compose's Shape; only RectangleShape is used, and nothing is drawn by shape. */
+public final class Shape {
+    public static final Shape RECTANGLE = new Shape();
+
+    private Shape() {
+    }
+}

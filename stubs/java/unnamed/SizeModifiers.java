@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's size modifiers (fillMaxSize, fillMaxWidth, size, height). */
+public final class SizeModifiers {
+    public static final Modifier FILL_MAX_SIZE = fill(true, true);
+    public static final Modifier FILL_MAX_WIDTH = fill(true, false);
+
+    private SizeModifiers() {
+    }
+
+    private static Modifier fill(boolean width, boolean height) {
+        Modifier modifier = new Modifier();
+        modifier.fillWidth = width;
+        modifier.fillHeight = height;
+        return modifier;
+    }
+
+    public static Modifier size(Modifier modifier, float dp) {
+        Modifier copy = modifier.copy();
+        copy.width = dp;
+        copy.height = dp;
+        return copy;
+    }
+
+    public static Modifier height(Modifier modifier, float dp) {
+        Modifier copy = modifier.copy();
+        copy.height = dp;
+        return copy;
+    }
+}
