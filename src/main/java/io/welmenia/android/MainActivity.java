@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import unnamed.Composer;
@@ -28,10 +27,10 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         deepLink.setValue(getIntent() != null ? getIntent().getData() : null);
-        ComponentActivityKt.setContent(this, null, (composer, changed) -> {
+        setContentView(Recomposer.start(this, (composer, changed) -> {
             MainNav.MainScreen(((DdysApplication) getApplication()).container, deepLink.getValue(), (Composer) composer, 8);
             return Unit.INSTANCE;
-        });
+        }));
     }
 
     @Override
