@@ -46,7 +46,7 @@ public final class ButtonComposables {
 
     /** A column of the icon and the label, sharing the bar's width; the selected item is highlighted. */
     public static void NavBarItem(Object rowScope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,
-            Function2 label, boolean alwaysShowLabel, NavItemColors colors, Composer composer, int changed) {
+            Function2 label, boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
         LayoutNode item = composer.startLeaf(-15, LayoutNode::new);
         item.policy = new MeasurePolicy(MeasurePolicy.COLUMN, android.view.Gravity.CENTER_HORIZONTAL);
         Modifier weighted = Modifier.clickable(Modifier.weight(BaseModifier.INSTANCE, 1f), onClick);

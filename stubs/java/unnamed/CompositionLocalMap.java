@@ -1,14 +1,7 @@
 package unnamed;
 
-/** Stand-in for Compose's CompositionLocalMap: the locals as seen where a node was composed. */
+/** Stand-in for Compose's CompositionLocalMap, which a node is given; the stand-in's nodes read no locals. */
 public final class CompositionLocalMap {
-    private final Composer composer;
-
     CompositionLocalMap(Composer composer) {
-        this.composer = composer;
-    }
-
-    public Object get(LocalKey local) {
-        return composer.consume(local);
     }
 }

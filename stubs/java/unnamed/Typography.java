@@ -1,22 +1,11 @@
 package unnamed;
 
-/** Stand-in for material3's Typography: its fifteen text styles at their default sizes. */
+/** Stand-in for material3's Typography: the text styles the app reads, at their default sizes. */
 public final class Typography {
-    public final TextStyle displayLarge = style(57);
-    public final TextStyle displayMedium = style(45);
-    public final TextStyle displaySmall = style(36);
     public final TextStyle headlineLarge = style(32);
-    public final TextStyle headlineMedium = style(28);
     public final TextStyle headlineSmall = style(24);
-    public final TextStyle titleLarge = style(22);
-    public final TextStyle titleMedium = style(16);
-    public final TextStyle titleSmall = style(14);
     public final TextStyle bodyLarge = style(16);
-    public final TextStyle bodyMedium = style(14);
-    public final TextStyle bodySmall = style(12);
-    public final TextStyle labelLarge = style(14);
     public final TextStyle labelMedium = style(12);
-    public final TextStyle labelSmall = style(11);
 
     private static TextStyle style(float size) {
         return new TextStyle(size, FontWeight.Normal, Color.Unspecified);
