@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * MainScreen's effect on each intent the activity receives (keyed on MainActivity.intentVersion). Its body is
- * not in the first commit: what it does with the context and the container is still a gap (see README).
+ * not in the first commit: what it does with the context and the container is still a gap.
  */
 public final class IntentEffect implements Function2<Object, Object, Object> {
     private final int intentVersion;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * MainScreen's DisposableEffect on the lifecycle owner. Its observer's body is not in the first commit: what
- * it does with the scope, the context and the container is still a gap (see README); leaving disposes nothing.
+ * it does with the scope, the context and the container is still a gap; leaving disposes nothing.
  */
 public final class LifecycleEffect implements Function1<Object, Object> {
     private final LifecycleOwner lifecycleOwner;
