@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for material3's Typography: the text styles the app reads, at their default sizes. */
+public final class Typography {
+    public final TextStyle headlineLarge = style(32);
+    public final TextStyle headlineSmall = style(24);
+    public final TextStyle bodyLarge = style(16);
+    public final TextStyle labelMedium = style(12);
+
+    private static TextStyle style(float size) {
+        return new TextStyle(size, FontWeight.Normal, Color.Unspecified);
+    }
+}
