@@ -9,6 +9,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -22,9 +33,9 @@ import kotlinx.serialization.json.JsonPrimitive;
 public final class TmdbClient {
     public List movies;
     public List tvShows;
-    public final HttpClient client;
+    public final OkHttpClient client;
 
-    public TmdbClient(HttpClient httpClient) {
+    public TmdbClient(OkHttpClient httpClient) {
         this.client = httpClient;
     }
 
@@ -45,19 +56,19 @@ public final class TmdbClient {
             result = new Failure(e);
         }
         JsonArray array = (JsonArray) (!(result instanceof Failure) ? result : null);
-        return array == null ? new JsonArray(EmptyListObject.INSTANCE) : array;
+        return array == null ? new JsonArray(CollectionsKt.emptyList()) : array;
     }
 
     public static String imageUrl(String path, String size) {
-        String trimmed = Strings.trim(path).toString();
-        if (Strings.isBlank(trimmed)) {
+        String trimmed = StringsKt.trim(path).toString();
+        if (StringsKt.isBlank(trimmed)) {
             return null;
         }
-        if (StringExtras.startsWith(trimmed, "http", false)) {
+        if (StringsKt.startsWith(trimmed, "http", false)) {
             return trimmed;
         }
-        return Helpers.concat("https://image.tmdb.org/t/p/", size,
-                !StringExtras.startsWith(trimmed, "/", false) ? "/".concat(trimmed) : trimmed);
+        return "https://image.tmdb.org/t/p/" + size
+                + (!StringsKt.startsWith(trimmed, "/", false) ? "/".concat(trimmed) : trimmed);
     }
 
     /**
@@ -97,7 +108,7 @@ public final class TmdbClient {
     }
 
     public static JsonArray orEmpty(JsonArray array) {
-        return array == null ? new JsonArray(EmptyListObject.INSTANCE) : array;
+        return array == null ? new JsonArray(CollectionsKt.emptyList()) : array;
     }
 
     /**
@@ -109,29 +120,29 @@ public final class TmdbClient {
         Double rating = null;
         if (jsonObject != null) {
             String type = optString(jsonObject, "media_type");
-            if (Strings.isBlank(type)) {
+            if (StringsKt.isBlank(type)) {
                 type = defaultType;
             }
             if (!type.equals("person")) {
                 String tvType = "tv";
                 boolean tv = type.equals("tv");
                 String title = optString(jsonObject, "title");
-                if (Strings.isBlank(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = optString(jsonObject, "name");
                 }
                 String displayTitle = optString(jsonObject, "original_title");
-                if (Strings.isBlank(displayTitle)) {
+                if (StringsKt.isBlank(displayTitle)) {
                     displayTitle = optString(jsonObject, "original_name");
                 }
                 String date = optString(jsonObject, "release_date");
-                if (Strings.isBlank(date)) {
+                if (StringsKt.isBlank(date)) {
                     date = optString(jsonObject, "first_air_date");
                 }
                 // The localized title wins over the original one when present.
-                if (!Strings.isBlank(title)) {
+                if (!StringsKt.isBlank(title)) {
                     displayTitle = title;
                 }
-                if (!Strings.isBlank(displayTitle)) {
+                if (!StringsKt.isBlank(displayTitle)) {
                     String posterPath = optString(jsonObject, "poster_path");
                     Object result;
                     try {
@@ -166,7 +177,7 @@ public final class TmdbClient {
                     // The year is the first four characters of the date, e.g. "2019-05-01" gives
                     // 2019; a blank or non-numeric date gives 0.
                     return new MediaItem(optInt(jsonObject, "id"), !tv ? "movie" : tvType, displayTitle,
-                            (year = StringExtras.toIntOrNull(10, Strings.take(4, date))) != null ? year.intValue() : 0,
+                            (year = StringsKt.toIntOrNull(StringsKt.take(date, 4), 10)) != null ? year.intValue() : 0,
                             imageUrl(posterPath, "w342"), rating,
                             optString(jsonObject, "overview"), optString(jsonObject, "character"));
                 }
@@ -180,7 +191,7 @@ public final class TmdbClient {
      * ids of 0 or below, and blank titles. seenIds is shared by the caller, so repeated calls
      * deduplicate across several arrays.
      */
-    public static final void addCredits(LinkedHashSet<Integer> seenIds, MediaList results, JsonArray jsonArray, boolean directorsOnly) {
+    public static final void addCredits(LinkedHashSet<Integer> seenIds, List results, JsonArray jsonArray, boolean directorsOnly) {
         for (Iterator iterator = jsonArray.iterator(); iterator.hasNext();) {
             JsonElement element = (JsonElement) iterator.next();
             JsonObject jsonObject;
@@ -197,7 +208,7 @@ public final class TmdbClient {
                 // With directorsOnly, a job is accepted when it is exactly "Director", contains
                 // the escaped substring, or is "series director" or "co-director" ignoring case.
                 String lowerJob = job.toLowerCase(Locale.ROOT);
-                if (!job.equals("Director") && !Strings.contains(job, "\u5bfc\u6f14", false)
+                if (!job.equals("Director") && !StringsKt.contains(job, "\u5bfc\u6f14", false)
                         && !lowerJob.equals("series director") && !lowerJob.equals("co-director")) {
                     continue;
                 }
@@ -208,7 +219,7 @@ public final class TmdbClient {
             }
             int id = item.id;
             // seenIds.add runs last, so a rejected item never reserves its id.
-            if (id > 0 && !Strings.isBlank(item.title) && seenIds.add(id)) {
+            if (id > 0 && !StringsKt.isBlank(item.title) && seenIds.add(id)) {
                 results.add(item);
             }
         }
@@ -220,9 +231,9 @@ public final class TmdbClient {
      */
     public static final MediaItem searchFirst(TmdbClient tmdbClient, String apiKey, String query, int year, boolean tv) {
         String path = tv ? "search/tv" : "search/movie";
-        KeyValue[] pairs = {new KeyValue("query", query)};
-        LinkedHashMap params = new LinkedHashMap<>(Maps.capacity(1));
-        Maps.putAll(params, pairs);
+        Pair[] pairs = {new Pair("query", query)};
+        LinkedHashMap params = new LinkedHashMap<>(MapsKt.mapCapacity(1));
+        MapsKt.putAll(params, pairs);
         // The year filter uses a different parameter name per type; a year of 0 or below sends no
         // filter.
         if (year > 0) {
@@ -230,7 +241,7 @@ public final class TmdbClient {
         }
         JsonObject response = tmdbClient.requestJson(apiKey, path, params);
         if (response != null) {
-            Object first = CollectionUtils.firstOrNull(optJsonArray(response, "results"));
+            Object first = CollectionsKt.firstOrNull(optJsonArray(response, "results"));
             JsonObject result;
             if (first instanceof JsonObject) {
                 result = (JsonObject) first;
@@ -239,7 +250,7 @@ public final class TmdbClient {
             }
             if (result != null) {
                 MediaItem item = parseMedia(result, tv ? "tv" : "movie");
-                if (item != null && item.id > 0 && !Strings.isBlank(item.title)) {
+                if (item != null && item.id > 0 && !StringsKt.isBlank(item.title)) {
                     return item;
                 }
             }
@@ -276,16 +287,14 @@ public final class TmdbClient {
      */
     public final JsonObject requestJson(String apiKey, String path, Map params) {
         String body = "";
-        String key = Strings.trim(apiKey).toString();
+        String key = StringsKt.trim(apiKey).toString();
         if (key.length() != 0) {
             Object urlResult;
             try {
-                UrlBuilder baseBuilder = new UrlBuilder();
-                baseBuilder.parse(null, "https://api.themoviedb.org/3/");
-                UrlBuilder builder = baseBuilder.build().newBuilder();
+                HttpUrl.Builder builder = HttpUrl.get("https://api.themoviedb.org/3/").newBuilder();
                 // Empty segments are dropped, so "genre//movie/list" and "/genre/movie/list" build
                 // the same URL.
-                Iterable parts = Strings.split(path, new char[]{'/'});
+                Iterable parts = StringsKt.split(path, new char[]{'/'}, false, 0);
                 ArrayList segments = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -295,7 +304,7 @@ public final class TmdbClient {
                 int size = segments.size();
                 for (int i = 0; i < size; i++) {
                     String segment = (String) segments.get(i);
-                    builder.addPathSegment(segment, 0, segment.length(), false, false);
+                    builder.addPathSegment(segment);
                 }
                 // Every request carries the key and a fixed zh-CN language ahead of the caller's
                 // parameters, which follow in map order.
@@ -308,19 +317,19 @@ public final class TmdbClient {
             } catch (Throwable e) {
                 urlResult = new Failure(e);
             }
-            ParsedUrl url = (ParsedUrl) (urlResult instanceof Failure ? null : urlResult);
+            HttpUrl url = (HttpUrl) (urlResult instanceof Failure ? null : urlResult);
             if (url != null) {
                 Object bodyResult;
                 try {
-                    RequestBuilder request = new RequestBuilder(10);
-                    request.url = url;
+                    Request.Builder request = new Request.Builder();
+                    request.url(url);
                     request.header("Accept", "application/json");
-                    HttpResponse response = new HttpCall(this.client, new HttpRequest(request)).execute();
+                    Response response = this.client.newCall(request.build()).execute();
                     boolean successful;
                     try {
-                        successful = response.successful;
+                        successful = response.isSuccessful();
                         if (successful) {
-                            ResponseBody responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 bodyResult = responseBody.string();
                             } else {
@@ -335,7 +344,7 @@ public final class TmdbClient {
                     } catch (Throwable e) {
                         // The response is closed while the original exception propagates, and the
                         // outer catch turns it into a Failure.
-                        Closeables.closeFinally(response, e);
+                        response.close();
                         throw e;
                     }
                     // The response is closed on both the success and the non-success path before
@@ -352,10 +361,10 @@ public final class TmdbClient {
                 if (text != null) {
                     body = text;
                 }
-                if (!Strings.isBlank(body)) {
+                if (!StringsKt.isBlank(body)) {
                     Object parsed;
                     try {
-                        parsed = JsonElementKt.getJsonObject(JsonConfig.JSON.parseToJsonElement(body));
+                        parsed = JsonElementKt.getJsonObject(JsonConfig.json.parseToJsonElement(body));
                     } catch (Throwable e) {
                         parsed = new Failure(e);
                     }
@@ -371,9 +380,9 @@ public final class TmdbClient {
      * request gives an empty list.
      */
     public final List fetchGenres(String apiKey, String type) {
-        JsonObject response = requestJson(apiKey, Helpers.concat("genre/", type, "/list"), EmptyMapObject.INSTANCE);
+        JsonObject response = requestJson(apiKey, "genre/" + type + "/list", MapsKt.emptyMap());
         if (response == null) {
-            return EmptyListObject.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Iterable genres = optJsonArray(response, "genres");
         ArrayList list = new ArrayList<>();
@@ -390,7 +399,7 @@ public final class TmdbClient {
                 String name = optString(jsonObject, "name");
                 Genre candidate = new Genre(id, name);
                 // Genres with an id of 0 or below, or with a blank name, are dropped.
-                if (id > 0 && !Strings.isBlank(name)) {
+                if (id > 0 && !StringsKt.isBlank(name)) {
                     genre = candidate;
                 }
             }
