@@ -9,12 +9,17 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.internal.EMPTY_REQUEST
 
 class ApiCallLambda(
-    private val variant: Int,
     private val client: ApiClient,
-    private val params: Map<String, String>
-) {
+    private val params: Map<String, String>,
+    completion: Continuation<Any?>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Any? {
 
     private suspend fun <T> runRequest(
         scope: CoroutineScope,
@@ -22,12 +27,12 @@ class ApiCallLambda(
         delete: Boolean,
         dataSerializer: KSerializer<T>
     ): T {
-        val config = client.config
+        val config = client.tokenStore
         val service = client.service
 
         // With no remembered base URL, the candidate list is refreshed before the loop walks it.
-        if (service.currentBaseUrl() == null) {
-            service.refreshBaseUrls()
+        if (service.activeBaseUrl() == null) {
+            service.refresh()
         }
 
         val endpoint = path + params.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
@@ -36,19 +41,18 @@ class ApiCallLambda(
         // Try each candidate base URL until one of them answers.
         for (url in service.candidateBaseUrls()) {
             val httpUrl = try {
-                val urlBuilder = UrlBuilder()
-                urlBuilder.parse(null, url)
-                urlBuilder.build()
+                url.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             } ?: continue
             val newBuilder = httpUrl.newBuilder()
-            for ((key, value) in appendApiPath("api/v1/", path.trimStart('/'), newBuilder, params)) {
+            newBuilder.addPathSegments("api/v1/" + path.trimStart('/'))
+            for ((key, value) in params) {
                 newBuilder.addQueryParameter(key, value)
             }
             val finalUrl = newBuilder.build()
-            val requestBuilder = RequestBuilder(10)
-            requestBuilder.url = finalUrl
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(finalUrl)
             requestBuilder.header("Accept", "application/json")
             requestBuilder.header("X-App-Platform", "android")
             requestBuilder.header("X-App-Version", "22")
@@ -58,13 +62,13 @@ class ApiCallLambda(
                 requestBuilder.header("Authorization", "Bearer $token")
             }
             if (delete) {
-                requestBuilder.method("DELETE", EmptyRequestBody.instance)
+                requestBuilder.method("DELETE", EMPTY_REQUEST)
             } else {
                 requestBuilder.get()
             }
 
             try {
-                HttpCall(client.http, HttpRequest(requestBuilder)).execute().use { resp ->
+                client.httpClient.newCall(requestBuilder.build()).execute().use { resp ->
                     val bodyText = resp.body?.string() ?: ""
                     if (resp.isSuccessful) {
                         val envelope = JsonConfig.json.decodeFromString(
@@ -77,7 +81,7 @@ class ApiCallLambda(
                         }
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
                         // The URL is remembered only after a decoded, non-null payload.
-                        service.rememberBaseUrl(url)
+                        service.markWorking(url)
                         return data
                     } else {
                         val message = runCatching {
@@ -112,13 +116,13 @@ class ApiCallLambda(
         }
 
         // lastError stays null when no candidate was usable.
-        throw wrapError("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 
     /**
      * Any variant other than 0 or 1 decodes ShareItem lists.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? = when (variant) {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (variant) {
         0 -> runRequest(scope, "comment-delete.php", true, ActionResult.serializer())
         1 -> runRequest(scope, "account.php", false, ListSerializer(RequestItem.serializer()))
         else -> runRequest(scope, "account.php", false, ListSerializer(ShareItem.serializer()))

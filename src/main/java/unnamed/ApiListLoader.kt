@@ -9,25 +9,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
+import java.net.URLEncoder
+import kotlin.coroutines.Continuation
 import okhttp3.Response
 
 class ApiListLoader(
     private val api: ApiClient,
     private val path: String,
     private val params: Map<String, String>,
+    completion: Continuation<Any?>?,
     private val mode: Int, // 0 = collection detail, 1 = comments
-) {
-    suspend operator fun invoke(scope: CoroutineScope): Any? {
-        val routes = api.routes
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val routes = api.service
         // Routes are refreshed only when none is active, so the candidate list below is not empty
         // on first use.
-        if (routes.activeRoute() == null) {
+        if (routes.activeBaseUrl() == null) {
             routes.refresh()
         }
         // Cache key: the path followed by the joined query parameters
-        val requestUrl = path + params.toList().joinToString("&", "?") { (key, value) -> "$key=${encodeQuery(value)}" }
+        val requestUrl = path + params.toList().joinToString("&", "?") { (key, value) -> "$key=${URLEncoder.encode(value, "UTF-8")}" }
 
         // Any mode other than 0 loads comments.
         return when (mode) {
@@ -38,12 +41,12 @@ class ApiListLoader(
 
     private suspend fun loadMovies(requestUrl: String): Any? {
         // A fresh cache hit skips the network entirely.
-        val cached = withContext(Dispatchers.IO) { api.readCachedCollection(requestUrl, fresh = true) }
+        val cached = withContext(Dispatchers.IO) { api.readCache(requestUrl, CollectionDetail.serializer(), 600L) }
         if (cached != null) {
             return cached
         }
         var lastError: Throwable? = null
-        for (urlString in api.routes.candidates()) {
+        for (urlString in api.service.candidateBaseUrls()) {
             val request = buildRequest(urlString) ?: continue
             try {
                 api.httpClient.newCall(request).execute().use { response ->
@@ -54,7 +57,7 @@ class ApiListLoader(
                         lastError = requireRetryable(response, body)
                         return@use
                     }
-                    val envelope = ApiJson.json.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(CollectionDetail.serializer()),
                         body,
                     )
@@ -65,7 +68,7 @@ class ApiListLoader(
                     val data = envelope.data ?: throw ApiException("接口缺少数据")
                     // The route is marked healthy and the raw body cached only after the data
                     // decodes.
-                    api.routes.markHealthy(urlString)
+                    api.service.markWorking(urlString)
                     api.writeCache(requestUrl, body)
                     return data
                 }
@@ -78,17 +81,17 @@ class ApiListLoader(
         }
         // Stale cache is the last resort after every route fails; without it the last error goes
         // into the message.
-        return withContext(Dispatchers.IO) { api.readCachedCollection(requestUrl, fresh = false) }
-            ?: error(failureMessage("备用线路暂时不可用", lastError))
+        return withContext(Dispatchers.IO) { api.readCache(requestUrl, CollectionDetail.serializer(), null) }
+            ?: networkFailure("备用线路暂时不可用", lastError)
     }
 
     private suspend fun loadComments(requestUrl: String): Any? {
-        val cached = withContext(Dispatchers.IO) { api.readCachedComments(requestUrl, fresh = true) }
+        val cached = withContext(Dispatchers.IO) { api.readCache(requestUrl, ListSerializer(CommentItem.serializer()), 30L) }
         if (cached != null) {
             return cached
         }
         var lastError: Throwable? = null
-        for (urlString in api.routes.candidates()) {
+        for (urlString in api.service.candidateBaseUrls()) {
             val request = buildRequest(urlString) ?: continue
             try {
                 api.httpClient.newCall(request).execute().use { response ->
@@ -97,7 +100,7 @@ class ApiListLoader(
                         lastError = requireRetryable(response, body)
                         return@use
                     }
-                    val envelope = ApiJson.json.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(
                             ListSerializer(CommentItem.serializer()),
                         ),
@@ -107,7 +110,7 @@ class ApiListLoader(
                         throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                     }
                     val comments = envelope.data ?: throw ApiException("接口缺少数据")
-                    api.routes.markHealthy(urlString)
+                    api.service.markWorking(urlString)
                     api.writeCache(requestUrl, body)
                     return comments
                 }
@@ -117,8 +120,8 @@ class ApiListLoader(
                 lastError = e
             }
         }
-        return withContext(Dispatchers.IO) { api.readCachedComments(requestUrl, fresh = false) }
-            ?: error(failureMessage("备用线路暂时不可用", lastError))
+        return withContext(Dispatchers.IO) { api.readCache(requestUrl, ListSerializer(CommentItem.serializer()), null) }
+            ?: networkFailure("备用线路暂时不可用", lastError)
     }
 
     // Returns null when the route is not a valid URL, so the route is skipped.
@@ -142,12 +145,12 @@ class ApiListLoader(
     private fun requireRetryable(response: Response, body: String): ApiException {
         val message = runCatching {
             // An unparsable error body falls back to a message with the status code.
-            ApiJson.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
+            JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
         }.getOrNull() ?: ""
         val exception = ApiException(message.ifBlank { "请求失败 (${response.code})" }, response.code)
         if (response.code == 401) {
             // A 401 clears the session before the error is thrown.
-            api.session.clear()
+            api.tokenStore.clearToken()
         }
         if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
             throw exception

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 
@@ -18,14 +18,14 @@ import java.io.IOException
 internal suspend fun ApiClient.request(
     body: JsonObject? = null
 ): ActionResult = withContext(Dispatchers.IO) {
-    if (serverRepository.currentServer() == null) {
-        serverRepository.refresh()
+    if (service.activeBaseUrl() == null) {
+        service.refresh()
     }
     val endpoint = "requests" + emptyMap<String, String>().toList()
         .joinToString("&", "?") { (key, value) -> "$key=$value" }
 
     var pendingError: Throwable? = null
-    for (server in serverRepository.candidateServers()) {
+    for (server in service.candidateBaseUrls()) {
         // Server entries that do not parse as URLs are skipped.
         val baseUrl = server.toHttpUrlOrNull() ?: continue
         val urlBuilder = baseUrl.newBuilder()
@@ -34,11 +34,11 @@ internal suspend fun ApiClient.request(
         requestBuilder.header("Accept", "application/json")
         requestBuilder.header("X-App-Platform", "android")
         requestBuilder.header("X-App-Version", "22")
-        val token = networkSettingsRepository.accessToken().takeUnless { it.isBlank() }
+        val token = tokenStore.token().takeUnless { it.isBlank() }
         if (token != null) {
             requestBuilder.header("Authorization", "Bearer $token")
         }
-        val serialized = jsonConfiguration.encodeToString(
+        val serialized = JsonConfig.json.encodeToString(
             JsonObject.serializer(),
             body ?: buildJsonObject { }
         )
@@ -49,7 +49,7 @@ internal suspend fun ApiClient.request(
                 val text = response.body?.string() ?: ""
                 if (!response.isSuccessful) {
                     var message = runCatching {
-                        jsonConfiguration.decodeFromString(
+                        JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(JsonObject.serializer()),
                             text
                         ).message
@@ -61,7 +61,7 @@ internal suspend fun ApiClient.request(
                     if (response.code == 401) {
                         // The token is cleared before 401 is thrown, so later requests go out
                         // without Authorization.
-                        networkSettingsRepository.clearAccessToken()
+                        tokenStore.clearToken()
                     }
                     // 超时、限流和网关类错误换下一条线路重试，其余直接抛出
                     if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -73,7 +73,7 @@ internal suspend fun ApiClient.request(
                     return@use null
                 }
 
-                val envelope = jsonConfiguration.decodeFromString(
+                val envelope = JsonConfig.json.decodeFromString(
                     ApiEnvelope.serializer(ActionResult.serializer()),
                     text
                 )
@@ -82,7 +82,7 @@ internal suspend fun ApiClient.request(
                 }
                 val result = envelope.data ?: throw ApiException("接口缺少数据")
                 // A server is marked available only after a successful envelope that carries data.
-                serverRepository.markAvailable(server)
+                service.markWorking(server)
                 result
             }
             if (data != null) {
@@ -98,5 +98,5 @@ internal suspend fun ApiClient.request(
     }
 
     // pendingError holds the last retryable failure, or null if no server URL parsed.
-    throw unavailableError("备用线路暂时不可用", pendingError)
+    throw networkFailure("备用线路暂时不可用", pendingError)
 }

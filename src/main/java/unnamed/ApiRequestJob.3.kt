@@ -8,10 +8,10 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 
@@ -19,22 +19,22 @@ import java.io.IOException
  * Posts a share request, trying each known base URL in turn. Network failures and
  * retryable status codes move on to the next base URL; other failures are thrown.
  */
-internal class ApiRequestJob(
-    private val sessionStore: SessionStore,
-    private val client: OkHttpClient,
-    private val apiService: ApiService,
+internal class SharePostClient(
+    private val tokenStore: TokenStore,
+    private val httpClient: OkHttpClient,
+    private val service: ApiService,
 ) {
     suspend fun postShare(body: JsonObject?): ActionResult = withContext(Dispatchers.IO) {
         // Fill the base URL list first when none is current, so the loop below has candidates to
         // try.
-        if (apiService.currentBaseUrl() == null) {
-            apiService.refreshBaseUrls()
+        if (service.activeBaseUrl() == null) {
+            service.refresh()
         }
         val path = "shares" + emptyMap<String, String>().toList()
             .joinToString("&", "?") { (key, value) -> "$key=$value" }
         var lastError: Throwable? = null
 
-        for (base in apiService.baseUrls()) {
+        for (base in service.candidateBaseUrls()) {
             // An unparseable base URL is skipped without recording an error.
             val baseUrl = base.toHttpUrlOrNull() ?: continue
             val urlBuilder = baseUrl.newBuilder()
@@ -46,27 +46,27 @@ internal class ApiRequestJob(
                 .header("X-App-Platform", "android")
                 .header("X-App-Version", "22")
             // A blank token sends no Authorization header at all.
-            sessionStore.token()
+            tokenStore.token()
                 .takeIf { it.isNotBlank() }
                 ?.let { requestBuilder.header("Authorization", "Bearer $it") }
             // A null body is sent as an empty JSON object.
-            val payload = JsonHolder.json.encodeToString(body ?: buildJsonObject {})
+            val payload = JsonConfig.json.encodeToString(body ?: buildJsonObject {})
             requestBuilder.method("POST", payload.toRequestBody("application/json; charset=utf-8".toMediaType()))
 
             try {
-                client.newCall(requestBuilder.build()).execute().use { response ->
+                httpClient.newCall(requestBuilder.build()).execute().use { response ->
                     val text = response.body?.string().orEmpty()
                     if (!response.isSuccessful) {
                         // Falls back to the status code when the error body is not an envelope or
                         // its message is blank.
                         val message = runCatching {
-                            JsonHolder.json.decodeFromString<ApiEnvelope<JsonObject>>(text).message
+                            JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(text).message
                         }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
                         val error = ApiException(message, response.code)
                         // The stored token is cleared on 401, and 401 is not retried, so the call
                         // fails here.
                         if (response.code == 401) {
-                            sessionStore.clearToken()
+                            tokenStore.clearToken()
                         }
                         // Only these status codes fall through to the next base URL.
                         if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -78,7 +78,7 @@ internal class ApiRequestJob(
 
                     // A malformed success body throws a serialization error, which is not caught
                     // and ends the loop.
-                    val envelope = JsonHolder.json.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(ActionResult.serializer()),
                         text,
                     )
@@ -88,7 +88,7 @@ internal class ApiRequestJob(
 
                     val data = envelope.data ?: throw ApiException("接口缺少数据")
                     // Only a fully decoded success marks this base URL as the one to remember.
-                    apiService.rememberBaseUrl(base)
+                    service.markWorking(base)
                     return@withContext data
                 }
             } catch (error: ApiException) {

@@ -5,7 +5,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
@@ -13,36 +13,36 @@ import java.io.IOException
 // Posts the follow action to each known base URL in turn and returns the first
 // successful result. Transient failures move on to the next base URL; any other
 // API error is thrown right away.
-class ApiRequestJob(
+class FollowRequestJob(
     val client: ApiClient,
     val body: JsonObject?,
 ) : suspend (CoroutineScope) -> ActionResult {
 
     override suspend fun invoke(scope: CoroutineScope): ActionResult {
-        val settings = client.settings
-        if (settings.current() == null) {
+        val settings = client.service
+        if (settings.activeBaseUrl() == null) {
             settings.refresh()
         }
-        val path = "follow" + queryPairs(emptyMap()).joinToString("&", "?") { "${it.first}=${it.second}" }
+        val path = "follow" + emptyMap<String, String>().toList().joinToString("&", "?") { "${it.first}=${it.second}" }
 
         var lastError: Throwable? = null
-        for (endpoint in settings.baseUrls()) {
+        for (endpoint in settings.candidateBaseUrls()) {
             // Unparseable base URLs are skipped without counting as an error.
             val baseUrl = endpoint.toHttpUrlOrNull() ?: continue
             val urlBuilder = baseUrl.newBuilder()
-            val requestBuilder = apiRequestBuilder("api/v1/", "follow".trimStart('/'), urlBuilder)
+            val requestBuilder = newRequestBuilder("api/v1/", "follow".trimStart('/'), urlBuilder)
             requestBuilder.url(urlBuilder.build())
             requestBuilder.header("Accept", "application/json")
             requestBuilder.header("X-App-Platform", "android")
             requestBuilder.header("X-App-Version", "22")
             // 仅当 token 非空时才添加 Authorization。
-            val token = client.tokenStore.token()?.takeUnless { it.isBlank() }
+            val token = client.tokenStore.token().takeUnless { it.isBlank() }
             if (token != null) {
                 requestBuilder.header("Authorization", "Bearer $token")
             }
             // A null body is sent as an empty JSON object.
             val payload = body ?: buildJsonObject { }
-            val json = ApiJson.json.encodeToString(JsonObject.serializer(), payload)
+            val json = JsonConfig.json.encodeToString(JsonObject.serializer(), payload)
             requestBuilder.post(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
 
             try {
@@ -53,7 +53,7 @@ class ApiRequestJob(
                         val message = (runCatching {
                             // An unreadable or blank message falls back to text with the status
                             // code.
-                            ApiJson.json.decodeFromString(
+                            JsonConfig.json.decodeFromString(
                                 ApiEnvelope.serializer(JsonObject.serializer()),
                                 content
                             ).message
@@ -62,7 +62,7 @@ class ApiRequestJob(
                         val ex = ApiException(message, response.code)
                         // A 401 clears the stored token, so later requests go without
                         // Authorization. 401 is not transient, so it is still thrown.
-                        if (response.code == 401) client.tokenStore.clear()
+                        if (response.code == 401) client.tokenStore.clearToken()
 
                         // For transient errors, record and keep trying.
                         val isTransient = response.code in setOf(
@@ -73,7 +73,7 @@ class ApiRequestJob(
                         // Null tells the caller below to move on to the next base URL.
                         null
                     } else {
-                        val envelope = ApiJson.json.decodeFromString(
+                        val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ActionResult.serializer()),
                             content
                         )

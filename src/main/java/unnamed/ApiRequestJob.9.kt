@@ -4,26 +4,26 @@ import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.ApiEnvelope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
 
-public class ApiRequestJob(
+public class ReportRequestJob(
     public val context: ApiClient,
     public val body: JsonObject?,
 ) {
     public suspend fun uploadReports(): ActionResult {
-        val config = context.config
+        val config = context.tokenStore
         val service = context.service
-        val client = context.client
+        val client = context.httpClient
 
-        service.loadFlags() ?: service.retryFlags()
-        val path = "report" + QueryFormatter.endpoints().joinToString("&", "?")
+        service.activeBaseUrl() ?: service.refresh()
+        val path = "report" + emptyMap<String, String>().toList().joinToString("&", "?")
 
         val holder = ErrorHolder()
 
-        service.loadEndpoints().forEach { base ->
+        service.candidateBaseUrls().forEach { base ->
             val url = base.toHttpUrlOrNull() ?: return@forEach
             val urlBuilder = url.newBuilder()
 
@@ -34,13 +34,13 @@ public class ApiRequestJob(
                 header("X-App-Version", "22")
                 // A blank or null token sends no Authorization header.
                 config.token()
-                    ?.takeIf { it.isNotBlank() }
+                    .takeIf { it.isNotBlank() }
                     ?.let { token ->
                         header("Authorization", "Bearer ${token}")
                     }
                 method(
                     "POST",
-                    RequestDefaults.json.encodeToString(
+                    JsonConfig.json.encodeToString(
                         JsonObject.serializer(),
                         body ?: buildJsonObject { },
                     ).toRequestBody("application/json; charset=utf-8".toMediaType()),
@@ -52,7 +52,7 @@ public class ApiRequestJob(
                     val string = response.body?.string() ?: ""
                     if (!response.isSuccessful) {
                         val envelope = runCatching {
-                            RequestDefaults.json.decodeFromString(
+                            JsonConfig.json.decodeFromString(
                                 ApiEnvelope.serializer(JsonObject.serializer()),
                                 string,
                             )
@@ -61,19 +61,19 @@ public class ApiRequestJob(
                             envelope?.message?.takeIf { it.isNotBlank() } ?: "请求失败 (${response.code})"
                         val error = ApiException(message, response.code)
                         if (response.code == 401) {
-                            config.onUnauthorized()
+                            config.clearToken()
                         }
                         // Only transient status codes move on to the next base URL.
                         if (response.code !in setOf<Any>(408, 425, 429, 500, 502, 503, 504)) {
                             // 401 and other non-transient codes end the request here, after
-                            // onUnauthorized has run for 401.
+                            // clearToken has run for 401.
                             throw error
                         }
                         holder.error = error
                         return@forEach
                     }
 
-                    val parsed = RequestDefaults.json.decodeFromString(
+                    val parsed = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(ActionResult.serializer()),
                         string,
                     )
@@ -82,7 +82,7 @@ public class ApiRequestJob(
                     }
                     val result = parsed.data ?: throw ApiException("接口缺少数据")
                     // Called only for a successful envelope that carries data.
-                    service.submit(base)
+                    service.markWorking(base)
 
                     return result
                 }
@@ -98,7 +98,7 @@ public class ApiRequestJob(
 
         // Reached only when every base was skipped or failed; the last recorded error is passed
         // on, or null if no base URL parsed.
-        throw ErrorMessages.toUserMessage("备用线路暂时不可用", holder.error)
+        throw networkFailure("备用线路暂时不可用", holder.error)
     }
 
     private class ErrorHolder(

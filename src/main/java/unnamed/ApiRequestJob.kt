@@ -2,12 +2,14 @@ package unnamed
 
 import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.ApiEnvelope
+import io.welmenia.android.core.model.NetdiskTransferTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.KSerializer
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -223,6 +225,127 @@ class ApiClient(
 
         // Reached only when every candidate failed with a retryable status or an IOException, or
         // none parsed as a URL; lastError is then null.
+        networkFailure("备用线路暂时不可用", lastError)
+    }
+
+    suspend fun execute(body: JsonObject?): ActionResult = withContext(Dispatchers.IO) {
+        // Endpoints are fetched only when none are cached.
+        if (service.activeBaseUrl() == null) {
+            service.refresh()
+        }
+        val path = "requests"
+        val requestPath = path + emptyMap<String, String>().toList()
+            .joinToString("&", "?") { (key, value) -> "$key=$value" }
+
+        var lastException: Throwable? = null
+        for (endpoint in service.candidateBaseUrls()) {
+            // Endpoints that are not valid URLs are skipped.
+            val baseUrl = endpoint.toHttpUrlOrNull() ?: continue
+            val urlBuilder = baseUrl.newBuilder()
+            val requestBuilder = newRequestBuilder("api/v1/", path.trimStart('/'), urlBuilder)
+            requestBuilder.url(urlBuilder.build())
+            requestBuilder.header("Accept", "application/json")
+            requestBuilder.header("X-App-Platform", "android")
+            requestBuilder.header("X-App-Version", "22")
+
+            val token = tokenStore.token().takeIf { it.isNotBlank() }
+            if (token != null) {
+                requestBuilder.header("Authorization", "Bearer $token")
+            }
+
+            // A null body is sent as an empty JSON object.
+            val requestJson = JsonConfig.json.encodeToString(body ?: buildJsonObject {})
+            requestBuilder.post(requestJson.toRequestBody("application/json; charset=utf-8".toMediaType()))
+
+            try {
+                httpClient.newCall(requestBuilder.build()).execute().use { response ->
+                    val responseText = response.body?.string() ?: ""
+                    if (!response.isSuccessful) {
+                        val errorMessage = runCatching {
+                            JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(responseText).message
+                        }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
+                        val error = ApiException(errorMessage, response.code)
+                        // A 401 clears the stored token before the error is thrown, so later
+                        // requests go out without an Authorization header.
+                        if (response.code == 401) tokenStore.clearToken()
+                        // Transient status codes fall through to the next endpoint.
+                        if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
+                            throw error
+                        }
+                        lastException = error
+                        // Leaves only the use block, which closes the response, then the loop
+                        // moves on to the next endpoint.
+                        return@use
+                    }
+
+                    val envelope = JsonConfig.json.decodeFromString<ApiEnvelope<ActionResult>>(responseText)
+                    if (!envelope.success) {
+                        throw ApiException(envelope.message.ifBlank { "接口返回失败" })
+                    }
+                    val data = envelope.data ?: throw ApiException("接口缺少数据")
+                    // Records the endpoint that gave a successful answer.
+                    service.markWorking(endpoint)
+                    return@withContext data
+                }
+            } catch (error: ApiException) {
+                throw error
+            } catch (error: IOException) {
+                lastException = error
+            }
+        }
+
+        // Reached when every endpoint failed transiently or with an IOException; lastException
+        // stays null if no endpoint was a valid URL.
+        throw networkFailure("备用线路暂时不可用", lastException)
+    }
+
+    /** A netdisk transfer task's state (TransferStatusFetch); the check right after creating it may wait longer. */
+    suspend fun getTransferTask(taskId: Int, token: String, first: Boolean): NetdiskTransferTask = withContext(Dispatchers.IO) {
+        TransferStatusFetch(this@ApiClient, if (first) 60_000L else 15_000L, linkedMapOf("task_id" to taskId.toString(), "token" to token))(this)
+    }
+
+    /** Starts a netdisk transfer of a share link: POST api/netdisk-transfer {url, password, id}, as TransferStatusFetch. */
+    suspend fun createTransferTask(url: String, password: String, id: Int): NetdiskTransferTask = withContext(Dispatchers.IO) {
+        service.activeBaseUrl() ?: service.refresh()
+        val payload = buildJsonObject {
+            put("url", url)
+            put("password", password)
+            put("id", id)
+        }
+        var lastError: Throwable? = null
+        for (apiBase in service.candidateBaseUrls()) {
+            val baseUrl = apiBase.toHttpUrlOrNull() ?: continue
+            val request = Request.Builder()
+                .url(baseUrl.newBuilder().addPathSegments("api/netdisk-transfer").build())
+                .header("Accept", "application/json")
+                .header("X-App-Platform", "android")
+                .header("X-App-Version", "24")
+                .apply { tokenStore.token().takeIf { it.isNotBlank() }?.let { header("Authorization", "Bearer $it") } }
+                .post(JsonConfig.json.encodeToString(payload).toRequestBody("application/json; charset=utf-8".toMediaType()))
+                .build()
+            try {
+                httpClient.newCall(request).execute().use { response ->
+                    val body = response.body?.string().orEmpty()
+                    if (response.isSuccessful) {
+                        val envelope = JsonConfig.json.decodeFromString(ApiEnvelope.serializer(NetdiskTransferTask.serializer()), body)
+                        if (!envelope.success) throw ApiException(envelope.message.ifBlank { "接口返回失败" })
+                        val data = envelope.data ?: throw ApiException("接口缺少数据")
+                        service.markWorking(apiBase)
+                        return@withContext data
+                    }
+                    val message = runCatching {
+                        JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
+                    }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
+                    if (response.code == 401) tokenStore.clearToken()
+                    if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) throw ApiException(message, response.code)
+                    lastError = ApiException(message, response.code)
+                }
+            } catch (error: ApiException) {
+                throw error
+            } catch (error: IOException) {
+                lastError = error
+            }
+        }
         networkFailure("备用线路暂时不可用", lastError)
     }
 }

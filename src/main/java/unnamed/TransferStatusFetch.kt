@@ -4,7 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.NetdiskTransferTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.IOException
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -15,21 +15,21 @@ class TransferStatusFetch(
     private val headers: LinkedHashMap<String, String>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): NetdiskTransferTask {
-        val currentConfig = apiClient.config
+        val currentConfig = apiClient.tokenStore
         val service = apiClient.service
-        service.fetchFallback() ?: service.awaitReady()
+        service.activeBaseUrl() ?: service.refresh()
         var lastError: Throwable? = null
         // Only timeouts above 35 s get a derived client, with the read timeout 5 s past the call
         // timeout (e.g. 40000 ms gives a 45000 ms read). Shorter values reuse the shared client.
         val currentClient = if (timeoutMillis > 35_000L) {
-            apiClient.client.newBuilder()
+            apiClient.httpClient.newBuilder()
                 .callTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
                 .readTimeout(timeoutMillis + 5_000L, TimeUnit.MILLISECONDS)
                 .build()
         } else {
-            apiClient.client
+            apiClient.httpClient
         }
-        val hosts = service.loadBaseUrls()
+        val hosts = service.candidateBaseUrls()
 
         // Try each base URL in turn; retryable failures move on to the next one
         hosts.forEach { apiBase ->
@@ -42,7 +42,7 @@ class TransferStatusFetch(
                 }
                 .build()
 
-            val request = unnamed.Request.Builder()
+            val request = okhttp3.Request.Builder()
                 .url(url)
                 .header("Accept", "application/json")
                 .header("X-App-Platform", "android")
@@ -59,7 +59,7 @@ class TransferStatusFetch(
                 currentClient.newCall(request).execute().use { response ->
                     val body = response.body?.string().orEmpty()
                     if (response.isSuccessful) {
-                        val envelope = ApiJson.json.decodeFromString(
+                        val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(NetdiskTransferTask.serializer()),
                             body,
                         )
@@ -68,14 +68,14 @@ class TransferStatusFetch(
                         }
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
                         // Only a host that returned usable data is marked preferred.
-                        service.markPreferred(apiBase)
+                        service.markWorking(apiBase)
                         return data
                     }
 
                     // Error bodies are decoded leniently. Without a usable message the status code
                     // is reported.
                     val message = runCatching {
-                        ApiJson.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
+                        JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
                     }.getOrNull().orEmpty()
                         .ifBlank { "请求失败 (${response.code})" }
                     val error = ApiException(message, response.code)
@@ -100,6 +100,6 @@ class TransferStatusFetch(
 
         // Reached when every host failed retryably or had an unparseable URL. In the latter case
         // lastError can still be null.
-        error(ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
+        networkFailure("备用线路暂时不可用", lastError)
     }
 }
