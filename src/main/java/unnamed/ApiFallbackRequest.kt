@@ -20,11 +20,11 @@ class ApiFallbackRequest(
     private val client: ApiClient,
     private val path: String,
     private val kind: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Any kind other than 0 to 4 falls through to the user profile request.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Any? = when (kind) {
+    override suspend operator fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> fetchMovieDetail()
         1 -> fetchRelated()
         2 -> fetchRequests()

@@ -8,6 +8,15 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import java.io.IOException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Coroutine body whose branch is picked by maxAttempts. 0 fetches "ads.php" and decodes a list of
@@ -18,11 +27,11 @@ class CalendarFetcher(
     @JvmField val maxAttempts: Int,
     @JvmField val client: ApiClient,
     @JvmField val queryParams: Map<String, String>,
-) : ContinuationImpl2(null), TwoArgFunction {
+) : suspend (CoroutineScope) -> Any? {
     @JvmField var path: String? = null
-    @JvmField var errorHolder: ErrorHolder? = null
+    @JvmField var errorHolder: Ref.ObjectRef<Any?>? = null
     @JvmField var urlIterator: Iterator<*>? = null
-    @JvmField var response: HttpResponse? = null
+    @JvmField var response: Response? = null
     @JvmField var cache: ApiClient? = null
     @JvmField var data: Any? = null
     @JvmField var body: String? = null
@@ -34,21 +43,26 @@ class CalendarFetcher(
     @JvmField var state: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        this.scope = scope
+        return invokeSuspend(Unit)
+    }
+
+    suspend fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = COROUTINE_SUSPENDED
         return when (maxAttempts) {
             0 -> {
-                val baseUrls = client.baseUrls
-                val scope = this.scope as TaskScope?
+                val baseUrls = client.service
+                val scope = this.scope as CoroutineScope?
                 val resumedAt = state
                 var path: String? = null
-                var errorHolder: ErrorHolder? = null
+                var errorHolder: Ref.ObjectRef<Any?>? = null
                 var urls: Iterator<*>? = null
                 var activeUrl: Any? = null
                 var cached: Any? = null
                 var candidates: Any? = null
                 var fallback: Any? = null
-                var response: HttpResponse? = null
+                var response: Response? = null
                 var cache: ApiClient? = null
                 var data: Any? = null
                 var body: String? = null
@@ -60,26 +74,26 @@ class CalendarFetcher(
                 // skips the work already done.
                 when (resumedAt) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         this.scope = scope
                         state = 1
-                        activeUrl = baseUrls.getActiveUrl(this)
+                        activeUrl = baseUrls.activeBaseUrl()
                         if (activeUrl === suspended) return suspended
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         activeUrl = result
                     }
-                    2 -> ResultChecks.throwOnFailure(result)
+                    2 -> (result as? Result<*>)?.getOrThrow()
                     3 -> {
                         path = this.path
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         cached = result
                     }
                     4 -> {
                         errorHolder = this.errorHolder
                         path = this.path
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         candidates = result
                     }
                     5 -> {
@@ -92,7 +106,7 @@ class CalendarFetcher(
                         errorHolder = this.errorHolder
                         path = this.path
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            (result as? Result<*>)?.getOrThrow()
                             // Resumed after setActiveUrl succeeded. finishing makes the loop skip
                             // sending a new request and go straight to storing, closing and
                             // returning data.
@@ -105,11 +119,11 @@ class CalendarFetcher(
                     }
                     6 -> {
                         errorHolder = this.errorHolder
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         fallback = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -117,15 +131,12 @@ class CalendarFetcher(
                 if (resumedAt <= 1 && activeUrl == null) {
                     this.scope = scope
                     state = 2
-                    if (baseUrls.refresh(this) === suspended) return suspended
+                    if (baseUrls.refresh() === suspended) return suspended
                 }
                 if (resumedAt <= 2) {
                     // The cache key is the endpoint name followed by the query pairs, joined by
                     // "&" after a "?". The same queryParams always give the same key.
-                    path = "ads.php" + IterableUtils.joinToString(
-                        HttpRequestsKt.queryEntries(queryParams) as Iterable<*>, "&", "?", null,
-                        QueryPairFormatter.INSTANCE, 28
-                    )
+                    path = "ads.php" + queryParams.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
                     this.scope = scope
                     this.path = path
                     this.errorHolder = null
@@ -135,7 +146,7 @@ class CalendarFetcher(
                     state = 3
                     // The cache is checked before any network request. A non-null result ends the
                     // call at the next stage.
-                    cached = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, CacheLookupBlock(client, path, null, 2), this)
+                    cached = withContext(Dispatchers.IO, CachedEnvelopeReader(client, path, null, 2) as suspend CoroutineScope.() -> Any?)
                     if (cached === suspended) return suspended
                 }
                 if (resumedAt <= 3) {
@@ -143,13 +154,13 @@ class CalendarFetcher(
                     // A new holder exists only after a cache miss. It keeps the most recent
                     // recoverable error, which goes into the message raised when every route
                     // fails.
-                    errorHolder = ErrorHolder()
+                    errorHolder = Ref.ObjectRef<Any?>()
                     this.scope = scope
                     this.path = path
                     this.errorHolder = errorHolder
                     this.urlIterator = null
                     state = 4
-                    candidates = baseUrls.getCandidateUrls(this)
+                    candidates = baseUrls.candidateBaseUrls()
                     if (candidates === suspended) return suspended
                 }
                 if (resumedAt <= 5) {
@@ -175,10 +186,8 @@ class CalendarFetcher(
                             val url = iterator.next() as String
                             // A base URL that cannot be parsed is skipped and no error is recorded
                             // for it.
-                            val parsed: ParsedUrl? = try {
-                                val urlBuilder = UrlBuilder()
-                                urlBuilder.parse(null, url)
-                                urlBuilder.build()
+                            val parsed: HttpUrl? = try {
+                                url.toHttpUrl()
                             } catch (e: IllegalArgumentException) {
                                 null
                             }
@@ -186,27 +195,25 @@ class CalendarFetcher(
                             val completesQueryBuilder = parsed.newBuilder()
                             // Builds the URL "api/v1/ads.php" under the base URL (the leading "/"
                             // is trimmed). The returned iterator yields the query pairs to append.
-                            val paramsIterator = HttpRequestsKt.appendApiPath(
-                                "api/v1/",
-                                StringUtils.trimStart("ads.php", '/'), completesQueryBuilder, queryParams
-                            )
+                            completesQueryBuilder.addPathSegments("api/v1/" + "ads.php".trimStart(\'/\'))
+                            val paramsIterator = queryParams.entries.iterator()
                             while (paramsIterator.hasNext()) {
                                 val entry = paramsIterator.next() as Map.Entry<*, *>
                                 completesQueryBuilder.addQueryParameter(entry.key as String, entry.value as String)
                             }
-                            val builder = RequestBuilder(10)
-                            builder.url = completesQueryBuilder.build()
+                            val builder = Request.Builder()
+                            builder.url(completesQueryBuilder.build())
                             builder.header("Accept", "application/json")
-                            HttpRequestsKt.addHeaders(builder, "X-App-Platform", "android", "X-App-Version", "22")
+                            builder.header("X-App-Platform", "android").header("X-App-Version", "22")
                             // The ApiException clause comes first, so that error ends the whole
                             // call. An IOException is only recorded, and the next base URL is
                             // tried.
                             val httpCall = try {
-                                HttpCall(client.httpClient, HttpRequest(builder)).execute()
+                                client.httpClient.newCall(builder.build()).execute()
                             } catch (apiError: ApiException) {
                                 throw apiError
                             } catch (ioError: IOException) {
-                                errorHolder!!.value = ioError
+                                errorHolder!!.element = ioError
                                 continue@attempts
                             }
                             response = httpCall
@@ -214,43 +221,43 @@ class CalendarFetcher(
                             try {
                                 // A missing body becomes "". On the success path that then fails
                                 // to decode.
-                                val responseText = httpCall.body?.readText() ?: ""
+                                val responseText = httpCall.body?.string() ?: ""
                                 if (!httpCall.isSuccessful) {
                                     // The error body is read best-effort. A decode failure becomes
                                     // a null message, and the status-code text is used in its
                                     // place.
                                     var errorMsg: Any? = try {
-                                        JsonProvider.json.decodeFromString(
+                                        JsonConfig.json.decodeFromString(
                                             ApiEnvelope.serializer(JsonObject.serializer()),
                                             responseText
                                         ).message
                                     } catch (th: Throwable) {
-                                        ResultFailure(th)
+                                        Result.failure<String>(th)
                                     }
-                                    if (errorMsg is ResultFailure) {
+                                    if (errorMsg is Result<*>) {
                                         errorMsg = null
                                     }
                                     var text = errorMsg as String? ?: ""
-                                    if (StringUtils.isBlank(text)) {
+                                    if (text.isBlank()) {
                                         text = "\u8bf7\u6c42\u5931\u8d25 (" + httpCall.code + ")"
                                     }
                                     val apiError = ApiException(text, httpCall.code)
                                     // The session is cleared before the retry check. 401 is not in
                                     // the retry set, so it is then thrown.
                                     if (httpCall.code == 401) {
-                                        client.session.clear()
+                                        client.tokenStore.clearToken()
                                     }
                                     // Only these statuses are worth retrying on the next base URL
-                                    val retryCodes = ArrayUtils.toSet(arrayOf(408, 425, 429, 500, 502, 503, 504))
+                                    val retryCodes = setOf(408, 425, 429, 500, 502, 503, 504)
                                     if (!retryCodes.contains(httpCall.code)) {
                                         throw apiError
                                     }
                                     // Only the latest retryable error is kept; earlier ones are
                                     // overwritten.
-                                    errorHolder!!.value = apiError
+                                    errorHolder!!.element = apiError
                                     retryable = true
                                 } else {
-                                    val json: Json = JsonProvider.json
+                                    val json: Json = JsonConfig.json
                                     val serializer: KSerializer<AdItem> = AdItem.serializer()
                                     val apiEnv = json.decodeFromString(
                                         ApiEnvelope.serializer(ListSerializer(serializer)),
@@ -260,7 +267,7 @@ class CalendarFetcher(
                                     // ApiException. It is never retried on another base URL.
                                     if (!apiEnv.success) {
                                         var message = apiEnv.message
-                                        if (StringUtils.isBlank(message)) {
+                                        if (message.isBlank()) {
                                             message = "\u63a5\u53e3\u8fd4\u56de\u5931\u8d25"
                                         }
                                         throw ApiException(message)
@@ -279,8 +286,8 @@ class CalendarFetcher(
                                     this.body = responseText
                                     this.cacheTtl = 120L
                                     state = 5
-                                    baseUrls.setActiveUrl(url)
-                                    if ((UnitValue.INSTANCE as Any) === suspended) return suspended
+                                    baseUrls.markWorking(url)
+                                    if ((Unit as Any) === suspended) return suspended
                                     body = responseText
                                     cache = client
                                     data = data0
@@ -298,7 +305,7 @@ class CalendarFetcher(
                                 } catch (apiError: ApiException) {
                                     throw apiError
                                 } catch (ioError: IOException) {
-                                    errorHolder!!.value = ioError
+                                    errorHolder!!.element = ioError
                                 }
                                 continue@attempts
                             }
@@ -311,7 +318,7 @@ class CalendarFetcher(
                         // from this URL is dropped.
                         if (ttl > 0L) {
                             try {
-                                cache!!.storeResponse(path, body)
+                                cache!!.writeCache(path!!, body!!)
                             } catch (e: Throwable) {
                                 closeAfterFailure(response, e, errorHolder!!)
                                 continue@attempts
@@ -320,12 +327,12 @@ class CalendarFetcher(
                         try {
                             // If closing fails with an IOException, the data is dropped and the
                             // loop tries the next candidate.
-                            Closeables.closeFinally(response, null)
+                            response?.close()
                             return data
                         } catch (apiError: ApiException) {
                             throw apiError
                         } catch (ioError: IOException) {
-                            errorHolder!!.value = ioError
+                            errorHolder!!.element = ioError
                         }
                     }
                     // Fields are cleared before the fallback suspension. errorHolder is kept
@@ -341,13 +348,13 @@ class CalendarFetcher(
                     state = 6
                     // Second cache lookup, reached only after every candidate failed or was
                     // skipped.
-                    fallback = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, CacheLookupBlock(client, path, null, 3), this)
+                    fallback = withContext(Dispatchers.IO, CachedEnvelopeReader(client, path, null, 3) as suspend CoroutineScope.() -> Any?)
                     if (fallback === suspended) return suspended
                 }
                 if (fallback == null) {
                     // Raises with the last recorded error as the cause. The cause is null when
                     // nothing was recorded, for example when no candidate could be parsed.
-                    Failures.raise(ErrorMessages.wrap("\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528", errorHolder!!.value as Throwable?))
+                    networkFailure("\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528", errorHolder!!.element as Throwable?)
                 }
                 fallback
             }
@@ -376,17 +383,17 @@ class CalendarFetcher(
             else -> {
                 // Same flow as branch 0, but for "user-profile.php". It decodes one UserProfile
                 // and uses ClientCacheBlock for both cache lookups.
-                val baseUrls = client.baseUrls
-                val scope = this.scope as TaskScope?
+                val baseUrls = client.service
+                val scope = this.scope as CoroutineScope?
                 val resumedAt = state
                 var path: String? = null
-                var errorHolder: ErrorHolder? = null
+                var errorHolder: Ref.ObjectRef<Any?>? = null
                 var urls: Iterator<*>? = null
                 var activeUrl: Any? = null
                 var cached: Any? = null
                 var candidates: Any? = null
                 var fallback: Any? = null
-                var response: HttpResponse? = null
+                var response: Response? = null
                 var cache: ApiClient? = null
                 var data: Any? = null
                 var body: String? = null
@@ -395,26 +402,26 @@ class CalendarFetcher(
                 var pendingFailure: Throwable? = null
                 when (resumedAt) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         this.scope = scope
                         state = 1
-                        activeUrl = baseUrls.getActiveUrl(this)
+                        activeUrl = baseUrls.activeBaseUrl()
                         if (activeUrl === suspended) return suspended
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         activeUrl = result
                     }
-                    2 -> ResultChecks.throwOnFailure(result)
+                    2 -> (result as? Result<*>)?.getOrThrow()
                     3 -> {
                         path = this.path
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         cached = result
                     }
                     4 -> {
                         errorHolder = this.errorHolder
                         path = this.path
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         candidates = result
                     }
                     5 -> {
@@ -427,7 +434,7 @@ class CalendarFetcher(
                         errorHolder = this.errorHolder
                         path = this.path
                         try {
-                            ResultChecks.throwOnFailure(result)
+                            (result as? Result<*>)?.getOrThrow()
                             finishing = true
                         } catch (e: Throwable) {
                             pendingFailure = e
@@ -435,11 +442,11 @@ class CalendarFetcher(
                     }
                     6 -> {
                         errorHolder = this.errorHolder
-                        ResultChecks.throwOnFailure(result)
+                        (result as? Result<*>)?.getOrThrow()
                         fallback = result
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -447,32 +454,29 @@ class CalendarFetcher(
                 if (resumedAt <= 1 && activeUrl == null) {
                     this.scope = scope
                     state = 2
-                    if (baseUrls.refresh(this) === suspended) return suspended
+                    if (baseUrls.refresh() === suspended) return suspended
                 }
                 if (resumedAt <= 2) {
-                    path = "user-profile.php" + IterableUtils.joinToString(
-                        HttpRequestsKt.queryEntries(queryParams) as Iterable<*>, "&", "?", null,
-                        QueryPairFormatter.INSTANCE, 28
-                    )
+                    path = "user-profile.php" + queryParams.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
                     this.scope = scope
                     this.path = path
                     this.errorHolder = null
                     this.urlIterator = null
                     this.cacheTtl = 120L
                     state = 3
-                    cached = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, ClientCacheBlock(client, path, null, 16), this)
+                    cached = withContext(Dispatchers.IO, CachedResponseLoader(client, path, null, 16) as suspend CoroutineScope.() -> Any?)
                     if (cached === suspended) return suspended
                 }
                 // A cache hit returns at once, and no ErrorHolder is created.
                 if (resumedAt <= 3) {
                     if (cached != null) return cached
-                    errorHolder = ErrorHolder()
+                    errorHolder = Ref.ObjectRef<Any?>()
                     this.scope = scope
                     this.path = path
                     this.errorHolder = errorHolder
                     this.urlIterator = null
                     state = 4
-                    candidates = baseUrls.getCandidateUrls(this)
+                    candidates = baseUrls.candidateBaseUrls()
                     if (candidates === suspended) return suspended
                 }
                 if (resumedAt <= 5) {
@@ -491,50 +495,46 @@ class CalendarFetcher(
                             val iterator = urls!!
                             if (!iterator.hasNext()) break@attempts
                             val url = iterator.next() as String
-                            val parsed: ParsedUrl? = try {
-                                val urlBuilder = UrlBuilder()
-                                urlBuilder.parse(null, url)
-                                urlBuilder.build()
+                            val parsed: HttpUrl? = try {
+                                url.toHttpUrl()
                             } catch (e: IllegalArgumentException) {
                                 null
                             }
                             if (parsed == null) continue@attempts
                             val completesQueryBuilder = parsed.newBuilder()
-                            val paramsIterator = HttpRequestsKt.appendApiPath(
-                                "api/v1/",
-                                StringUtils.trimStart("user-profile.php", '/'), completesQueryBuilder, queryParams
-                            )
+                            completesQueryBuilder.addPathSegments("api/v1/" + "user-profile.php".trimStart(\'/\'))
+                            val paramsIterator = queryParams.entries.iterator()
                             while (paramsIterator.hasNext()) {
                                 val entry = paramsIterator.next() as Map.Entry<*, *>
                                 completesQueryBuilder.addQueryParameter(entry.key as String, entry.value as String)
                             }
-                            val builder = RequestBuilder(10)
-                            builder.url = completesQueryBuilder.build()
+                            val builder = Request.Builder()
+                            builder.url(completesQueryBuilder.build())
                             builder.header("Accept", "application/json")
-                            HttpRequestsKt.addHeaders(builder, "X-App-Platform", "android", "X-App-Version", "22")
+                            builder.header("X-App-Platform", "android").header("X-App-Version", "22")
                             val httpCall = try {
-                                HttpCall(client.httpClient, HttpRequest(builder)).execute()
+                                client.httpClient.newCall(builder.build()).execute()
                             } catch (apiError: ApiException) {
                                 throw apiError
                             } catch (ioError: IOException) {
-                                errorHolder!!.value = ioError
+                                errorHolder!!.element = ioError
                                 continue@attempts
                             }
                             response = httpCall
                             var retryable = false
                             try {
-                                val responseText = httpCall.body?.readText() ?: ""
+                                val responseText = httpCall.body?.string() ?: ""
                                 // The success and error arms are in the opposite order to branch
                                 // 0, but the rules are the same.
                                 if (httpCall.isSuccessful) {
-                                    val json: Json = JsonProvider.json
+                                    val json: Json = JsonConfig.json
                                     val apiEnv = json.decodeFromString(
                                         ApiEnvelope.serializer(UserProfile.serializer()),
                                         responseText
                                     )
                                     if (!apiEnv.success) {
                                         var message = apiEnv.message
-                                        if (StringUtils.isBlank(message)) {
+                                        if (message.isBlank()) {
                                             message = "\u63a5\u53e3\u8fd4\u56de\u5931\u8d25"
                                         }
                                         throw ApiException(message)
@@ -552,38 +552,38 @@ class CalendarFetcher(
                                     // Saved before setActiveUrl because that call can suspend and
                                     // resume in state 5.
                                     state = 5
-                                    baseUrls.setActiveUrl(url)
-                                    if ((UnitValue.INSTANCE as Any) === suspended) return suspended
+                                    baseUrls.markWorking(url)
+                                    if ((Unit as Any) === suspended) return suspended
                                     data = data0
                                     cache = client
                                     ttl = 120L
                                     body = responseText
                                 } else {
                                     var errorMsg: Any? = try {
-                                        JsonProvider.json.decodeFromString(
+                                        JsonConfig.json.decodeFromString(
                                             ApiEnvelope.serializer(JsonObject.serializer()),
                                             responseText
                                         ).message
                                     } catch (th: Throwable) {
-                                        ResultFailure(th)
+                                        Result.failure<String>(th)
                                     }
-                                    if (errorMsg is ResultFailure) {
+                                    if (errorMsg is Result<*>) {
                                         errorMsg = null
                                     }
                                     var text = errorMsg as String? ?: ""
-                                    if (StringUtils.isBlank(text)) {
+                                    if (text.isBlank()) {
                                         text = "\u8bf7\u6c42\u5931\u8d25 (" + httpCall.code + ")"
                                     }
                                     val apiError = ApiException(text, httpCall.code)
                                     if (httpCall.code == 401) {
-                                        client.session.clear()
+                                        client.tokenStore.clearToken()
                                     }
                                     // Only these statuses are worth retrying on the next base URL
-                                    val retryCodes = ArrayUtils.toSet(arrayOf(408, 425, 429, 500, 502, 503, 504))
+                                    val retryCodes = setOf(408, 425, 429, 500, 502, 503, 504)
                                     if (!retryCodes.contains(httpCall.code)) {
                                         throw apiError
                                     }
-                                    errorHolder!!.value = apiError
+                                    errorHolder!!.element = apiError
                                     retryable = true
                                 }
                             } catch (e: Throwable) {
@@ -596,7 +596,7 @@ class CalendarFetcher(
                                 } catch (apiError: ApiException) {
                                     throw apiError
                                 } catch (ioError: IOException) {
-                                    errorHolder!!.value = ioError
+                                    errorHolder!!.element = ioError
                                 }
                                 continue@attempts
                             }
@@ -605,19 +605,19 @@ class CalendarFetcher(
                         finishing = false
                         if (ttl > 0L) {
                             try {
-                                cache!!.storeResponse(path, body)
+                                cache!!.writeCache(path!!, body!!)
                             } catch (e: Throwable) {
                                 closeAfterFailure(response, e, errorHolder!!)
                                 continue@attempts
                             }
                         }
                         try {
-                            Closeables.closeFinally(response, null)
+                            response?.close()
                             return data
                         } catch (apiError: ApiException) {
                             throw apiError
                         } catch (ioError: IOException) {
-                            errorHolder!!.value = ioError
+                            errorHolder!!.element = ioError
                         }
                     }
                     this.scope = null
@@ -631,13 +631,13 @@ class CalendarFetcher(
                     state = 6
                     // Runs once the candidate list is exhausted. A null result raises, with the
                     // last recorded error as the cause.
-                    fallback = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, ClientCacheBlock(client, path, null, 17), this)
+                    fallback = withContext(Dispatchers.IO, CachedResponseLoader(client, path, null, 17) as suspend CoroutineScope.() -> Any?)
                     if (fallback === suspended) return suspended
                 }
                 if (fallback != null) {
                     fallback
                 } else {
-                    Failures.raise(ErrorMessages.wrap("\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528", errorHolder!!.value as Throwable?))
+                    networkFailure("\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528", errorHolder!!.element as Throwable?)
                     null
                 }
             }
@@ -645,9 +645,9 @@ class CalendarFetcher(
     }
 
     // Closes the response after a failure; API errors propagate, I/O errors are kept and the next URL is tried
-    private fun closeAfterFailure(response: HttpResponse?, failure: Throwable, errorHolder: ErrorHolder) {
+    private fun closeAfterFailure(response: Response?, failure: Throwable, errorHolder: Ref.ObjectRef<Any?>) {
         try {
-            Closeables.closeFinally(response, failure)
+            response?.close()
             // Rethrowing here sorts the failure by type. ApiException and any throwable that is
             // not an IOException, such as a decoding error, leave this method and end the call.
             // Only an IOException is recorded and swallowed.
@@ -655,7 +655,7 @@ class CalendarFetcher(
         } catch (apiError: ApiException) {
             throw apiError
         } catch (ioError: IOException) {
-            errorHolder.value = ioError
+            errorHolder.element = ioError
         }
     }
 }
