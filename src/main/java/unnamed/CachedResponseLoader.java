@@ -11,6 +11,16 @@ import io.welmenia.android.core.model.UserProfile;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -22,7 +32,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * missing, stale, unreadable or undecodable file, an envelope with success false, and missing data
  * all give null.
  */
-public final class CachedResponseLoader extends SuspendLambda implements Function2 {
+public final class CachedResponseLoader implements Function2<Object, Object, Object> {
     /**
      * Holds the value passed to create, and each branch casts it to CoroutineScope. It stays unset
      * on an instance built only through the constructor.
@@ -37,7 +47,6 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
      * kind is stored exactly as given here; only create clamps it.
      */
     public CachedResponseLoader(ApiClient client, String cacheKey, Continuation completion, int kind) {
-        super(2, completion);
         this.kind = kind;
         this.client = client;
         this.cacheKey = cacheKey;
@@ -49,7 +58,7 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
      */
     private final Object readStale(Object result) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.checkResult(result);
+        ResultKt.throwOnFailure(result);
 
         // The file is read on every call; this class keeps no copy of earlier results.
         File file = this.client.cacheFile(this.cacheKey);
@@ -58,14 +67,14 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
         } else {
             Object cached;
             try {
-                String text = FileTextKt.readText(file);
+                String text = FilesKt.readText(file, Charsets.UTF_8);
                 // The whole file is decoded in one pass, so a truncated or partly written file
                 // fails here and ends as null.
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(UserProfile.Companion.serializer()), text);
                 String message;
                 if (!envelope.getSuccess()) {
                     message = envelope.getMessage();
-                    if (StringUtils.isBlank((String) message)) {
+                    if (StringsKt.isBlank((String) message)) {
                         message = "接口返回失败";
                     }
 
@@ -82,12 +91,12 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
             } catch (Throwable e) {
                 // Catching Throwable covers I/O errors from readText and decoding errors as well
                 // as ApiException.
-                cached = new ParseFailure(e);
+                cached = ResultKt.createFailure(e);
             }
 
-            // ParseFailure serves only as a marker here. Callers get null and cannot tell a bad
+            // Result.Failure serves only as a marker here. Callers get null and cannot tell a bad
             // file from a missing one.
-            return cached instanceof ParseFailure ? null : cached;
+            return cached instanceof Result.Failure ? null : cached;
         }
     }
 
@@ -97,7 +106,7 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
      */
     private final Object readFresh(Object result) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.checkResult(result);
+        ResultKt.throwOnFailure(result);
 
         File file = this.client.cacheFile(this.cacheKey);
         Object cached;
@@ -106,12 +115,12 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
         // also passes. exists is checked first, so an absent file never reaches lastModified.
         if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 1500L * 80L) {
             try {
-                String text = FileTextKt.readText(file);
+                String text = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(UserProfile.Companion.serializer()), text);
                 String message;
                 if (!envelope.getSuccess()) {
                     message = envelope.getMessage();
-                    if (StringUtils.isBlank(message)) {
+                    if (StringsKt.isBlank(message)) {
                         message = "接口返回失败";
                     }
 
@@ -123,17 +132,16 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                cached = new ParseFailure(e);
+                cached = ResultKt.createFailure(e);
             }
 
-            return cached instanceof ParseFailure ? null : cached;
+            return cached instanceof Result.Failure ? null : cached;
         } else {
             return null;
         }
     }
 
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Object create(Object value, Continuation completion) {
         // Kinds outside 0..16 are created as kind 17
         int nextKind = this.kind >= 0 && this.kind <= 16 ? this.kind : 17;
         CachedResponseLoader loader = new CachedResponseLoader((ApiClient) this.client, (String) this.cacheKey, completion, nextKind);
@@ -148,7 +156,6 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
         return ((CachedResponseLoader) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         String message;
@@ -162,18 +169,18 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
         switch (kind) {
             case 0:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 // 60000 ms is one minute, inclusive as in readFresh. Kinds 0, 2 and 10 use this
                 // limit.
                 if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(ShareItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -185,29 +192,29 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
                     // empty is always null, so a failed parse gives the same result as a missing
                     // or stale file.
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 1:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 // Odd kinds skip the age check and return files of any age, as long as they
                 // decode.
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(ShareItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -219,25 +226,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 2:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ShareDetail.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -249,25 +256,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 3:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ShareDetail.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -279,27 +286,27 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 4:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 // The limit is 120000 ms, two minutes. The payload matches kind 0, with twice its
                 // age limit.
                 if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 1500L * 80L) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(ShareItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -311,25 +318,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 5:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(ShareItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -341,16 +348,16 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 6:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 // Kind 6 leaves the switch through break instead of returning, and ends at the
@@ -360,13 +367,13 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                 }
 
                 try {
-                    String text = FileTextKt.readText(file);
+                    String text = FilesKt.readText(file, Charsets.UTF_8);
                     // Kinds 6 and 8 are identical: ResourceGroups with a two-minute limit. Kinds 7
                     // and 9 are identical with no limit.
                     ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ResourceGroups.Companion.serializer()), text);
                     if (!envelope.getSuccess()) {
                         message = envelope.getMessage();
-                        if (StringUtils.isBlank(message)) {
+                        if (StringsKt.isBlank(message)) {
                             message = "接口返回失败";
                         }
 
@@ -378,22 +385,22 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                         throw new ApiException("接口缺少数据");
                     }
                 } catch (Throwable e) {
-                    data = new ParseFailure(e);
+                    data = ResultKt.createFailure(e);
                 }
 
-                return data instanceof ParseFailure ? empty : data;
+                return data instanceof Result.Failure ? empty : data;
             case 7:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ResourceGroups.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -405,25 +412,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 8:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 1500L * 80L) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ResourceGroups.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -435,25 +442,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 9:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ResourceGroups.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -465,25 +472,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 10:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(MovieListItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -495,25 +502,25 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 11:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(MovieListItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -525,16 +532,16 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 12:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 // Kind 12 accepts files up to one day old; TimeUnit.DAYS.toMillis(1) is 86400000
                 // ms.
@@ -547,11 +554,11 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                 empty = null;
 
                 try {
-                    String text = FileTextKt.readText(file);
+                    String text = FilesKt.readText(file, Charsets.UTF_8);
                     ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(DictionaryItem.Companion.serializer())), text);
                     if (!envelope.getSuccess()) {
                         message = envelope.getMessage();
-                        if (StringUtils.isBlank(message)) {
+                        if (StringsKt.isBlank(message)) {
                             message = "接口返回失败";
                         }
 
@@ -563,22 +570,22 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                         throw new ApiException("接口缺少数据");
                     }
                 } catch (Throwable e) {
-                    data = new ParseFailure(e);
+                    data = ResultKt.createFailure(e);
                 }
 
-                return data instanceof ParseFailure ? empty : data;
+                return data instanceof Result.Failure ? empty : data;
             case 13:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer(DictionaryItem.Companion.serializer())), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -590,26 +597,26 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
             case 14:
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 1500L * 80L) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         // Kind 14 behaves exactly like readFresh (kind 16).
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(UserProfile.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -621,10 +628,10 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;
@@ -638,16 +645,16 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                 // 0..16. It decodes UserProfile at any age, so an unexpected kind still reads the
                 // profile cache.
                 scope = (CoroutineScope) this.scope;
-                Checks.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 file = this.client.cacheFile(this.cacheKey);
                 empty = null;
                 if (file.exists()) {
                     try {
-                        String text = FileTextKt.readText(file);
+                        String text = FilesKt.readText(file, Charsets.UTF_8);
                         ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(UserProfile.Companion.serializer()), text);
                         if (!envelope.getSuccess()) {
                             message = envelope.getMessage();
-                            if (StringUtils.isBlank(message)) {
+                            if (StringsKt.isBlank(message)) {
                                 message = "接口返回失败";
                             }
 
@@ -659,10 +666,10 @@ public final class CachedResponseLoader extends SuspendLambda implements Functio
                             throw new ApiException("接口缺少数据");
                         }
                     } catch (Throwable e) {
-                        data = new ParseFailure(e);
+                        data = ResultKt.createFailure(e);
                     }
 
-                    return data instanceof ParseFailure ? empty : data;
+                    return data instanceof Result.Failure ? empty : data;
                 }
 
                 return null;

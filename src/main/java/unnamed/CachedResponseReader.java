@@ -2,6 +2,8 @@ package unnamed;
 
 import io.welmenia.android.core.model.ApiEnvelope;
 import io.welmenia.android.core.model.DictionaryItem;
+import io.welmenia.android.core.model.HomePayload;
+import io.welmenia.android.core.model.MovieCalendarPayload;
 import io.welmenia.android.core.model.MovieListItem;
 import io.welmenia.android.core.model.RelatedPayload;
 import io.welmenia.android.core.model.RequestItem;
@@ -9,14 +11,24 @@ import io.welmenia.android.core.model.SearchExtraItem;
 
 import java.io.File;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 // Reads a cached API response from disk; "state" picks the payload type and the maximum cache age.
-public final class CachedResponseReader extends ne3 implements a21 {
+public final class CachedResponseReader implements Function2<Object, Object, Object> {
 	/**
-	 * Set by create to the value it receives. Every read casts it to t90 before touching the file,
-	 * so it must be null or a t90, or the read throws ClassCastException.
+	 * Set by create to the value it receives. Every read casts it to CoroutineScope before touching the file,
+	 * so it must be null or a CoroutineScope, or the read throws ClassCastException.
 	 */
 	public Object result;
 	/**
@@ -35,8 +47,7 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * Any int is accepted here. States outside 0 to 28 all reach the default branch of
 	 * invokeSuspend.
 	 */
-	public CachedResponseReader(ApiClient apiClient, String cacheKey, n80 completion, int state) {
-		super(2, completion);
+	public CachedResponseReader(ApiClient apiClient, String cacheKey, Continuation completion, int state) {
 		this.state = state;
 		this.fileCache = apiClient;
 		this.cacheKey = cacheKey;
@@ -48,8 +59,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * callers cannot tell these cases apart.
 	 */
 	private final Object readFreshRelated(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		// The window is inclusive and in milliseconds: 300000 ms is 5 minutes. A file written
@@ -59,7 +70,7 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				// The whole envelope is decoded with the RelatedPayload serializer. A file whose
 				// contents do not match that shape fails here and ends as null.
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RelatedPayload.Companion.serializer()), text);
@@ -67,7 +78,7 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				// any other read error.
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -78,10 +89,10 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
 			// Only a value that reached the end of the try block is returned.
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -93,8 +104,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * returned while it still decodes.
 	 */
 	private final Object readRelatedAnyAge(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		// A missing file returns null before any read is tried.
@@ -103,11 +114,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RelatedPayload.Companion.serializer()), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -117,10 +128,10 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
 		// cached is never assigned in this method, so any failure returns null.
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
@@ -128,18 +139,18 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * for the same key.
 	 */
 	private final Object readFreshRelatedCached(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RelatedPayload.Companion.serializer()), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -149,9 +160,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -162,8 +173,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * State 17: same behaviour as state 15, with no age limit.
 	 */
 	private final Object readRelatedFallback(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (!file.exists()) {
@@ -171,11 +182,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RelatedPayload.Companion.serializer()), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -185,17 +196,17 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
 	 * State 18: reads a single RequestItem envelope, not a list, no older than 1 minute.
 	 */
 	private final Object readFreshRequest(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		// 60000 ms is 1 minute, inclusive. A file written 59 seconds ago passes; one written 61
@@ -203,11 +214,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RequestItem.Companion.serializer()), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -217,9 +228,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -230,8 +241,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * State 19: the single RequestItem read with no age limit.
 	 */
 	private final Object readRequest(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (!file.exists()) {
@@ -239,11 +250,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RequestItem.Companion.serializer()), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -253,27 +264,27 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
 	 * State 20: same type and the same 1-minute window as state 18.
 	 */
 	private final Object readFreshRequestCached(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RequestItem.Companion.serializer()), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -283,9 +294,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -296,8 +307,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * State 21: same behaviour as state 19, with no age limit.
 	 */
 	private final Object readRequestFallback(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (!file.exists()) {
@@ -305,11 +316,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(RequestItem.Companion.serializer()), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -319,9 +330,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
@@ -329,8 +340,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * type with a 1-minute window.
 	 */
 	private final Object readFreshRequestList(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		// 120000 ms is 2 minutes, inclusive. A file written 90 seconds ago passes; one written 150
@@ -338,11 +349,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 120000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(RequestItem.Companion.serializer())), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -353,9 +364,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -366,8 +377,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * State 23: the RequestItem list read with no age limit.
 	 */
 	private final Object readRequestList(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (!file.exists()) {
@@ -375,11 +386,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(RequestItem.Companion.serializer())), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -389,9 +400,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
@@ -399,18 +410,18 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * same type with a 5-minute window.
 	 */
 	private final Object readFreshMovieList(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -420,9 +431,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -433,8 +444,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * State 25: the MovieListItem list read with no age limit.
 	 */
 	private final Object readMovieList(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (!file.exists()) {
@@ -442,11 +453,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -456,27 +467,27 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
 	 * State 26: reads a SearchExtraItem list no older than 1 minute.
 	 */
 	private final Object readFreshSearchExtras(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(SearchExtraItem.Companion.serializer())), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -486,9 +497,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -499,8 +510,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * State 27: the SearchExtraItem list read with no age limit.
 	 */
 	private final Object readSearchExtras(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (!file.exists()) {
@@ -508,11 +519,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		}
 		Object data;
 		try {
-			String text = lv0.q0(file);
+			String text = FilesKt.readText(file, Charsets.UTF_8);
 			ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(SearchExtraItem.Companion.serializer())), text);
 			if (!envelope.getSuccess()) {
 				String message = envelope.getMessage();
-				if (ac3.f0(message)) {
+				if (StringsKt.isBlank(message)) {
 					message = "接口返回失败";
 				}
 				throw new ApiException(message);
@@ -522,9 +533,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				throw new ApiException("接口缺少数据");
 			}
 		} catch (Throwable error) {
-			data = new gu2(error);
+			data = ResultKt.createFailure(error);
 		}
-		return !(data instanceof gu2) ? data : cached;
+		return !(data instanceof Result.Failure) ? data : cached;
 	}
 
 	/**
@@ -532,18 +543,18 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * 22 for the same type.
 	 */
 	private final Object readFreshRequestListCached(Object value) {
-		t90 scope = (t90) this.result;
-		ub1.I(value);
+		CoroutineScope scope = (CoroutineScope) this.result;
+		ResultKt.throwOnFailure(value);
 		File file = fileCache.cacheFile(this.cacheKey);
 		Object cached = null;
 		if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 60000L) {
 			Object data;
 			try {
-				String text = lv0.q0(file);
+				String text = FilesKt.readText(file, Charsets.UTF_8);
 				ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(RequestItem.Companion.serializer())), text);
 				if (!envelope.getSuccess()) {
 					String message = envelope.getMessage();
-					if (ac3.f0(message)) {
+					if (StringsKt.isBlank(message)) {
 						message = "接口返回失败";
 					}
 					throw new ApiException(message);
@@ -553,9 +564,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 					throw new ApiException("接口缺少数据");
 				}
 			} catch (Throwable error) {
-				data = new gu2(error);
+				data = ResultKt.createFailure(error);
 			}
-			if (!(data instanceof gu2)) {
+			if (!(data instanceof Result.Failure)) {
 				cached = data;
 			}
 		}
@@ -566,8 +577,7 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	 * Builds a new reader with the same client, key and state, and stores value in the new
 	 * reader's result. This instance is left unchanged.
 	 */
-	@Override
-	public final n80 create(Object value, n80 completion) {
+	public final Object create(Object value, Continuation completion) {
 		int state = this.state;
 		String cacheKey = this.cacheKey;
 		ApiClient fileCache = this.fileCache;
@@ -734,9 +744,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		int state = this.state;
-		qr3 unit = qr3.a;
-		t90 coroutineScope = (t90) scope;
-		n80 continuation = (n80) completion;
+		Unit unit = Unit.INSTANCE;
+		CoroutineScope coroutineScope = (CoroutineScope) scope;
+		Continuation continuation = (Continuation) completion;
 		switch (state) {
 			case 0: return ((CachedResponseReader) create(coroutineScope, continuation)).invokeSuspend(unit);
 			case 1: return ((CachedResponseReader) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -774,10 +784,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 	/**
 	 * Returns the decoded payload for the state, or null on any miss. Per state: 0 and 1 read
 	 * HomePayload. 2, 3, 12 and 13 read a DictionaryItem list. 4 to 7, 10 and 11 read a
-	 * MovieListItem list. 8 and 9 read ChannelPayload. 14 to 29 go through the helpers above or
+	 * MovieListItem list. 8 and 9 read MovieCalendarPayload. 14 to 29 go through the helpers above or
 	 * the default branch. Even states apply an age window; odd states do not.
 	 */
-	@Override
 	public final Object invokeSuspend(Object value) {
 		int state = this.state;
 		// Only the inline branches below use this variable. States 14 to 28 carry their own copy
@@ -790,8 +799,8 @@ public final class CachedResponseReader extends ne3 implements a21 {
 		Object cached = null;
 		switch (state) {
 			case 0: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				// 1800000 ms is 30 minutes, inclusive: a file written 29 minutes ago passes, one
 				// written 31 minutes ago gives null. A lastModified later than the current clock
@@ -799,11 +808,11 @@ public final class CachedResponseReader extends ne3 implements a21 {
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 1800000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(HomePayload.Companion.serializer()), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -813,28 +822,28 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 1: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				// State 1: HomePayload with no age limit. An existing file is read however old it
 				// is.
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(HomePayload.Companion.serializer()), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -844,28 +853,28 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 2: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				// 86400000 ms is 24 hours, inclusive: a file written 23 hours ago passes, one
 				// written 25 hours ago gives null.
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 86400000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(DictionaryItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -875,26 +884,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 3: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(DictionaryItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -904,28 +913,28 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 4: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				// 300000 ms is 5 minutes. States 4, 6 and 10 use this same window and type, so
 				// they give the same result for the same key.
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -935,26 +944,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 5: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -964,27 +973,27 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 6: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				// Same type and window as state 4.
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -994,26 +1003,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 7: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1023,28 +1032,28 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 8: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
-				// State 8: ChannelPayload with the same 30-minute window as the HomePayload read
+				// State 8: MovieCalendarPayload with the same 30-minute window as the HomePayload read
 				// in state 0.
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 1800000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
-						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ChannelPayload.Companion.serializer()), text);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
+						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(MovieCalendarPayload.Companion.serializer()), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1054,26 +1063,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 9: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
-						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ChannelPayload.Companion.serializer()), text);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
+						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(MovieCalendarPayload.Companion.serializer()), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1083,26 +1092,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 10: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1112,26 +1121,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 11: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1141,27 +1150,27 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 12: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				// Same 24-hour window and DictionaryItem list as state 2.
 				if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 86400000L) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(DictionaryItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1171,26 +1180,26 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
 				return cached;
 			}
 			case 13: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(DictionaryItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1200,9 +1209,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}
@@ -1228,17 +1237,17 @@ public final class CachedResponseReader extends ne3 implements a21 {
 			// Handles state 29 and any state outside 0 to 28. It reads a RequestItem list at any
 			// age, matching state 23.
 			default: {
-				t90 scope = (t90) this.result;
-				ub1.I(value);
+				CoroutineScope scope = (CoroutineScope) this.result;
+				ResultKt.throwOnFailure(value);
 				File file = fileCache.cacheFile(cacheKey);
 				if (file.exists()) {
 					Object data;
 					try {
-						String text = lv0.q0(file);
+						String text = FilesKt.readText(file, Charsets.UTF_8);
 						ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(RequestItem.Companion.serializer())), text);
 						if (!envelope.getSuccess()) {
 							String message = envelope.getMessage();
-							if (ac3.f0(message)) {
+							if (StringsKt.isBlank(message)) {
 								message = fallbackError;
 							}
 							throw new ApiException(message);
@@ -1248,9 +1257,9 @@ public final class CachedResponseReader extends ne3 implements a21 {
 							throw new ApiException("接口缺少数据");
 						}
 					} catch (Throwable error) {
-						data = new gu2(error);
+						data = ResultKt.createFailure(error);
 					}
-					if (!(data instanceof gu2)) {
+					if (!(data instanceof Result.Failure)) {
 						cached = data;
 					}
 				}

@@ -7,31 +7,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
-class CalendarFetcher(
+class LatestFetcher(
     private val client: ApiClient,
     private val queryParams: Map<String, String>,
 ) {
-    private suspend fun fetchWithFallback(): Any? {
+    suspend fun fetchWithFallback(): List<MovieListItem> {
         val service = client.service
         if (service.activeBaseUrl() == null) {
-            service.refreshBaseUrls()
+            service.refresh()
         }
 
         // Cache key: endpoint name plus its query string
         val path = "latest" + queryParams.entries.joinToString("&", "?") { "${it.key}=${it.value}" }
         val cacheTtl = 300L
         val cached = withContext(Dispatchers.IO) {
-            client.readCache(path)
+            CachedResponseReader(client, path, null, 6).invokeSuspend(Unit) as List<MovieListItem>?
         }
         // A cache hit returns before any network request.
         if (cached != null) return cached
 
         var lastError: Throwable? = null
 
-        for (url in service.baseUrls()) {
+        for (url in service.candidateBaseUrls()) {
             val rawUrl = url.toHttpUrlOrNull() ?: continue
 
             val urlBuilder = rawUrl.newBuilder()
@@ -52,7 +52,7 @@ class CalendarFetcher(
                     val bodyText = response.body?.string().orEmpty()
 
                     if (response.isSuccessful) {
-                        val envelope = ApiJson.json.decodeFromString(
+                        val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ListSerializer(MovieListItem.serializer())),
                             bodyText,
                         )
@@ -61,7 +61,7 @@ class CalendarFetcher(
                         }
                         val payload = envelope.data ?: throw ApiException("接口缺少数据")
                         // The URL is marked active only after a successful envelope carrying data.
-                        service.markActive(url)
+                        service.markWorking(url)
                         if (cacheTtl > 0) {
                             client.writeCache(path, bodyText)
                         }
@@ -69,7 +69,7 @@ class CalendarFetcher(
                     }
 
                     val responseMessage = runCatching {
-                        ApiJson.json.decodeFromString(
+                        JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(JsonObject.serializer()),
                             bodyText,
                         ).message
@@ -78,7 +78,7 @@ class CalendarFetcher(
                     val apiError = ApiException(finalMessage, response.code)
                     // A 401 still falls through to the throw below, because it is not a retryable
                     // status.
-                    if (response.code == 401) client.auth.onUnauthorized()
+                    if (response.code == 401) client.tokenStore.clearToken()
                     // Only these statuses move on to the next line; any other failure is final
                     if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
                         throw apiError
@@ -97,13 +97,13 @@ class CalendarFetcher(
         // Reached only when every base URL failed with a retryable status or an IOException, was
         // unparsable, or none were listed.
         val fallback = withContext(Dispatchers.IO) {
-            client.fetchFallback(path)
+            CachedResponseReader(client, path, null, 7).invokeSuspend(Unit) as List<MovieListItem>?
         }
         if (fallback != null) return fallback
 
         // lastError stays null when no base URL was actually requested.
-        throw ApiException(
-            ErrorMessages.toUserMessage("备用线路暂时不可用", lastError),
+        throw networkFailure(
+            "备用线路暂时不可用", lastError,
         )
     }
 }

@@ -1,27 +1,28 @@
 package unnamed
 
 import io.welmenia.android.core.model.ApiEnvelope
+import io.welmenia.android.core.model.MovieCalendarPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 suspend fun ApiClient.loadCalendar(query: Map<String, String>): MovieCalendarPayload = withContext(Dispatchers.IO) {
-    if (baseUrlStore.cached() == null) {
-        baseUrlStore.refresh()
+    if (service.activeBaseUrl() == null) {
+        service.refresh()
     }
     val path = "movie-calendar.php"
     // Key follows the map's iteration order, so {a=1,b=2} gives "movie-calendar.php?a=1&b=2" but
     // the reverse order gives a separate entry. An empty query gives "movie-calendar.php?".
     val cacheKey = path + query.toList().joinToString("&", prefix = "?") { (key, value) -> "$key=$value" }
     val ttlSeconds = 30 * 60L
-    val cached = withContext(Dispatchers.IO) { readFreshCache<MovieCalendarPayload>(cacheKey) }
+    val cached = withContext(Dispatchers.IO) { CachedResponseReader(this@loadCalendar, cacheKey, null, 8).invokeSuspend(Unit) as MovieCalendarPayload? }
     if (cached != null) return@withContext cached
 
     var lastError: Throwable? = null
-    for (baseUrl in baseUrlStore.candidates()) {
+    for (baseUrl in service.candidateBaseUrls()) {
         // Unparsable base URLs are skipped.
         val base = baseUrl.toHttpUrlOrNull() ?: continue
         val urlBuilder = base.newBuilder()
@@ -39,7 +40,7 @@ suspend fun ApiClient.loadCalendar(query: Map<String, String>): MovieCalendarPay
             httpClient.newCall(request).execute().use { response ->
                 val body = response.body?.string().orEmpty()
                 if (response.isSuccessful) {
-                    val envelope = appJson.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(MovieCalendarPayload.serializer()),
                         body,
                     )
@@ -47,7 +48,7 @@ suspend fun ApiClient.loadCalendar(query: Map<String, String>): MovieCalendarPay
                         throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                     }
                     val data = envelope.data ?: throw ApiException("接口缺少数据")
-                    baseUrlStore.markPreferred(baseUrl)
+                    service.markWorking(baseUrl)
                     if (ttlSeconds > 0) {
                         // Stores the raw envelope body, and only after it decoded with success and
                         // data present.
@@ -56,12 +57,12 @@ suspend fun ApiClient.loadCalendar(query: Map<String, String>): MovieCalendarPay
                     return@withContext data
                 }
                 val message = runCatching {
-                    appJson.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
+                    JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
                 }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
                 val error = ApiException(message, response.code)
                 if (response.code == 401) {
                     // 401 is not transient, so the session is cleared and the error is thrown.
-                    session.clear()
+                    tokenStore.clearToken()
                 }
                 // Transient statuses move on to the next base URL; anything else fails right away
                 if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -77,8 +78,8 @@ suspend fun ApiClient.loadCalendar(query: Map<String, String>): MovieCalendarPay
     }
 
     // Every base URL failed: fall back to an expired cache entry if there is one
-    val stale = withContext(Dispatchers.IO) { readStaleCache<MovieCalendarPayload>(cacheKey) }
+    val stale = withContext(Dispatchers.IO) { CachedResponseReader(this@loadCalendar, cacheKey, null, 9).invokeSuspend(Unit) as MovieCalendarPayload? }
     if (stale != null) return@withContext stale
     // lastError stays null when no candidate was tried.
-    throw unavailableError("备用线路暂时不可用", lastError)
+    throw networkFailure("备用线路暂时不可用", lastError)
 }

@@ -7,28 +7,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
-class CalendarFetcher(
+class RequestDetailFetcher(
   private val api: ApiClient,
   private val params: Map<String, String>,
 ) {
   // region Requests
   suspend fun fetchRequestDetail(): RequestItem? {
-    if (api.lineManager.currentLine() == null) {
-      api.lineManager.refreshLines()
+    if (api.service.activeBaseUrl() == null) {
+      api.service.refresh()
     }
     val cacheSeconds = 60L
     val endpoint = "request-detail.php" +
       params.entries.joinToString(prefix = "?", separator = "&") { "${it.key}=${it.value}" }
     // The cache key joins params unencoded in map iteration order, so the same params in a
     // different order give a different key.
-    withContext(Dispatchers.IO) { api.readCache(endpoint) }?.let { return it }
+    withContext(Dispatchers.IO) { CachedResponseReader(api, endpoint, null, 20).invokeSuspend(Unit) as RequestItem? }?.let { return it }
 
     var lastError: Throwable? = null
 
-    for (baseUrl in api.lineManager.candidateLines()) {
+    for (baseUrl in api.service.candidateBaseUrls()) {
       val urlBuilder = baseUrl.toHttpUrlOrNull()?.newBuilder() ?: continue
       urlBuilder.addPathSegments("api/v1/" + "request-detail.php".trimStart('/'))
       params.forEach { (key, value) -> urlBuilder.addQueryParameter(key, value) }
@@ -43,11 +43,11 @@ class CalendarFetcher(
           val body = response.body?.string() ?: ""
           if (!response.isSuccessful) {
             val fallbackMessage = runCatching {
-              json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
+              JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
             }.getOrNull() ?: ""
             val message = fallbackMessage.ifBlank { "请求失败 (${response.code})" }
             val error = ApiException(message, response.code)
-            if (response.code == 401) api.session.clear()
+            if (response.code == 401) api.tokenStore.clearToken()
             // Temporary failures move on to the next line instead of failing the request.
             if (response.code in setOf(408, 425, 429, 500, 502, 503, 504)) {
               lastError = error
@@ -57,13 +57,13 @@ class CalendarFetcher(
             }
             throw error
           }
-          val envelope = json.decodeFromString(ApiEnvelope.serializer(RequestItem.serializer()), body)
+          val envelope = JsonConfig.json.decodeFromString(ApiEnvelope.serializer(RequestItem.serializer()), body)
           if (!envelope.success) {
             throw ApiException(envelope.message.ifBlank { "接口返回失败" })
           }
           val data = envelope.data ?: throw ApiException("接口缺少数据")
           // A line is marked healthy only after the envelope reports success and carries data.
-          api.lineManager.markHealthy(baseUrl)
+          api.service.markWorking(baseUrl)
           if (cacheSeconds > 0L) api.writeCache(endpoint, body)
           return data
         }
@@ -78,9 +78,9 @@ class CalendarFetcher(
     }
     // Stale cache is the last resort, reached only after every line failed or was skipped as
     // unparseable.
-    withContext(Dispatchers.IO) { api.readStaleCache(endpoint) }?.let { return it }
+    withContext(Dispatchers.IO) { CachedResponseReader(api, endpoint, null, 21).invokeSuspend(Unit) as RequestItem? }?.let { return it }
 
     // lastError stays null when no candidate line produced a request.
-    throw ErrorMessages.wrap("备用线路暂时不可用", lastError)
+    throw networkFailure("备用线路暂时不可用", lastError)
   }
 }

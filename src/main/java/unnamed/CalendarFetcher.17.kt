@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.RequestItem
 import kotlinx.coroutines.CoroutineScope
@@ -7,31 +8,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 // Loads the request list: the fresh cache first, then every known base URL in turn,
 // and finally the stale cache when no server could be reached.
-class CalendarFetcher(
+class RequestsFetcher(
     private val client: ApiClient,
     private val query: Map<String, String>,
 ) {
-    private suspend fun requestWithFallback(scope: CoroutineScope): List<RequestItem>? {
-        if (client.endpoints.activeBaseUrl() == null) {
-            client.endpoints.refresh()
+    suspend fun requestWithFallback(scope: CoroutineScope): List<RequestItem>? {
+        if (client.service.activeBaseUrl() == null) {
+            client.service.refresh()
         }
         // Cache key built from the query in map order; {page=1} gives "requests?page=1", and an
         // empty query gives "requests?".
         val path = "requests" + query.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
         val cacheSeconds = 120L
-        val cached = withContext(Dispatchers.IO) { client.readCached(path) }
+        val cached = withContext(Dispatchers.IO) { CachedResponseReader(client, path, null, 22).invokeSuspend(Unit) as List<RequestItem>? }
         if (cached != null) {
             return cached
         }
 
         var lastError: Throwable? = null
-        for (baseUrl in client.endpoints.baseUrls()) {
+        for (baseUrl in client.service.candidateBaseUrls()) {
             val base = baseUrl.toHttpUrlOrNull() ?: continue
             val urlBuilder = base.newBuilder()
             urlBuilder.addPathSegments("api/v1/" + "requests".trimStart('/'))
@@ -49,7 +50,7 @@ class CalendarFetcher(
                     if (response.isSuccessful) {
                         // Malformed JSON is neither ApiException nor IOException, so it escapes
                         // the loop.
-                        val envelope = appJson.decodeFromString(
+                        val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ListSerializer(RequestItem.serializer())),
                             body,
                         )
@@ -60,7 +61,7 @@ class CalendarFetcher(
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
                         // A base URL becomes active only after its envelope decodes and reports
                         // success.
-                        client.endpoints.setActiveBaseUrl(baseUrl)
+                        client.service.markWorking(baseUrl)
                         if (cacheSeconds > 0L) {
                             // The raw body is cached so later cache reads parse the same envelope.
                             client.writeCache(path, body)
@@ -69,14 +70,14 @@ class CalendarFetcher(
                     }
 
                     var message = runCatching {
-                        appJson.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
+                        JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), body).message
                     }.getOrNull() ?: ""
                     if (message.isBlank()) {
                         message = "请求失败 (${response.code})"
                     }
                     val error = ApiException(message, response.code)
                     if (response.code == 401) {
-                        client.session.clear()
+                        client.tokenStore.clearToken()
                     }
                     // Only timeouts, throttling and server errors move on to the next base URL.
                     if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -91,12 +92,12 @@ class CalendarFetcher(
             }
         }
 
-        val stale = withContext(Dispatchers.IO) { client.readStale(path) }
+        val stale = withContext(Dispatchers.IO) { CachedResponseReader(client, path, null, 23).invokeSuspend(Unit) as List<RequestItem>? }
         if (stale != null) {
             return stale
         }
         // lastError stays null when no base URL parses.
-        Logger.error(friendlyErrorMessage("备用线路暂时不可用", lastError))
+        Log.e("RequestsFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
         return null
     }
 }

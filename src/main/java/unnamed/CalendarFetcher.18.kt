@@ -6,19 +6,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
-internal object CalendarFetcher {
+internal object MovieSearchFetcher {
 
     suspend fun searchWithFallback(
         api: ApiClient,
         queryParams: Map<String, String>
     ): List<MovieListItem> {
         // Refreshing first gives candidates() a chance to list mirrors when none is active yet.
-        if (api.mirrors.activeBaseUrl() == null) {
-            api.mirrors.refresh()
+        if (api.service.activeBaseUrl() == null) {
+            api.service.refresh()
         }
 
         // Keys follow the map's iteration order, e.g. {q=a, page=2} gives "search?q=a&page=2"; an
@@ -27,13 +27,13 @@ internal object CalendarFetcher {
         val cacheTtlSeconds = 60L
 
         val cached = withContext(Dispatchers.IO) {
-            api.readCache(cacheKey)
+            CachedResponseReader(api, cacheKey, null, 24).invokeSuspend(Unit) as List<MovieListItem>?
         }
         if (cached != null) return cached
 
         var lastError: Throwable? = null
 
-        val urls = api.mirrors.candidates()
+        val urls = api.service.candidateBaseUrls()
 
         for (urlStr in urls) {
             // An unparseable mirror is skipped without setting lastError.
@@ -52,11 +52,11 @@ internal object CalendarFetcher {
                 .build()
 
             try {
-                api.client.newCall(request).execute().use { resp ->
+                api.httpClient.newCall(request).execute().use { resp ->
                     val rawBody = resp.body?.string() ?: ""
 
                     if (resp.isSuccessful) {
-                        val envelope = appJson.decodeFromString(
+                        val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ListSerializer(MovieListItem.serializer())),
                             rawBody
                         )
@@ -69,7 +69,7 @@ internal object CalendarFetcher {
                         val data = envelope.data ?: throw ApiException("\u63a5\u53e3\u7f3a\u5c11\u6570\u636e")
                         // A mirror is marked working only after its body decodes with success and
                         // data present.
-                        api.mirrors.markWorking(urlStr)
+                        api.service.markWorking(urlStr)
                         if (cacheTtlSeconds > 0) {
                             // The raw body is cached rather than the decoded list.
                             api.writeCache(cacheKey, rawBody)
@@ -78,7 +78,7 @@ internal object CalendarFetcher {
                     }
 
                     val parsedMessage = runCatching {
-                        appJson.decodeFromString(
+                        JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(JsonObject.serializer()),
                             rawBody
                         ).message
@@ -88,7 +88,7 @@ internal object CalendarFetcher {
                     // 401 is not in the retry set, so the session is cleared and the error ends
                     // the search.
                     if (resp.code == 401) {
-                        api.session.clear()
+                        api.tokenStore.clearToken()
                     }
                     // Only timeouts, rate limits and server errors move on to the next mirror
                     if (resp.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -105,7 +105,7 @@ internal object CalendarFetcher {
 
         // Every mirror failed: fall back to whatever is still cached, regardless of age
         val stale = withContext(Dispatchers.IO) {
-            api.readStaleCache(cacheKey)
+            CachedResponseReader(api, cacheKey, null, 25).invokeSuspend(Unit) as List<MovieListItem>?
         }
         if (stale != null) return stale
 

@@ -9,22 +9,22 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
 suspend fun ApiClient.searchExtra(params: Map<String, String>): List<SearchExtraItem> = coroutineScope {
-    if (apiService.activeBaseUrl() == null) {
-        apiService.refreshBaseUrls()
+    if (service.activeBaseUrl() == null) {
+        service.refresh()
     }
     val path = "search-extra.php"
     val cacheTtlSeconds = 60L
     // Params join in map order, so the same pairs in another order get another key; empty params
     // still leave a trailing "?".
     val cacheKey = path + params.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
-    withContext(Dispatchers.IO) { readCache(cacheKey) }?.let { return@coroutineScope it }
+    withContext(Dispatchers.IO) { CachedResponseReader(this@searchExtra, cacheKey, null, 26).invokeSuspend(Unit) as List<SearchExtraItem>? }?.let { return@coroutineScope it }
 
     var lastError: Throwable? = null
-    for (baseUrl in apiService.candidateBaseUrls()) {
+    for (baseUrl in service.candidateBaseUrls()) {
         // Lines whose address does not parse are skipped.
         val base = baseUrl.toHttpUrlOrNull() ?: continue
         val urlBuilder = base.newBuilder()
@@ -44,32 +44,32 @@ suspend fun ApiClient.searchExtra(params: Map<String, String>): List<SearchExtra
             response.use {
                 val body = response.body?.string() ?: ""
                 if (response.isSuccessful) {
-                    val envelope = JsonHolder.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(ListSerializer(SearchExtraItem.serializer())),
                         body,
                     )
                     if (!envelope.success) {
-                        throw ApiTransportException(envelope.message.ifBlank { "\u63a5\u53e3\u8fd4\u56de\u5931\u8d25" })
+                        throw ApiException(envelope.message.ifBlank { "\u63a5\u53e3\u8fd4\u56de\u5931\u8d25" })
                     }
-                    val data = envelope.data ?: throw ApiTransportException("\u63a5\u53e3\u7f3a\u5c11\u6570\u636e")
+                    val data = envelope.data ?: throw ApiException("\u63a5\u53e3\u7f3a\u5c11\u6570\u636e")
                     // A line counts as working only once the envelope holds data.
-                    apiService.markBaseUrlWorking(baseUrl)
+                    service.markWorking(baseUrl)
                     if (cacheTtlSeconds > 0L) {
                         // The raw body is stored rather than the decoded list.
-                        putCache(cacheKey, body)
+                        writeCache(cacheKey, body)
                     }
                     return@coroutineScope data
                 }
                 // Error bodies may still carry the server's message; otherwise the status code is shown.
                 val serverMessage = runCatching {
-                    JsonHolder.decodeFromString<ApiEnvelope<JsonObject>>(body).message
+                    JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
                 }.getOrNull() ?: ""
                 val message = serverMessage.ifBlank { "\u8bf7\u6c42\u5931\u8d25 (${response.code})" }
-                val error = ApiTransportException(message, response.code)
+                val error = ApiException(message, response.code)
                 if (response.code == 401) {
                     // The stored token is cleared, and since 401 is not retried, the error is
                     // thrown next.
-                    tokenProvider.clear()
+                    tokenStore.clearToken()
                 }
                 // Timeouts, rate limits and server errors move on to the next line.
                 if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -77,7 +77,7 @@ suspend fun ApiClient.searchExtra(params: Map<String, String>): List<SearchExtra
                 }
                 lastError = error
             }
-        } catch (e: ApiTransportException) {
+        } catch (e: ApiException) {
             throw e
         } catch (e: IOException) {
             lastError = e
@@ -85,6 +85,6 @@ suspend fun ApiClient.searchExtra(params: Map<String, String>): List<SearchExtra
     }
     // When every line fails, a stale cache entry is preferred over an error; lastError stays null
     // if no address parsed.
-    withContext(Dispatchers.IO) { readStaleCache(cacheKey) }
-        ?: throw transportFailure("\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528", lastError)
+    withContext(Dispatchers.IO) { CachedResponseReader(this@searchExtra, cacheKey, null, 27).invokeSuspend(Unit) as List<SearchExtraItem>? }
+        ?: throw networkFailure("\u5907\u7528\u7ebf\u8def\u6682\u65f6\u4e0d\u53ef\u7528", lastError)
 }

@@ -6,22 +6,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareItem> {
-    if (apiService.activeBaseUrl() == null) {
-        apiService.ensurePrepared()
+    if (service.activeBaseUrl() == null) {
+        service.refresh()
     }
     // Key uses raw params in map order, so order matters: {page=1, q=x} gives "shares?page=1&q=x";
     // an empty map still gives "shares?".
     val fallbackPath = "shares${queryParams.entries.joinToString("&", "?") { "${it.key}=${it.value}" }}"
-    val cachedValue = withContext(Dispatchers.IO) { readFreshCache(fallbackPath) }
+    val cachedValue = withContext(Dispatchers.IO) { CachedResponseLoader(this@fetchShares, fallbackPath, null, 4).invokeSuspend(Unit) as List<ShareItem>? }
     if (cachedValue != null) return cachedValue
 
     var lastError: Throwable? = null
-    for (url in apiService.candidateUrls()) {
+    for (url in service.candidateBaseUrls()) {
         val urlBuilder = url.toHttpUrlOrNull()?.newBuilder() ?: continue
         urlBuilder.addPathSegments("api/v1/" + "shares".trimStart('/'))
         queryParams.forEach { (name, value) -> urlBuilder.addQueryParameter(name, value) }
@@ -37,7 +37,7 @@ suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareI
             httpClient.newCall(request).execute().use { response ->
                 val rawBody = response.body?.string().orEmpty()
                 if (response.isSuccessful) {
-                    val envelope = json.decodeFromString(
+                    val envelope = JsonConfig.json.decodeFromString(
                         ApiEnvelope.serializer(ListSerializer(ShareItem.serializer())),
                         rawBody
                     )
@@ -48,7 +48,7 @@ suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareI
                         ?: throw ApiException("接口缺少数据")
                     // Marked successful and cached only after the envelope checks pass, so failed
                     // envelopes are never cached.
-                    apiService.recordSuccess(url)
+                    service.markWorking(url)
                     writeCache(fallbackPath, rawBody)
                     return result
                 }
@@ -56,12 +56,12 @@ suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareI
                 // Error bodies are parsed only for their message; any parse failure falls back to
                 // the status code.
                 val message = runCatching {
-                    json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), rawBody).message
+                    JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), rawBody).message
                 }.getOrNull()?.takeIf { it.isNotBlank() } ?: "请求失败 (${response.code})"
                 val error = ApiException(message, response.code)
-                // Refreshes credentials but still throws; this call does not retry.
+                // Clears the token but still throws; this call does not retry.
                 if (response.code == 401) {
-                    authenticator.refresh()
+                    tokenStore.clearToken()
                 }
                 // Transient statuses move on to the next base URL
                 if (response.code in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -79,6 +79,6 @@ suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareI
     }
 
     // Every base URL failed: fall back to whatever is still cached
-    return withContext(Dispatchers.IO) { readStaleCache(fallbackPath) }
-        ?: error(ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
+    return withContext(Dispatchers.IO) { CachedResponseLoader(this@fetchShares, fallbackPath, null, 5).invokeSuspend(Unit) as List<ShareItem>? }
+        ?: networkFailure("备用线路暂时不可用", lastError)
 }

@@ -10,45 +10,43 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 
 // Suspending search routine that tries each mirror base URL in turn and falls back to a
 // second lookup when none of them answers, plus the coroutine factory and invoke glue
 // that create and run it.
-class CalendarFetcher(
+class RequestSearchFetcher(
     val client: ApiClient,
     val queryParams: Map<String, String>,
     completion: Continuation<Any?>?,
     val maxAttempts: Int,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : suspend (CoroutineScope) -> Any? {
     // Receiver scope handed over by create()
     var scope: Any? = null
 
     private suspend fun searchWithFallback2(o: Any?): Any? {
-        val api = client.mirrors
+        val api = client.service
         val query = queryParams
-        if (api.active() == null) {
+        if (api.activeBaseUrl() == null) {
             api.refresh()
         }
         val query2 =
-            TextFormatter.queryEntries(query).joinToString("&", "?", transform = JoinSeparator.formatEntry)
+            query.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
         // The path doubles as the cache key, so identical query maps map to the same entry.
         val path = "search$query2"
         val cacheTtl = 60L
 
         // The cache is read before any mirror is contacted, so a hit makes no network call; the
-        // same path key is written by putCache and read by readFallback.
-        val cached = withContext(Dispatchers.IO) { client.readCache(path) }
+        // same path key is written by writeCache and read by the stale read.
+        val cached = withContext(Dispatchers.IO) { CachedResponseReader(client, path, null, 28).invokeSuspend(Unit) as List<RequestItem>? }
         if (cached != null) return cached
 
         val lastError = Ref.ObjectRef<Throwable?>()
 
-        for (baseUrl in api.candidates()) {
+        for (baseUrl in api.candidateBaseUrls()) {
             val builder = try {
-                val builder = HttpUrlBuilder()
-
-                builder.parse(null, baseUrl)
-
-                builder.build()
+                baseUrl.toHttpUrl()
             } catch (error: IllegalArgumentException) {
                 null
             }
@@ -56,22 +54,22 @@ class CalendarFetcher(
             if (builder == null) continue
 
             val url = builder.newBuilder()
-            val params = TextFormatter.appendApiPath("api/v1/", "search".trim('/'), url, queryParams)
+            val params = queryParams.entries.iterator().also { url.addPathSegments("api/v1/" + "search".trim('/')) }
             while (params.hasNext()) {
                 val (key, value) = params.next()
                 url.addQueryParameter(key, value)
             }
 
-            val r = HttpRequestBuilder(10)
-            r.url = url.build()
+            val r = Request.Builder()
+            r.url(url.build())
             r.header("Accept", "application/json")
-            TextFormatter.addHeaders(r, "X-App-Platform", "android", "X-App-Version", "22")
+            r.header("X-App-Platform", "android").header("X-App-Version", "22")
 
             try {
-                HttpCall(client.httpClient, Request(r)).execute().use { resp ->
+                client.httpClient.newCall(r.build()).execute().use { resp ->
                     val responseText = resp.body?.string().orEmpty()
                     if (resp.isSuccessful) {
-                        val siteResponse = JsonHolder.json.decodeFromString(
+                        val siteResponse = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(
                                 ListSerializer(RequestItem.serializer()),
                             ),
@@ -83,7 +81,7 @@ class CalendarFetcher(
                             // Only a mirror that returned usable data is marked working.
                             api.markWorking(baseUrl)
                             if (cacheTtl > 0L) {
-                                client.putCache(path, responseText)
+                                client.writeCache(path, responseText)
                             }
                             return payload
                         }
@@ -92,7 +90,7 @@ class CalendarFetcher(
                     // The message comes from the error body when it parses as an envelope,
                     // otherwise from the status code, for example 503.
                     val message = runCatching {
-                        JsonHolder.json.decodeFromString(
+                        JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(JsonObject.serializer()),
                             responseText,
                         ).message
@@ -100,7 +98,7 @@ class CalendarFetcher(
                     val error = ApiException(message, resp.code)
                     // A 401 clears stored tokens, then is thrown because it is not in the
                     // transient set.
-                    if (resp.code == 401) client.tokenStore.clear()
+                    if (resp.code == 401) client.tokenStore.clearToken()
                     // Transient statuses are remembered and the next mirror is tried; others are thrown.
                     if (resp.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
                         throw error
@@ -115,20 +113,20 @@ class CalendarFetcher(
         }
         // This is reached only when every candidate failed or none existed; lastError may then be
         // null.
-        return withContext(Dispatchers.IO) { client.readFallback(path) }
-            ?: throw ErrorMessages.withCause("备用线路暂时不可用", lastError.element)
+        return withContext(Dispatchers.IO) { CachedResponseReader(client, path, null, 29).invokeSuspend(Unit) as List<RequestItem>? }
+            ?: throw networkFailure("备用线路暂时不可用", lastError.element)
     }
 
-    override fun create(v: Any?, completion: Continuation<*>?): Continuation<*> {
-        val tb = CalendarFetcher(client, queryParams, completion as Continuation<Any?>?, maxAttempts)
+    fun create(v: Any?, completion: Continuation<*>?): RequestSearchFetcher {
+        val tb = RequestSearchFetcher(client, queryParams, completion as Continuation<Any?>?, maxAttempts)
         tb.scope = v
         return tb
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val t = o as CoroutineScope
-        val completion = o1 as Continuation<Any?>
+    override suspend fun invoke(o: CoroutineScope): Any? {
+        val t = o
+        val completion: Continuation<Any?>? = null
         // Each invoke runs a fresh instance, so state never carries over between calls.
-        return (create(t, completion) as CalendarFetcher).invokeSuspend(Unit)
+        return (create(t, completion) as RequestSearchFetcher).searchWithFallback2(Unit)
     }
 }

@@ -6,10 +6,10 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
-object CalendarFetcher {
+object MovieSourcesFetcher {
     private const val ENDPOINT = "movie-sources.php"
     private const val CACHE_TTL = 120L
     private val RETRYABLE_STATUSES = setOf(408, 425, 429, 500, 502, 503, 504)
@@ -17,13 +17,13 @@ object CalendarFetcher {
     // Fetch the resource groups payload: cached copy first, then every candidate host in turn,
     // then the stale cached copy as a last resort.
     suspend fun fetch(client: ApiClient, query: Map<String, String>): ResourceGroups {
-        if (client.endpoints.active() == null) client.endpoints.refresh()
+        if (client.service.activeBaseUrl() == null) client.service.refresh()
         // The cache key uses the raw, unencoded query in map order, e.g. {"id" to "5"} gives
         // "movie-sources.php?id=5"; an empty map still adds a trailing "?".
         val path = ENDPOINT + query.entries.joinToString("&", prefix = "?") { (key, value) -> "$key=$value" }
-        withContext(Dispatchers.IO) { client.readCache(path) }?.let { return it }
+        withContext(Dispatchers.IO) { CachedResponseLoader(client, path, null, 8).invokeSuspend(Unit) as ResourceGroups? }?.let { return it }
         var lastError: Throwable? = null
-        for (url in client.endpoints.candidates()) {
+        for (url in client.service.candidateBaseUrls()) {
             val httpUrl = url.toHttpUrlOrNull() ?: continue
             val builder = httpUrl.newBuilder()
             builder.addPathSegments("api/v1/" + ENDPOINT.trimStart('/'))
@@ -35,7 +35,7 @@ object CalendarFetcher {
                 .header("X-App-Version", "22")
                 .build()
             try {
-                client.http.newCall(request).execute().use { response ->
+                client.httpClient.newCall(request).execute().use { response ->
                     val body = response.body?.string() ?: ""
                     val status = response.code
                     if (response.isSuccessful) {
@@ -45,7 +45,7 @@ object CalendarFetcher {
                         )
                         if (!envelope.success) throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
-                        client.endpoints.markWorking(url)
+                        client.service.markWorking(url)
                         // The raw body is cached only after the envelope reports success and
                         // carries data.
                         if (CACHE_TTL > 0L) client.writeCache(path, body)
@@ -58,7 +58,7 @@ object CalendarFetcher {
                         ).message
                     }.getOrNull().orEmpty().ifBlank { "请求失败 ($status)" }
                     val failure = ApiException(message, status)
-                    if (status == 401) client.authStore.clear()
+                    if (status == 401) client.tokenStore.clearToken()
                     // Only statuses in RETRYABLE_STATUSES fall through to the next candidate host;
                     // 401 is not among them, so it throws right after the credentials are cleared.
                     if (status !in RETRYABLE_STATUSES) throw failure
@@ -73,7 +73,7 @@ object CalendarFetcher {
                 lastError = error
             }
         }
-        withContext(Dispatchers.IO) { client.readStaleCache(path) }?.let { return it }
+        withContext(Dispatchers.IO) { CachedResponseLoader(client, path, null, 9).invokeSuspend(Unit) as ResourceGroups? }?.let { return it }
         throw networkFailure("备用线路暂时不可用", lastError)
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
-class CalendarFetcher(
+class ShareSearchFetcher(
     private val client: ApiClient,
     private val queryParams: Map<String, String>,
     private val maxAttempts: Int,
@@ -18,20 +18,20 @@ class CalendarFetcher(
 
     suspend fun searchCandidates(): List<ShareItem> {
         val service = client.service
-        if (service.currentBaseUrl() == null) {
+        if (service.activeBaseUrl() == null) {
             service.refresh()
         }
         // The cache key holds the raw query values in map order; only the request URL gets encoded
         // values.
         val path = "search" + queryParams.entries.joinToString("&", prefix = "?") { "${it.key}=${it.value}" }
-        val cached = withContext(Dispatchers.IO) { CachedResponseLoader.readFresh<List<ShareItem>>(client, path) }
+        val cached = withContext(Dispatchers.IO) { CachedResponseLoader(client, path, null, 0).invokeSuspend(Unit) as List<ShareItem>? }
         if (cached != null) {
             return cached
         }
         val cacheSeconds = 60L
         var lastError: Throwable? = null
         // Try each known base URL in turn; invalid ones are skipped
-        for (candidateBaseUrl in service.fetchList()) {
+        for (candidateBaseUrl in service.candidateBaseUrls()) {
             val urlBuilder = candidateBaseUrl.toHttpUrlOrNull()?.newBuilder() ?: continue
             urlBuilder.addPathSegments("api/v1/" + "search".trimStart('/'))
             queryParams.forEach { (key, value) -> urlBuilder.addQueryParameter(key, value) }
@@ -42,7 +42,7 @@ class CalendarFetcher(
                 .header("X-App-Version", "22")
                 .build()
             try {
-                val response = client.http.newCall(httpRequest).execute()
+                val response = client.httpClient.newCall(httpRequest).execute()
                 response.use {
                     val body = response.body?.string() ?: ""
                     if (response.isSuccessful) {
@@ -52,7 +52,7 @@ class CalendarFetcher(
                         }
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
                         // Marked healthy only after the envelope decodes with success and data.
-                        service.markHealthy(candidateBaseUrl)
+                        service.markWorking(candidateBaseUrl)
                         if (cacheSeconds > 0L) {
                             // The full envelope body is cached, not just data.
                             client.writeCache(path, body)
@@ -67,7 +67,7 @@ class CalendarFetcher(
                     if (response.code == 401) {
                         // 401 is not retryable, so the session is dropped and the error is still
                         // thrown.
-                        client.session.invalidate()
+                        client.tokenStore.clearToken()
                     }
                     if (response.code !in retryableStatusCodes) {
                         throw error
@@ -84,12 +84,12 @@ class CalendarFetcher(
             }
         }
         // The stale cache is read only after every base URL has failed. lastError stays null if
-        // fetchList() is empty or every entry is invalid.
-        val fallback = withContext(Dispatchers.IO) { CachedResponseLoader.readStale<List<ShareItem>>(client, path) }
+        // candidateBaseUrls() is empty or every entry is invalid.
+        val fallback = withContext(Dispatchers.IO) { CachedResponseLoader(client, path, null, 1).invokeSuspend(Unit) as List<ShareItem>? }
         if (fallback != null) {
             return fallback
         }
-        throw ErrorFactory.create("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 
     private companion object {

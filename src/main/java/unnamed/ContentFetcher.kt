@@ -1,7 +1,9 @@
 package unnamed
 
+import android.util.Log
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.DictionaryItem
+import io.welmenia.android.core.model.HomePayload
 import io.welmenia.android.core.model.MovieListItem
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -10,17 +12,17 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
 class ContentFetcher(
     private val apiClient: ApiClient
 ) {
-    suspend fun fetchHome(): HomePayloadDto? {
+    suspend fun fetchHome(): HomePayload? {
         return fetchSingle(
             path = "discover.php",
             ttlSeconds = HOME_TTL_SECONDS,
-            serializer = ApiEnvelope.serializer(HomePayloadDto.serializer())
+            serializer = HomePayload.serializer()
         )
     }
 
@@ -59,24 +61,24 @@ class ContentFetcher(
     private suspend fun <T> fetchSingle(
         path: String,
         ttlSeconds: Long,
-        serializer: KSerializer<ApiEnvelope<T>>
+        serializer: KSerializer<T>
     ): T? {
-        val baseUrlStore = apiClient.baseUrlStore
+        val baseUrlStore = apiClient.service
         // Loads the base URL list before the first lookup, so the loop below has URLs to try.
-        if (baseUrlStore.currentBaseUrl() == null) {
-            baseUrlStore.refreshBaseUrls()
+        if (baseUrlStore.activeBaseUrl() == null) {
+            baseUrlStore.refresh()
         }
 
         val cacheKey = buildCacheKey(path, emptyMap())
         val cached = withContext(Dispatchers.IO) {
-            apiClient.readCachedResponse(cacheKey, ttlSeconds, serializer)
+            apiClient.readCache(cacheKey, serializer, ttlSeconds)
         }
         if (cached != null) {
             return cached
         }
 
         var lastError: Throwable? = null
-        for (baseUrl in baseUrlStore.getBaseUrls()) {
+        for (baseUrl in baseUrlStore.candidateBaseUrls()) {
             // Base URLs that do not parse are skipped, not treated as failures.
             val baseHttpUrl = baseUrl.toHttpUrlOrNull() ?: continue
             val url = baseHttpUrl.newBuilder()
@@ -95,13 +97,13 @@ class ContentFetcher(
                         // Uses the server's envelope message if the error body parses as one;
                         // otherwise shows a message with the status code.
                         val message = runCatching {
-                            json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
+                            JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
                         }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
                         val error = ApiException(message, response.code)
                         if (response.code == 401) {
                             // A 401 is not in the retry set, so the session is cleared and the
                             // error is then thrown.
-                            apiClient.sessionStore.clear()
+                            apiClient.tokenStore.clearToken()
                         }
                         // Only these status codes move on to the next base URL.
                         if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -109,17 +111,17 @@ class ContentFetcher(
                         }
                         lastError = error
                     } else {
-                        val envelope = json.decodeFromString(serializer, body)
+                        val envelope = JsonConfig.json.decodeFromString(ApiEnvelope.serializer(serializer), body)
                         if (!envelope.success) {
                             throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                         }
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
                         // Records the working base only after the body decodes, reports success
                         // and carries data.
-                        baseUrlStore.updateWorkingBase(baseUrl)
+                        baseUrlStore.markWorking(baseUrl)
                         // A TTL of zero or less means the response is never cached.
                         if (ttlSeconds > 0) {
-                            apiClient.saveCache(cacheKey, body)
+                            apiClient.writeCache(cacheKey, body)
                         }
                         return data
                     }
@@ -136,7 +138,7 @@ class ContentFetcher(
 
         // Every base URL failed: fall back to a cached copy regardless of its age.
         val stale = withContext(Dispatchers.IO) {
-            apiClient.readCachedResponse(cacheKey, null, serializer)
+            apiClient.readCache(cacheKey, serializer, null)
         }
         if (stale != null) {
             return stale
@@ -144,7 +146,7 @@ class ContentFetcher(
 
         // Reached when every base failed with a retryable status or I/O error and no cached copy
         // exists; the caller gets null.
-        handleException(toUserMessage("备用线路暂时不可用", lastError))
+        Log.e("ContentFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
         return null
     }
 
@@ -156,12 +158,12 @@ class ContentFetcher(
         return fetchSingle(
             path = path,
             ttlSeconds = ttlSeconds,
-            serializer = ApiEnvelope.serializer(ListSerializer(itemSerializer))
+            serializer = ListSerializer(itemSerializer)
         )
     }
 
     private fun buildCacheKey(path: String, query: Map<String, String>): String {
-        val queryString = buildQueryParams(query)
+        val queryString = query.toList()
             .joinToString(separator = "&", prefix = "?") { (key, value) -> "$key=$value" }
         return path + queryString
     }

@@ -6,22 +6,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 // Suggestion lookup: serves a cached copy when there is one, otherwise tries each candidate
 // base URL in turn, parses the API envelope and falls back to a stale copy when every line fails.
 suspend fun ApiClient.fetchSuggestions(queryParams: Map<String, String>): List<MovieListItem> {
-    if (endpoints.currentBase() == null) endpoints.refresh()
+    if (service.activeBaseUrl() == null) service.refresh()
     // This string is the cache key; values are not encoded, and the same parameters in a different
     // map order give a different key.
     val path = "suggest" + queryParams.entries.joinToString("&", "?") { (name, value) -> "$name=$value" }
     val cacheSeconds = 60L
-    val cached = withContext(Dispatchers.IO) { readCache(path) }
+    val cached = withContext(Dispatchers.IO) { CachedResponseLoader(this@fetchSuggestions, path, null, 10).invokeSuspend(Unit) as List<MovieListItem>? }
     if (cached != null) return cached
     var last: Throwable? = null
-    for (base in endpoints.candidates()) {
+    for (base in service.candidateBaseUrls()) {
         val httpUrl = base.toHttpUrlOrNull() ?: continue
         val url = httpUrl.newBuilder()
             .addPathSegments("api/v1/suggest")
@@ -41,7 +41,7 @@ suspend fun ApiClient.fetchSuggestions(queryParams: Map<String, String>): List<M
                     if (!envelope.success) throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                     val data = envelope.data ?: throw ApiException("接口缺少数据")
                     // A base is marked working only after its envelope parsed and carried data.
-                    endpoints.markWorking(base)
+                    service.markWorking(base)
                     if (cacheSeconds > 0) writeCache(path, text)
                     return data
                 }
@@ -49,7 +49,7 @@ suspend fun ApiClient.fetchSuggestions(queryParams: Map<String, String>): List<M
                 val exception = ApiException(message.orEmpty().ifBlank { "请求失败 (${response.code})" }, response.code)
                 // A 401 clears the session, then falls through to the throw below because 401 is
                 // not retryable.
-                if (response.code == 401) session.clear()
+                if (response.code == 401) tokenStore.clearToken()
                 // Only timeouts, rate limits and server errors move on to the next line
                 if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) throw exception
                 last = exception
@@ -63,8 +63,8 @@ suspend fun ApiClient.fetchSuggestions(queryParams: Map<String, String>): List<M
             last = e
         }
     }
-    val stale = withContext(Dispatchers.IO) { readStaleCache(path) }
+    val stale = withContext(Dispatchers.IO) { CachedResponseLoader(this@fetchSuggestions, path, null, 11).invokeSuspend(Unit) as List<MovieListItem>? }
     if (stale != null) return stale
     // last stays null when no candidate parsed as a URL.
-    throw apiFailure("备用线路暂时不可用", last)
+    throw networkFailure("备用线路暂时不可用", last)
 }
