@@ -15,7 +15,7 @@ object JsonConfig {
 }
 
 /** A call the server answered with an error; status is the HTTP code, 0 when the envelope failed. */
-class ApiException(message: String, val status: Int = 0) : java.io.IOException(message)
+class ApiException @JvmOverloads constructor(message: String, val status: Int = 0) : java.io.IOException(message)
 
 /** Ends a call after every line failed, with the user's message for the last error. */
 fun networkFailure(message: String, cause: Throwable?): Nothing = error(ErrorMessages.toUserMessage(message, cause))

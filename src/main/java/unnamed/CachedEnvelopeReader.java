@@ -7,12 +7,22 @@ import io.welmenia.android.core.model.CalendarPayload;
 import io.welmenia.android.core.model.ChangelogDetail;
 import io.welmenia.android.core.model.ChangelogItem;
 import io.welmenia.android.core.model.CollectionDetail;
+import io.welmenia.android.core.model.CollectionSummary;
 import io.welmenia.android.core.model.CommentItem;
 import io.welmenia.android.core.model.MovieDetail;
 import io.welmenia.android.core.model.MovieListItem;
 
 import java.io.File;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -21,7 +31,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * envelope file for cacheKey, optionally rejects it by age, and returns the decoded data. A
  * missing, stale or undecodable file gives null.
  */
-public final class CachedEnvelopeReader extends ContinuationImpl2 implements SuspendFunction2 {
+public final class CachedEnvelopeReader implements Function2<Object, Object, Object> {
     /**
      * scope is filled in by create before invokeSuspend runs, and stays null on the instance built
      * directly by the constructor.
@@ -32,11 +42,10 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
     public final String cacheKey;
 
     /**
-     * The 2 passed to super is the arity of this lambda, matching invoke's two arguments of scope
-     * and continuation.
+     * The body never suspends, so completion is not kept; invoke's two arguments are the scope
+     * and the continuation.
      */
     public CachedEnvelopeReader(ApiClient cache, String cacheKey, Continuation completion, int caseIndex) {
-        super(2, completion);
         this.caseIndex = caseIndex;
         this.cache = cache;
         this.cacheKey = cacheKey;
@@ -48,7 +57,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readCollectionDetail(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -57,11 +66,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CollectionDetail.Companion.serializer()), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -69,10 +78,10 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
         // A ParseFailure from the catch turns into the null held in result.
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -80,7 +89,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentItemList(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -89,11 +98,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         if (exists && System.currentTimeMillis() - file.lastModified() <= 600000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
-                ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(ItemSummary.Companion.serializer())), json);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
+                ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CollectionSummary.Companion.serializer())), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -101,9 +110,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
@@ -115,7 +124,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readItemList(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -126,11 +135,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
-            ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(ItemSummary.Companion.serializer())), json);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
+            ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CollectionSummary.Companion.serializer())), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -138,10 +147,10 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
         // A ParseFailure from the catch turns into the null held in result.
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -150,7 +159,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentComments(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -158,11 +167,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         if (exists && System.currentTimeMillis() - file.lastModified() <= 30000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CommentItem.Companion.serializer())), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -170,9 +179,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
@@ -184,7 +193,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readComments(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -193,11 +202,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CommentItem.Companion.serializer())), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -205,9 +214,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -215,18 +224,18 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentCommentsCached(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
         if (exists && System.currentTimeMillis() - file.lastModified() <= 30000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CommentItem.Companion.serializer())), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -234,9 +243,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
@@ -248,7 +257,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readCommentsAll(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -257,11 +266,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CommentItem.Companion.serializer())), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -269,9 +278,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -279,18 +288,18 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentCommentsFallback(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
         if (exists && System.currentTimeMillis() - file.lastModified() <= 30000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CommentItem.Companion.serializer())), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -298,9 +307,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
@@ -312,7 +321,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readCommentsFallback(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -321,11 +330,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(CommentItem.Companion.serializer())), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -333,9 +342,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -343,7 +352,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentMovieList(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -352,11 +361,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         if (exists && System.currentTimeMillis() - file.lastModified() <= 900000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -364,9 +373,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
@@ -378,7 +387,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readMovieList(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -387,11 +396,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(MovieListItem.Companion.serializer())), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -399,9 +408,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -409,7 +418,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentMovieDetail(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -417,11 +426,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         if (exists && System.currentTimeMillis() - file.lastModified() <= 300000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(MovieDetail.Companion.serializer()), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -429,9 +438,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
@@ -443,7 +452,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readMovieDetail(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
@@ -452,11 +461,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
         }
         Object data;
         try {
-            String json = FileTextKt.readText(file);
+            String json = FilesKt.readText(file, Charsets.UTF_8);
             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(MovieDetail.Companion.serializer()), json);
             if (!envelope.getSuccess()) {
                 String message = envelope.getMessage();
-                String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                 throw new ApiException(errorMessage);
             }
             data = envelope.getData();
@@ -464,9 +473,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                 throw new ApiException("接口缺少数据");
             }
         } catch (Throwable e) {
-            data = new ParseFailure(e);
+            data = new Result.Failure(e);
         }
-        return !(data instanceof ParseFailure) ? data : result;
+        return !(data instanceof Result.Failure) ? data : result;
     }
 
     /**
@@ -474,18 +483,18 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
      */
     private final Object readRecentMovieDetailCached(Object input) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Checks.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         File file = this.cache.cacheFile(this.cacheKey);
         boolean exists = file.exists();
         Object result = null;
         if (exists && System.currentTimeMillis() - file.lastModified() <= 300000L) {
             Object data;
             try {
-                String json = FileTextKt.readText(file);
+                String json = FilesKt.readText(file, Charsets.UTF_8);
                 ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(MovieDetail.Companion.serializer()), json);
                 if (!envelope.getSuccess()) {
                     String message = envelope.getMessage();
-                    String errorMessage = StringUtils.isBlank(message) ? "接口返回失败" : message;
+                    String errorMessage = StringsKt.isBlank(message) ? "接口返回失败" : message;
                     throw new ApiException(errorMessage);
                 }
                 data = envelope.getData();
@@ -493,17 +502,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     throw new ApiException("接口缺少数据");
                 }
             } catch (Throwable e) {
-                data = new ParseFailure(e);
+                data = new Result.Failure(e);
             }
-            if (!(data instanceof ParseFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 result = data;
             }
         }
         return result;
     }
 
-    @Override
-    public final Continuation create(Object scope, Continuation completion) {
+    public final CachedEnvelopeReader create(Object scope, Continuation completion) {
         // Each new instance copies the client, the key and the case index, so the new coroutine
         // reads the same file with the same rule.
         int caseIndex = this.caseIndex;
@@ -770,7 +778,6 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
     }
 
     // Reads the cached envelope for the key; timed cases skip files older than their limit.
-    @Override
     public final Object invokeSuspend(Object input) {
         // Every branch returns either decoded payload data or null. No branch returns the
         // ParseFailure wrapper.
@@ -799,7 +806,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     // This is called before the cache file is touched, so anything it raises
                     // surfaces ahead of any file access.
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     // The file location comes only from the client and the key, and every case for
                     // the same key reads the same file. No dispatcher switch happens in this
                     // method, so the file read runs on the thread that resumes this coroutine.
@@ -814,7 +821,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                         Object data;
                         try {
                             // The whole file is read into one string before decoding starts.
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             // The envelope serializer is built around a list serializer of
                             // ActivityItem, so the file must hold an envelope whose data is a JSON
                             // array of those items.
@@ -826,7 +833,7 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 String message = envelope.getMessage();
                                 // A blank envelope message is replaced by the default text set at
                                 // the top of invokeSuspend.
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -836,11 +843,11 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
                         // Decoded payloads are lists or model objects, so this test only matches
                         // the wrapper made in the catch above. A failure leaves result at null.
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -851,18 +858,18 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 1:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // There is no age limit in this case, so a file of any age is accepted as long
                     // as it exists and decodes.
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(ActivityItem.Companion.serializer())), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -870,9 +877,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -881,18 +888,18 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 2:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // 120000 ms is 2 min. For example, a file written 90 s ago is read, and one
                     // written 150 s ago yields null.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 120000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(AdItem.Companion.serializer())), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -900,9 +907,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -911,16 +918,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 3:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(AdItem.Companion.serializer())), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -928,9 +935,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -939,17 +946,17 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 4:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // 3600000 ms is 1 h, the longest limit in this class.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 3600000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CalendarPayload.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -957,9 +964,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -968,16 +975,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 5:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CalendarPayload.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -985,9 +992,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -996,17 +1003,17 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 6:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // This is identical to case 4: a CalendarPayload no older than 1 h.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 3600000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CalendarPayload.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1014,9 +1021,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1025,17 +1032,17 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 7:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // This is identical to case 5: a CalendarPayload at any age.
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CalendarPayload.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1043,9 +1050,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1054,17 +1061,17 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 8:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // 300000 ms is 5 min.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(ChangelogItem.Companion.serializer())), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1072,9 +1079,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1083,16 +1090,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 9:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(new ArrayListSerializer<>(ChangelogItem.Companion.serializer())), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1100,9 +1107,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1111,18 +1118,18 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 10:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // 300000 ms is 5 min. The data is decoded as a single ChangelogDetail, not a
                     // list.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 300000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ChangelogDetail.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1130,9 +1137,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1141,16 +1148,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 11:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(ChangelogDetail.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1158,9 +1165,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1169,17 +1176,17 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 12:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // 600000 ms is 10 min.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 600000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CollectionDetail.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1187,9 +1194,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1198,16 +1205,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 13:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CollectionDetail.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1215,9 +1222,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1226,17 +1233,17 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             case 14:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     // This is identical to case 12: a CollectionDetail no older than 10 min.
                     if (file.exists() && System.currentTimeMillis() - file.lastModified() <= 600000L) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(CollectionDetail.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1244,9 +1251,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }
@@ -1287,16 +1294,16 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
             default:
                 {
                     CoroutineScope scope = (CoroutineScope) this.scope;
-                    Checks.throwOnFailure(input);
+                    ResultKt.throwOnFailure(input);
                     File file = cache.cacheFile(cacheKey);
                     if (file.exists()) {
                         Object data;
                         try {
-                            String json = FileTextKt.readText(file);
+                            String json = FilesKt.readText(file, Charsets.UTF_8);
                             ApiEnvelope envelope = (ApiEnvelope) JsonConfig.json.decodeFromString((DeserializationStrategy) ApiEnvelope.Companion.serializer(MovieDetail.Companion.serializer()), json);
                             if (!envelope.getSuccess()) {
                                 String message = envelope.getMessage();
-                                String errorMessage = !StringUtils.isBlank(message) ? message : defaultMessage;
+                                String errorMessage = !StringsKt.isBlank(message) ? message : defaultMessage;
                                 throw new ApiException(errorMessage);
                             }
                             data = envelope.getData();
@@ -1304,9 +1311,9 @@ public final class CachedEnvelopeReader extends ContinuationImpl2 implements Sus
                                 throw new ApiException("接口缺少数据");
                             }
                         } catch (Throwable e) {
-                            data = new ParseFailure(e);
+                            data = new Result.Failure(e);
                         }
-                        if (!(data instanceof ParseFailure)) {
+                        if (!(data instanceof Result.Failure)) {
                             result = data;
                         }
                     }

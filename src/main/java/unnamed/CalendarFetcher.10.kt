@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.CommentItem
 import java.io.IOException
@@ -8,16 +9,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
+import kotlin.jvm.internal.Ref
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Response
 
-class CalendarFetcher(
+class CommentListFetcher(
     val maxAttempts: Int,
     val client: ApiClient,
     val queryParams: Map<String, String>
-) : SuspendLambda(2), SuspendFunction2<CoroutineScope, Any?, Any?> {
+) : suspend (CoroutineScope) -> Any? {
     var path: String? = null
-    var errorHolder: ErrorHolder? = null
+    var errorHolder: Ref.ObjectRef<Throwable?>? = null
     var urlIterator: Iterator<Any?>? = null
-    var response: HttpResponse? = null
+    var response: Response? = null
     var cache: ApiClient? = null
     var data: Any? = null
     var body: String? = null
@@ -25,58 +30,61 @@ class CalendarFetcher(
     var state: Int = 0
     var scope: CoroutineScope? = null
 
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        this.scope = scope
+        return loadComments(Unit)
+    }
+
     private suspend fun loadComments(result: Any?): Any? {
         val service = client.service
-        if (service.currentBaseUrl() == null) {
-            service.refreshBaseUrls()
+        if (service.activeBaseUrl() == null) {
+            service.refresh()
         }
-        val path = "comment-list.php" + TextFormatter.toPairs(queryParams).joinToString(
+        val path = "comment-list.php" + queryParams.toList().joinToString(
             separator = "&",
             prefix = "?",
-            transform = QueryFormatter.INSTANCE
+            transform = { (key, value) -> "$key=$value" }
         )
         this.path = path
         // A cached envelope for this exact path and query is returned before any network request
         // is made.
-        val cached = withContext(Dispatchers.IO, CachedEnvelopeReader(client, path, null, 22))
+        val cached = withContext(Dispatchers.IO, CachedEnvelopeReader(client, path, null, 22) as suspend CoroutineScope.() -> Any?)
         if (cached != null) {
             return cached
         }
-        val errorHolder = ErrorHolder()
+        val errorHolder = Ref.ObjectRef<Throwable?>()
         this.errorHolder = errorHolder
-        val iterator = service.baseUrls().iterator()
+        val iterator = service.candidateBaseUrls().iterator()
         urlIterator = iterator
         val ttl = 30L
         // Each base URL is tried in turn; network errors and transient HTTP codes move on to the next one
         while (iterator.hasNext()) {
             val baseUrl = iterator.next() as String
-            var baseHttpUrl: HttpRequest? = null
+            var baseHttpUrl: HttpUrl? = null
             try {
-                val builder = HttpUrlBuilder()
-                builder.parse(null, baseUrl)
-                baseHttpUrl = builder.build()
+                baseHttpUrl = baseUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
             }
             // Base URLs that cannot be parsed are skipped
             val baseUrlParsed = baseHttpUrl ?: continue
             val urlBuilder = baseUrlParsed.newBuilder()
-            TextFormatter.appendPath("api/v1/", StringUtils.trimChar("comment-list.php", '/'), urlBuilder, queryParams).forEach {
+            val requestBuilder = newRequestBuilder("api/v1/", "comment-list.php".trimStart('/'), urlBuilder)
+            queryParams.forEach {
                 urlBuilder.addQueryParameter(it.key, it.value)
             }
-            val requestBuilder = RequestBuilder(10)
-            requestBuilder.url = urlBuilder.build()
+            requestBuilder.url(urlBuilder.build())
             requestBuilder.header("Accept", "application/json")
-            TextFormatter.addHeaders(requestBuilder, "X-App-Platform", "android", "X-App-Version", "22")
+            requestBuilder.header("X-App-Platform", "android").header("X-App-Version", "22")
             try {
                 val httpClient = client.httpClient
-                val call = HttpCall(httpClient, Request(requestBuilder))
+                val call = httpClient.newCall(requestBuilder.build())
                 call.execute().use { resp ->
                     response = resp
                     val body = resp.body
                     val bodyString = body?.string() ?: ""
                     this.body = bodyString
                     if (resp.isSuccessful) {
-                        val json = AppJson.json
+                        val json = JsonConfig.json
                         val decoded = json.decodeFromString(ApiEnvelope.Companion.serializer(ListSerializer(CommentItem.Companion.serializer())), bodyString)
                         if (decoded.success) {
                             // A successful envelope without data throws, which ends the call
@@ -86,15 +94,15 @@ class CalendarFetcher(
                             if (ttl > 0L) {
                                 // The raw body is cached only after it decoded as a success with
                                 // data, so a failed response never replaces a good cached copy.
-                                client.saveCache(path, bodyString)
+                                client.writeCache(path, bodyString)
                             }
                             return data
                         }
                         val msg = decoded.message
-                        throw ApiException(if (StringUtils.isBlank(msg)) "接口返回失败" else msg)
+                        throw ApiException(if (msg.isBlank()) "接口返回失败" else msg)
                     }
                     val parsed = try {
-                        val json = AppJson.json
+                        val json = JsonConfig.json
                         val decoded = json.decodeFromString(ApiEnvelope.Companion.serializer(JsonObject.Companion.serializer()), bodyString)
                         decoded.message
                     } catch (e: Throwable) {
@@ -102,34 +110,34 @@ class CalendarFetcher(
                     }
                     // An empty or undecodable error body falls back to the status code, e.g. "请求失败
                     // (503)".
-                    val errorMessage = if (parsed == null || StringUtils.isBlank(parsed)) "请求失败 (${resp.code})" else parsed
+                    val errorMessage = if (parsed == null || parsed.isBlank()) "请求失败 (${resp.code})" else parsed
                     val apiException = ApiException(errorMessage, resp.code)
                     if (resp.code == 401) {
                         // The session is cleared before throwing because 401 is not in the
                         // retryable set.
-                        client.session.clear()
+                        client.tokenStore.clearToken()
                     }
                     // Only these status codes are worth retrying on another base URL
                     val retryable = setOf(408, 425, 429, 500, 502, 503, 504)
                     if (!retryable.contains(resp.code)) throw apiException
                     // The last retryable failure is kept so the final report can carry it.
-                    errorHolder.error = apiException
+                    errorHolder.element = apiException
                 }
             } catch (e: ApiException) {
                 // API errors stop the loop at once; only IOException falls through to the next
                 // base URL.
                 throw e
             } catch (e: IOException) {
-                errorHolder.error = e
+                errorHolder.element = e
             }
         }
         // Once every base URL has failed, the cache is read again as a fallback.
-        val fallback = withContext(Dispatchers.IO, CachedEnvelopeReader(client, path, null, 23))
+        val fallback = withContext(Dispatchers.IO, CachedEnvelopeReader(client, path, null, 23) as suspend CoroutineScope.() -> Any?)
         if (fallback != null) {
             return fallback
         }
         // If no base URL parsed, no error was ever recorded and the report carries null.
-        Logger.report(ErrorMessages.create("备用线路暂时不可用", errorHolder.error as Throwable?))
+        Log.e("CommentListFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", errorHolder.element))
         return null
     }
 }

@@ -6,46 +6,45 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.io.IOException
 
 // Loads the daily recommendations: a fresh cache entry wins, otherwise each base URL is tried in turn,
 // moving on to the next one on network errors and retryable status codes; a stale cache entry is the last resort.
-class CalendarFetcher(private val queryParams: Map<String, String>, private val client: ApiClient) {
+class DailyRecommendationsFetcher(private val queryParams: Map<String, String>, private val client: ApiClient) {
 
-    private suspend fun loadRecommendations(): List<MovieListItem> {
-        val baseUrls = client.baseUrls
-        if (baseUrls.current() == null) {
+    suspend fun loadRecommendations(): List<MovieListItem> {
+        val baseUrls = client.service
+        if (baseUrls.activeBaseUrl() == null) {
             baseUrls.refresh()
         }
         // This string is also the cache key, so the same query parameters hit the same entry, e.g.
         // "daily-recommendations.php?date=x".
         val path = "daily-recommendations.php" + queryParams.toList().joinToString("&", "?") { (key, value) -> "$key=$value" }
         val cacheTtlSeconds = 900L
-        withContext(Dispatchers.IO) { client.readFreshCache(path) }?.let { return it }
+        withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(MovieListItem.serializer()), cacheTtlSeconds) }?.let { return it }
 
         var lastError: Throwable? = null
-        for (baseUrl in baseUrls.candidates()) {
+        for (baseUrl in baseUrls.candidateBaseUrls()) {
             val parsedUrl = try {
-                val builder = UrlBuilder()
-                builder.parse(null, baseUrl)
-                builder.build()
+                baseUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null
             } ?: continue
             val urlBuilder = parsedUrl.newBuilder()
-            // Appends the "api/v1/" path and yields the query parameters still to be added.
-            for ((key, value) in appendApiPath("api/v1/", "daily-recommendations.php".trimStart('/'), urlBuilder, queryParams)) {
+            // Appends the "api/v1/" path and starts the request; the query parameters follow.
+            val requestBuilder = newRequestBuilder("api/v1/", "daily-recommendations.php".trimStart('/'), urlBuilder)
+            for ((key, value) in queryParams) {
                 urlBuilder.addQueryParameter(key, value)
             }
-            val requestBuilder = RequestBuilder(10)
-            requestBuilder.url = urlBuilder.build()
+            requestBuilder.url(urlBuilder.build())
             requestBuilder.header("Accept", "application/json")
-            addHeaders(requestBuilder, "X-App-Platform", "android", "X-App-Version", "22")
+            requestBuilder.header("X-App-Platform", "android").header("X-App-Version", "22")
             try {
-                HttpCall(client.httpClient, HttpRequest(requestBuilder)).execute().use { response ->
+                client.httpClient.newCall(requestBuilder.build()).execute().use { response ->
                     val body = response.body?.string().orEmpty()
                     if (response.isSuccessful) {
-                        val payload = appJson.decodeFromString(
+                        val payload = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ListSerializer(MovieListItem.serializer())),
                             body,
                         )
@@ -64,7 +63,7 @@ class CalendarFetcher(private val queryParams: Map<String, String>, private val 
                     // Prefers the server's own message from the error body, otherwise falls back
                     // to one built from the status code.
                     val message = runCatching {
-                        appJson.decodeFromString(
+                        JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(JsonObject.serializer()),
                             body,
                         ).message
@@ -73,7 +72,7 @@ class CalendarFetcher(private val queryParams: Map<String, String>, private val 
 
                     // The session is told before the exception is thrown, since 401 is not in the
                     // fallback set.
-                    if (response.code == 401) client.session.onUnauthorized()
+                    if (response.code == 401) client.tokenStore.clearToken()
                     // Only timeouts, rate limits and server errors move on to the next base URL;
                     // 401 and other 4xx codes are thrown straight away.
                     val shouldFallback = response.code in setOf(408, 425, 429, 500, 502, 503, 504)
@@ -91,7 +90,7 @@ class CalendarFetcher(private val queryParams: Map<String, String>, private val 
         }
 
         // Reached only when every candidate failed with an IOException or a retryable status.
-        withContext(Dispatchers.IO) { client.readStaleCache(path) }?.let { return it }
-        throw networkError("备用线路暂时不可用", lastError)
+        withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(MovieListItem.serializer()), null) }?.let { return it }
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 }

@@ -6,10 +6,10 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
-class CalendarFetcher(private val client: ApiClient, private val queryParams: Map<String, String>) {
+class CalendarApiFetcher(private val client: ApiClient, private val queryParams: Map<String, String>) {
     val cacheKey: String
         get() = "calendar" + queryParams.entries.joinToString(separator = "&", prefix = "?", postfix = "") { (key, value) ->
             "$key=$value"
@@ -19,16 +19,16 @@ class CalendarFetcher(private val client: ApiClient, private val queryParams: Ma
         get() = 3600L
 
     suspend fun fetchCalendar(): CalendarPayload {
-        if (client.routes.selectedBaseUrl() == null) {
-            client.routes.refresh()
+        if (client.service.activeBaseUrl() == null) {
+            client.service.refresh()
         }
         val key = cacheKey
-        val cached = withContext(Dispatchers.IO) { client.readCache(key) }
+        val cached = withContext(Dispatchers.IO) { client.readCache(key, CalendarPayload.serializer(), ttlSeconds) }
         if (cached != null) {
             return cached
         }
         var lastError: Throwable? = null
-        for (baseUrl in client.routes.candidateBaseUrls()) {
+        for (baseUrl in client.service.candidateBaseUrls()) {
             val parsedUrl = baseUrl.toHttpUrlOrNull() ?: continue
             val urlBuilder = parsedUrl.newBuilder()
             urlBuilder.addPathSegments("api/v1/")
@@ -58,7 +58,7 @@ class CalendarFetcher(private val client: ApiClient, private val queryParams: Ma
                         }
                         val error = ApiException(message, response.code)
                         if (response.code == 401) {
-                            client.session.clear()
+                            client.tokenStore.clearToken()
                         }
                         // Only transient HTTP errors fall through to the next base URL
                         if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -78,7 +78,7 @@ class CalendarFetcher(private val client: ApiClient, private val queryParams: Ma
                         throw ApiException(message)
                     }
                     val data = envelope.data ?: throw ApiException("接口缺少数据")
-                    client.routes.markWorking(baseUrl)
+                    client.service.markWorking(baseUrl)
                     if (ttlSeconds > 0L) {
                         // The raw envelope body is cached only after a fully successful response.
                         client.writeCache(key, body)
@@ -94,12 +94,12 @@ class CalendarFetcher(private val client: ApiClient, private val queryParams: Ma
             }
         }
         // Once every candidate has failed, a stale cached copy is served rather than an error.
-        val stale = withContext(Dispatchers.IO) { client.readStaleCache(key) }
+        val stale = withContext(Dispatchers.IO) { client.readCache(key, CalendarPayload.serializer(), null) }
         if (stale != null) {
             return stale
         }
         // lastError stays null when no candidate was tried, for example an empty or fully
         // unparseable list.
-        throw IOException("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 }

@@ -1,27 +1,28 @@
 package unnamed
 
+import android.util.Log
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.CalendarPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 private const val CALENDAR_CACHE_TTL_SECONDS = 3600L
 
 // Fetches the calendar: builds the calendar path from the query parameters, reads the cache,
 // then walks the candidate base URLs and returns the first usable payload, falling back to the cache again.
-class CalendarFetcher(
+class CalendarPhpFetcher(
     private val client: ApiClient,
     private val queryParams: Map<String, String>
 ) {
     suspend fun fetchCalendarWithFallback(): CalendarPayload? {
         // Routes must be present before candidateBaseUrls() is asked, so they are refreshed when
         // none are saved.
-        if (client.routes.loadSavedRoutes() == null) {
-            client.routes.refreshRoutes()
+        if (client.service.activeBaseUrl() == null) {
+            client.service.refresh()
         }
 
         // The cache key keeps map order and raw values, so the same parameters in another order
@@ -33,13 +34,13 @@ class CalendarFetcher(
             }
 
         val cache = withContext(Dispatchers.IO){
-            client.readCache(path)
+            client.readCache(path, CalendarPayload.serializer(), CALENDAR_CACHE_TTL_SECONDS)
         }
         if (cache != null) {
             return cache
         }
 
-        val baseUrls = client.routes.candidateBaseUrls()
+        val baseUrls = client.service.candidateBaseUrls()
 
         var lastError:Throwable? = null
 
@@ -69,7 +70,7 @@ class CalendarFetcher(
                     // supply its error message.
                     val bodyText = response.body?.string().orEmpty()
                     if (response.isSuccessful) {
-                        val envelope = JsonHolder.json.decodeFromString(
+                        val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(CalendarPayload.serializer()),
                             bodyText
                         )
@@ -81,9 +82,9 @@ class CalendarFetcher(
                         val data = envelope.data ?: throw ApiException("接口缺少数据")
 
                         // Remember the working route, then cache the response body.
-                        client.routes.markPreferred(baseUrl)
+                        client.service.markWorking(baseUrl)
                         if (CALENDAR_CACHE_TTL_SECONDS > 0L) {
-                            client.saveCache(path, bodyText)
+                            client.writeCache(path, bodyText)
                         }
 
                         return data
@@ -91,7 +92,7 @@ class CalendarFetcher(
 
                     // HTTP failure.
                     val message = runCatching {
-                        JsonHolder.json
+                        JsonConfig.json
                             .decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), bodyText)
                             .message
                     }.getOrNull().orEmpty().ifBlank {
@@ -101,7 +102,7 @@ class CalendarFetcher(
                     val error = ApiException(message, response.code)
                     lastError = error
                     if (response.code==401){
-                        client.session.invalidate()
+                        client.tokenStore.clearToken()
                     }
 
                     // Non-retryable status: do not continue requesting fallbacks.
@@ -122,13 +123,13 @@ class CalendarFetcher(
 
         // This is reached only when every candidate failed retryably or none parsed.
         val cache2 = withContext(Dispatchers.IO){
-            client.readStaleCache(path)
+            client.readCache(path, CalendarPayload.serializer(), null)
         }
         if (cache2 != null) {
             return cache2
         }
         // lastError is null when there were no usable base URLs.
-        Logger.report(ErrorMessages.withCause("备用线路暂时不可用", lastError))
+        Log.e("CalendarPhpFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
         return null
     }
 }

@@ -1,22 +1,23 @@
 package unnamed
 
+import android.util.Log
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.ChangelogItem
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
-class CalendarFetcher(
+class ChangelogFetcher(
     private val maxAttempts: Int,
     private val client: ApiClient,
     private val queryParams: Map<String, String>,
 ) {
     suspend fun fetchChangelog(): List<ChangelogItem>? {
         val service = client.service
-        if (service.prepare() == null) service.warmUp()
+        if (service.activeBaseUrl() == null) service.refresh()
         val apiPath = buildString {
             append("changelog.php")
             // The cache key mirrors the query, e.g. {page=2} gives "changelog.php?page=2". An
@@ -27,11 +28,11 @@ class CalendarFetcher(
 
         // A cached copy under the same apiPath key is returned before any network call. File
         // reading runs on the IO dispatcher.
-        withContext(Dispatchers.IO) { CachedEnvelopeReader(client, apiPath).readItemList() }?.let { return it }
+        withContext(Dispatchers.IO) { CachedEnvelopeReader(client, apiPath, null, 8).invokeSuspend(Unit) as List<ChangelogItem>? }?.let { return it }
 
         var lastError: Throwable? = null
 
-        for (baseUrl in service.fetchCandidates()) {
+        for (baseUrl in service.candidateBaseUrls()) {
             val httpUrl = baseUrl.toHttpUrlOrNull() ?: continue
             val fullUrl = httpUrl.newBuilder()
                 .addPathSegments("api/v1/" + "changelog.php".trimStart('/'))
@@ -50,25 +51,25 @@ class CalendarFetcher(
                     val body = httpResponse.body?.string().orEmpty()
                     if (!httpResponse.isSuccessful) {
                         val msg = runCatching {
-                            TextFormatter.json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
+                            JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
                         }.getOrNull()?.takeIf { it.isNotBlank() } ?: "请求失败 (${httpResponse.code})"
                         val apiException = ApiException(msg, httpResponse.code)
                         // A 401 notifies the auth handler and then still throws, because 401 is
                         // not in the transient set.
-                        if (httpResponse.code == 401) client.authHandler.onUnauthorized()
+                        if (httpResponse.code == 401) client.tokenStore.clearToken()
                         // Transient status codes: remember the error and try the next route
                         if (httpResponse.code in setOf(408, 425, 429, 500, 502, 503, 504)) {
                             lastError = apiException; continue
                         }
                         throw apiException
                     }
-                    val envelope = TextFormatter.json.decodeFromString<ApiEnvelope<List<ChangelogItem>>>(body)
+                    val envelope = JsonConfig.json.decodeFromString<ApiEnvelope<List<ChangelogItem>>>(body)
                     if (!envelope.success) throw ApiException(envelope.message?.takeIf { it.isNotBlank() } ?: "接口返回失败")
                     val changelog = envelope.data ?: throw ApiException("接口缺少数据")
                     // The route is remembered only after the body parsed with success and data
                     // present.
-                    service.remember(baseUrl)
-                    if (cacheTtlSeconds > 0L) client.saveCache(apiPath, body)
+                    service.markWorking(baseUrl)
+                    if (cacheTtlSeconds > 0L) client.writeCache(apiPath, body)
                     return changelog
                 }
             } catch (e: ApiException) {
@@ -81,10 +82,10 @@ class CalendarFetcher(
         }
 
         // All routes failed: fall back to a cached copy regardless of its age
-        withContext(Dispatchers.IO) { CachedEnvelopeReader(client, apiPath).readStaleItemList() }?.let { return it }
+        withContext(Dispatchers.IO) { CachedEnvelopeReader(client, apiPath, null, 9).invokeSuspend(Unit) as List<ChangelogItem>? }?.let { return it }
 
         // lastError stays null when no candidate URL parsed.
-        Logger.warn(ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
+        Log.w("ChangelogFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
         return null
     }
 }

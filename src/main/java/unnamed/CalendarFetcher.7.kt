@@ -6,8 +6,9 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import kotlin.jvm.internal.Ref
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
 /**
  * GET api/v1/changelog-detail.php -> ChangelogDetail
@@ -16,22 +17,22 @@ import unnamed.Request
  * statuses fail over to the next one. Parse or field errors from HTTP 2xx
  * are definitive and are not retried on backup base URLs.
  */
-internal class CalendarFetcher(
+internal class ChangelogDetailFetcher(
     private val client: ApiClient,
     private val queryParams: Map<String, String>,
 ) {
     suspend fun fetch(): ChangelogDetail {
-        val settings = client.settings
-        if (settings.loadBaseUrl() == null) settings.refreshBaseUrl()
+        val settings = client.service
+        if (settings.activeBaseUrl() == null) settings.refresh()
         val path = "changelog-detail.php" +
             queryParams.entries.joinToString("&", "?") { (key, value) -> "$key=$value" }
         val cacheTtlSeconds = 300L
         withContext(Dispatchers.IO) {
             // A cached response is returned before any network request is made.
-            CachedEnvelopeReader(client, path, ChangelogDetail.serializer()).read()
+            CachedEnvelopeReader(client, path, null, 10).invokeSuspend(Unit) as ChangelogDetail?
         }?.let { return it }
-        val errs = ErrorHolder()
-        for (base in settings.baseUrlCandidates()) {
+        val errs = Ref.ObjectRef<Throwable?>()
+        for (base in settings.candidateBaseUrls()) {
             val http = base.toHttpUrlOrNull() ?: continue
             val urlBuilder = http.newBuilder()
                 .addPathSegments("api/v1/")
@@ -63,7 +64,7 @@ internal class CalendarFetcher(
                         val detail = env.data ?: throw ApiException("接口缺少数据")
                         // The base URL is marked preferred only after the envelope has succeeded
                         // and carries data.
-                        settings.markPreferredBaseUrl(base)
+                        settings.markWorking(base)
                         if (cacheTtlSeconds > 0L) {
                             client.writeCache(path, body)
                         }
@@ -77,12 +78,12 @@ internal class CalendarFetcher(
                     val msg = if (envMsg.isNullOrBlank()) "请求失败 (${it.code})" else envMsg
                     val httpErr = ApiException(msg, it.code)
                     if (it.code == 401) {
-                        client.sessionEvents.dispatchUnauthorized()
+                        client.tokenStore.clearToken()
                     }
                     val failover = it.code == 408 || it.code == 425 || it.code == 429 ||
                         it.code == 500 || it.code == 502 || it.code == 503 || it.code == 504
                     if (failover) {
-                        errs.error = httpErr
+                        errs.element = httpErr
                         continue
                     }
                     throw httpErr
@@ -90,15 +91,15 @@ internal class CalendarFetcher(
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
-                errs.error = e
+                errs.element = e
             }
         }
         // 缓存兜底
         withContext(Dispatchers.IO) {
             // Stale cache is read only after every candidate has failed.
-            CachedEnvelopeReader(client, path, ChangelogDetail.serializer()).readStale()
+            CachedEnvelopeReader(client, path, null, 11).invokeSuspend(Unit) as ChangelogDetail?
         }?.let { return it }
         // Holds the last recorded failure, or null if no candidate parsed as a URL.
-        throw networkUnavailableErr("备用线路暂时不可用", errs.error)
+        throw networkFailure("备用线路暂时不可用", errs.element)
     }
 }

@@ -6,21 +6,21 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 
-object CalendarFetcher {
-    private suspend fun loadCollectionDetail(params: Map<String, String>): CollectionDetail = withContext(Dispatchers.IO) {
-        if (endpoints.current() == null) endpoints.refresh()
+class CollectionDetailFetcher(private val client: ApiClient) {
+    suspend fun loadCollectionDetail(params: Map<String, String>): CollectionDetail = withContext(Dispatchers.IO) {
+        if (client.service.activeBaseUrl() == null) client.service.refresh()
         val endpoint = "collection-detail.php"
         // Cache key only; params keep map order and are not URL-encoded here.
         val path = endpoint + params.entries.joinToString("&", "?") { "${it.key}=${it.value}" }
         val cacheTtl = 600L
-        withContext(Dispatchers.IO) { readCachedCollectionDetail(path) }?.let { return@withContext it }
+        withContext(Dispatchers.IO) { client.readCache(path, CollectionDetail.serializer(), cacheTtl) }?.let { return@withContext it }
 
         var lastError: Throwable? = null
         // Try each candidate base URL in turn; retryable failures move on to the next one.
-        for (baseUrl in endpoints.candidates()) {
+        for (baseUrl in client.service.candidateBaseUrls()) {
             // Base URLs that do not parse are skipped.
             val url = baseUrl.toHttpUrlOrNull() ?: continue
             val urlBuilder = url.newBuilder()
@@ -33,22 +33,22 @@ object CalendarFetcher {
                 .header("X-App-Version", "22")
                 .build()
             try {
-                client.newCall(request).execute().use { response ->
+                client.httpClient.newCall(request).execute().use { response ->
                     val text = response.body?.string() ?: ""
                     if (response.isSuccessful) {
-                        val envelope = json.decodeFromString(ApiEnvelope.serializer(CollectionDetail.serializer()), text)
+                        val envelope = JsonConfig.json.decodeFromString(ApiEnvelope.serializer(CollectionDetail.serializer()), text)
                         if (!envelope.success) throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                         val detail = envelope.data ?: throw ApiException("接口缺少数据")
-                        endpoints.markHealthy(baseUrl)
+                        client.service.markWorking(baseUrl)
                         // The raw body is cached only after the envelope has decoded and passed
                         // its checks.
-                        if (cacheTtl > 0) writeCache(path, text)
+                        if (cacheTtl > 0) client.writeCache(path, text)
                         return@withContext detail
                     }
-                    val message = (runCatching { json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), text).message }
+                    val message = (runCatching { JsonConfig.json.decodeFromString(ApiEnvelope.serializer(JsonObject.serializer()), text).message }
                         .getOrNull() ?: "").ifBlank { "请求失败 (${response.code})" }
                     val error = ApiException(message, response.code)
-                    if (response.code == 401) session.onUnauthorized()
+                    if (response.code == 401) client.tokenStore.clearToken()
                     // Only timeout, too-early, rate-limit and 5xx responses try the next base URL;
                     // any other status throws at once, after a 401 has reset the session.
                     if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) throw error
@@ -65,7 +65,7 @@ object CalendarFetcher {
 
         // Once every candidate fails, a stale cached copy is returned before reporting the network
         // failure.
-        withContext(Dispatchers.IO) { readStaleCollectionDetail(path) }?.let { return@withContext it }
+        withContext(Dispatchers.IO) { client.readCache(path, CollectionDetail.serializer(), null) }?.let { return@withContext it }
         throw networkFailure("备用线路暂时不可用", lastError)
     }
 }

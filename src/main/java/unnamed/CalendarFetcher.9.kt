@@ -6,31 +6,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
-class CalendarFetcher(
+class MovieCommentsFetcher(
     private val client: ApiClient,
     private val queryParams: Map<String, String>,
 ) {
     private val retryableStatuses = setOf(408, 425, 429, 500, 502, 503, 504)
     suspend fun fetchComments(): List<CommentItem> {
         // Make sure an endpoint is selected before the first request.
-        if (client.endpointStore.current() == null) {
-            client.endpointStore.refresh()
+        if (client.service.activeBaseUrl() == null) {
+            client.service.refresh()
         }
         // Cache key only, built in map order without encoding: {id=7, page=2} gives
         // "movie-comments.php?id=7&page=2", and an empty map still yields a trailing "?".
         val query = queryParams.entries.joinToString("&", "?") { "${it.key}=${it.value}" }
         val path = "movie-comments.php" + query
         val cacheTtl = 30L
-        val cached = withContext(Dispatchers.IO) { client.readCache(path) }
+        val cached = withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(CommentItem.serializer()), cacheTtl) }
         if (cached != null) return cached
         var lastThrowable: Throwable? = null
         // Payload is placed inside the envelope's `data` field as a list.
         val serializer = ApiEnvelope.serializer(ListSerializer(CommentItem.serializer()))
-        for (url in client.endpointStore.candidates()) {
+        for (url in client.service.candidateBaseUrls()) {
             val baseUrl = url.toHttpUrlOrNull() ?: continue
             val urlBuilder = baseUrl.newBuilder()
             urlBuilder.addPathSegments("api/v1/" + "movie-comments.php".trimStart('/'))
@@ -51,12 +51,12 @@ class CalendarFetcher(
                             // Error responses are deserialized as an envelope with a JsonObject payload.
                             val errSerializer =
                                 ApiEnvelope.serializer(JsonObject.serializer())
-                            appJson.decodeFromString(errSerializer, body).message
+                            JsonConfig.json.decodeFromString(errSerializer, body).message
                         }.getOrNull()
                         val message = if (errMessage.isNullOrBlank()) "请求失败 (${response.code})" else errMessage
-                        val error = ApiException(message, statusCode = response.code)
+                        val error = ApiException(message, status = response.code)
                         // 401 is not retryable, so after logout the error is still thrown.
-                        if (response.code == 401) client.session.logout()
+                        if (response.code == 401) client.tokenStore.clearToken()
                         if (response.code !in retryableStatuses) throw error
                         // Retryable status: remember it and try the next endpoint.
                         lastThrowable = error
@@ -64,13 +64,13 @@ class CalendarFetcher(
                         // on to the next endpoint.
                         return@use
                     }
-                    val envelope = appJson.decodeFromString(serializer, body)
+                    val envelope = JsonConfig.json.decodeFromString(serializer, body)
                     if (!envelope.success) {
                         throw ApiException(envelope.message.ifBlank { "接口返回失败" })
                     }
                     val items = envelope.data
                     if (items == null) throw ApiException("接口缺少数据")
-                    client.endpointStore.markWorking(url)
+                    client.service.markWorking(url)
                     if (cacheTtl > 0L) {
                         // The raw body is stored only after success and non-null data, so the
                         // cache never holds a failed response.
@@ -87,9 +87,9 @@ class CalendarFetcher(
             }
         }
         // Last resort after every endpoint failed.
-        val fallback = withContext(Dispatchers.IO) { client.readStaleCache(path) }
+        val fallback = withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(CommentItem.serializer()), null) }
         if (fallback != null) return fallback
         // lastThrowable stays null when no candidate parsed as a URL.
-        throw IOException("备用线路暂时不可用", lastThrowable)
+        throw networkFailure("备用线路暂时不可用", lastThrowable)
     }
 }

@@ -1,13 +1,14 @@
 package unnamed
 
 import io.welmenia.android.core.model.ApiEnvelope
+import io.welmenia.android.core.model.CollectionSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Request
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
 import java.io.IOException
 
 // Fetching flow for collections: answers from the cache when possible, otherwise
@@ -16,19 +17,19 @@ import java.io.IOException
 class CollectionsFetcher(
     private val client: ApiClient,
 ) {
-    suspend fun fetchCollections(queryParams: Map<String, String>): List<ItemType> {
-        if (client.lines.currentLine() == null) {
-            client.lines.refresh()
+    suspend fun fetchCollections(queryParams: Map<String, String>): List<CollectionSummary> {
+        if (client.service.activeBaseUrl() == null) {
+            client.service.refresh()
         }
         // The path doubles as the cache key and keeps the map's order. An empty map still adds the
         // prefix, giving "collections?". For example, {page=2, tag=x} gives
         // "collections?page=2&tag=x".
         val path = "collections" + queryParams.entries.joinToString(separator = "&", prefix = "?") { (key, value) -> "$key=$value" }
         val cacheTtlSeconds = 600L
-        withContext(Dispatchers.IO) { client.readCache(path) }?.let { return it }
+        withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(CollectionSummary.serializer()), cacheTtlSeconds) }?.let { return it }
 
         var lastError: Throwable? = null
-        client.lines.candidates().forEach { candidate ->
+        client.service.candidateBaseUrls().forEach { candidate ->
             val baseUrl = candidate.toHttpUrlOrNull() ?: return@forEach
             val url = baseUrl.newBuilder().apply {
                 addPathSegments("api/v1/" + "collections".trimStart('/'))
@@ -46,8 +47,8 @@ class CollectionsFetcher(
                 client.httpClient.newCall(request).execute().use { response ->
                     val body = response.body?.string().orEmpty()
                     if (response.isSuccessful) {
-                        val envelope = appJson.decodeFromString(
-                            ApiEnvelope.serializer(ListSerializer(ItemType.serializer())),
+                        val envelope = JsonConfig.json.decodeFromString(
+                            ApiEnvelope.serializer(ListSerializer(CollectionSummary.serializer())),
                             body
                         )
                         if (!envelope.success) {
@@ -56,7 +57,7 @@ class CollectionsFetcher(
                         val items = envelope.data ?: throw ApiException("接口缺少数据")
                         // A line is marked preferred only after its envelope parsed with success
                         // and data.
-                        client.lines.markPreferred(candidate)
+                        client.service.markWorking(candidate)
                         if (cacheTtlSeconds > 0L) {
                             client.writeCache(path, body)
                         }
@@ -64,13 +65,13 @@ class CollectionsFetcher(
                     }
 
                     val message = runCatching {
-                        appJson.decodeFromString<ApiEnvelope<JsonObject>>(body).message
+                        JsonConfig.json.decodeFromString<ApiEnvelope<JsonObject>>(body).message
                     }.getOrNull().orEmpty().ifBlank { "请求失败 (${response.code})" }
                     val failure = ApiException(message, response.code)
                     // 401 clears the session; it is not in the transient set, so the failure is
                     // then thrown.
                     if (response.code == 401) {
-                        client.session.clear()
+                        client.tokenStore.clearToken()
                     }
                     // Only transient status codes move on to the next line.
                     if (response.code !in setOf(408, 425, 429, 500, 502, 503, 504)) {
@@ -89,10 +90,10 @@ class CollectionsFetcher(
 
         // This is reached only when every line failed transiently or with an IOException, or none
         // was usable.
-        withContext(Dispatchers.IO) { client.readCache(path, allowStale = true) }?.let { return it }
+        withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(CollectionSummary.serializer()), null) }?.let { return it }
 
         // lastError is still null here if no candidate could be tried.
-        throw ErrorMessages.toUserMessage("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 
 }
