@@ -13,4 +13,5 @@ class AppContainer(context: Context) {
     /** The mirror manager, which holds the site config that MainScreen collects. */
     val config: ApiService = ApiService(this.context, httpClient)
     val apiClient: ApiClient = ApiClient(tokenStore, httpClient, config, File(this.context.cacheDir, "ddys_api"))
+    val mediaApi: MediaApi = MediaApi(apiClient)
 }

@@ -194,8 +194,8 @@ class CalendarFetcher(
                             if (parsed == null) continue@attempts
                             val completesQueryBuilder = parsed.newBuilder()
                             // Builds the URL "api/v1/ads.php" under the base URL (the leading "/"
-                            // is trimmed). The returned iterator yields the query pairs to append.
-                            completesQueryBuilder.addPathSegments("api/v1/" + "ads.php".trimStart(\'/\'))
+                            // is trimmed); the query pairs are appended next.
+                            completesQueryBuilder.addPathSegments("api/v1/" + "ads.php".trimStart('/'))
                             val paramsIterator = queryParams.entries.iterator()
                             while (paramsIterator.hasNext()) {
                                 val entry = paramsIterator.next() as Map.Entry<*, *>
@@ -502,7 +502,7 @@ class CalendarFetcher(
                             }
                             if (parsed == null) continue@attempts
                             val completesQueryBuilder = parsed.newBuilder()
-                            completesQueryBuilder.addPathSegments("api/v1/" + "user-profile.php".trimStart(\'/\'))
+                            completesQueryBuilder.addPathSegments("api/v1/" + "user-profile.php".trimStart('/'))
                             val paramsIterator = queryParams.entries.iterator()
                             while (paramsIterator.hasNext()) {
                                 val entry = paramsIterator.next() as Map.Entry<*, *>
@@ -658,4 +658,28 @@ class CalendarFetcher(
             errorHolder.element = ioError
         }
     }
+
+    // Kinds 1 to 22 run the body of their endpoint (see MediaApi's callers).
+    private suspend fun invokeCase1(result: Any?): Any? = CalendarApiFetcher(client, queryParams).fetchCalendar()
+    private suspend fun invokeCase2(result: Any?): Any? = CalendarPhpFetcher(client, queryParams).fetchCalendarWithFallback()
+    private suspend fun invokeCase3(result: Any?): Any? = ChangelogFetcher(maxAttempts, client, queryParams).fetchChangelog()
+    private suspend fun invokeCase4(result: Any?): Any? = ChangelogDetailFetcher(client, queryParams).fetch()
+    private suspend fun invokeCase5(result: Any?): Any? = CollectionDetailFetcher(client).loadCollectionDetail(queryParams)
+    private suspend fun invokeCase6(result: Any?): Any? = CollectionsFetcher(client).fetchCollections(queryParams)
+    private suspend fun invokeCase7(result: Any?): Any? = MovieCommentsFetcher(client, queryParams).fetchComments()
+    private suspend fun invokeCase8(result: Any?): Any? = CommentListFetcher(maxAttempts, client, queryParams)(scope as CoroutineScope)
+    private suspend fun invokeCase9(result: Any?): Any? = DailyRecommendationsFetcher(queryParams, client).loadRecommendations()
+    private suspend fun invokeCase10(result: Any?): Any? = MovieDetailFetcher(client).fetchMovieDetail(queryParams)
+    private suspend fun invokeCase11(result: Any?): Any? = LatestFetcher(client, queryParams).fetchWithFallback()
+    private suspend fun invokeCase12(result: Any?): Any? = client.loadCalendar(queryParams)
+    private suspend fun invokeCase13(result: Any?): Any? = client.fetchRelatedMovies(queryParams)
+    private suspend fun invokeCase14(result: Any?): Any? = RequestDetailFetcher(client, queryParams).fetchRequestDetail()
+    private suspend fun invokeCase15(result: Any?): Any? = RequestsFetcher(client, queryParams).requestWithFallback(scope as CoroutineScope)
+    private suspend fun invokeCase16(result: Any?): Any? = MovieSearchFetcher.searchWithFallback(client, queryParams)
+    private suspend fun invokeCase17(result: Any?): Any? = client.searchExtra(queryParams)
+    private suspend fun invokeCase18(result: Any?): Any? = RequestSearchFetcher(client, queryParams, null, maxAttempts)(scope as CoroutineScope)
+    private suspend fun invokeCase19(result: Any?): Any? = ShareSearchFetcher(client, queryParams, maxAttempts).searchCandidates()
+    private suspend fun invokeCase20(result: Any?): Any? = client.fetchShares(queryParams)
+    private suspend fun invokeCase21(result: Any?): Any? = MovieSourcesFetcher.fetch(client, queryParams)
+    private suspend fun invokeCase22(result: Any?): Any? = client.fetchSuggestions(queryParams)
 }
