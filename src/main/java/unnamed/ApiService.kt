@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.AppConfig
+import io.welmenia.android.core.model.DomainProbe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.util.concurrent.TimeUnit
 
 /**
  * The mirror manager: the site config (fetched from app-config.php, kept for refresh_after_seconds), its lines
@@ -66,6 +68,25 @@ class ApiService(context: Context, val client: OkHttpClient) {
             return@withContext config
         }
         null
+    }
+
+    /**
+     * Probes one line for the line check: GET its app-config.php on a client derived from [client] (5 s connect, 5 s
+     * read, 6 s call). Reachable = HTTP 2xx; the latency (elapsed ms, building the client included) is recorded only
+     * then; any failure counts as unreachable. A blank line is unreachable and no request is made.
+     */
+    suspend fun probe(domain: String): DomainProbe = withContext(Dispatchers.IO) {
+        val baseUrl = normalizeDomain(domain)
+        if (baseUrl.isBlank()) return@withContext DomainProbe(baseUrl, null, false)
+        val request = Request.Builder().url("$baseUrl/api/v1/app-config.php").header("Accept", "application/json").build()
+        val startedAt = System.currentTimeMillis()
+        val reachable = runCatching {
+            val probeClient = client.newBuilder().connectTimeout(5L, TimeUnit.SECONDS).readTimeout(5L, TimeUnit.SECONDS)
+                .callTimeout(6L, TimeUnit.SECONDS).build()
+            probeClient.newCall(request).execute().use { it.isSuccessful }
+        }.getOrDefault(false)
+        val elapsed = System.currentTimeMillis() - startedAt
+        DomainProbe(baseUrl, if (reachable) elapsed else null, reachable)
     }
 
     private fun lines(): List<String> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.CalendarPayload
 import io.welmenia.android.core.model.CollectionDetail
 import io.welmenia.android.core.model.MovieCalendarPayload
@@ -248,6 +249,14 @@ class MediaApi(val client: ApiClient) {
             put("action", "delete")
             put("id", id)
         }, null, 4))
+
+    // The account page's deletes (TaskCoroutine kinds 0 and 1).
+    suspend fun deleteShare(id: Int) = deleteLink(id) as ActionResult
+    suspend fun deleteRequest(id: Int) = deleteResource(id) as ActionResult
+
+    // TaskCoroutine's search list (kind 5): the query's fetcher kind with its keyword, type and sort.
+    suspend fun loadList(query: ListQuery) =
+        withContext(Dispatchers.IO, CalendarFetcher(query.kind, client, mapOf("q" to query.keyword, "type" to query.filter.type, "sort" to query.sort.key, "page" to "1", "per_page" to "20").filterValues { !it.isBlank() })) as List<*>
 
     suspend fun updateResource(id: Int, title: String, year: Int?, type: String, description: String) =
         withContext(Dispatchers.IO, ApiRequestJob(client, buildJsonObject {

@@ -1,20 +1,20 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
+import io.welmenia.android.core.model.CommentItem
 import io.welmenia.android.core.model.RequestItem
 import io.welmenia.android.core.model.ShareDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShareLoadCoroutine(
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableValue<Boolean>,
     private val shareAction: String,
     private val repository: MediaApi,
     private val shareNumber: Int,
-    private val shareDetailState: MutableState<ShareDetail?>,
-    private val requestItemState: MutableState<RequestItem?>,
-    private val commentsState: MutableState<List<MediaComment>>,
-    private val errorMessageState: MutableState<String?>
+    private val shareDetailState: MutableValue<ShareDetail?>,
+    private val requestItemState: MutableValue<RequestItem?>,
+    private val commentsState: MutableValue<List<CommentItem>>,
+    private val errorMessageState: MutableValue<String?>
 ) {
     suspend operator fun invoke() {
         loadingState.value = true
@@ -22,7 +22,7 @@ class ShareLoadCoroutine(
             // "share" entries are fetched directly from the client, everything else is a request item
             val detail = if (shareAction == "share") {
                 withContext(Dispatchers.IO) {
-                    repository.client.fetchRawShareDetail("shares/$shareNumber")
+                    ApiFallbackRequest(repository.client, "shares/$shareNumber", 3)(this)
                 }
             } else {
                 repository.getRequestItem(shareNumber)
@@ -35,7 +35,7 @@ class ShareLoadCoroutine(
                 requestItemState.value = detail as RequestItem
             }
             // Comments load only after the detail succeeded, so any failure leaves them unchanged.
-            commentsState.value = repository.listTargetItems(shareAction, shareNumber)
+            commentsState.value = repository.listTargetItems(shareAction, shareNumber) as List<CommentItem>
         } catch (throwable: Throwable) {
             errorMessageState.value = ErrorMessages.toUserMessage("详情加载失败", throwable)
         } finally {

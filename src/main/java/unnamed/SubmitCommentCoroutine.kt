@@ -1,15 +1,15 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import io.welmenia.android.core.model.ActionResult
+import io.welmenia.android.core.model.CommentItem
 
 class SubmitCommentCoroutine(
     private val repository: MediaApi,
     private val targetKey: String,
     private val targetId: Int,
-    private val inputState: MutableState<String>,
-    private val commentsListState: MutableState<List<MediaComment>>,
-    private val errorState: MutableState<String?>
+    private val inputState: MutableValue<String>,
+    private val commentsListState: MutableValue<List<CommentItem>>,
+    private val errorState: MutableValue<String?>
 ) {
     suspend fun submit() {
         runCatching {
@@ -20,7 +20,7 @@ class SubmitCommentCoroutine(
             // reloading the comments is not guarded by the failure handler
             inputState.value = ""
             // If this throws, the exception leaves submit with the input already cleared.
-            commentsListState.value = repository.listTargetItems(targetKey, targetId)
+            commentsListState.value = repository.listTargetItems(targetKey, targetId) as List<CommentItem>
             errorState.value = "评论已提交"
         }.onFailure { throwable ->
             errorState.value = ErrorMessages.toUserMessage("评论失败", throwable)

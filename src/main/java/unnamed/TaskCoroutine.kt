@@ -1,27 +1,22 @@
 package unnamed
 
-import android.content.ContentResolver
-import android.content.Context
-import android.net.Uri
-import android.provider.Settings
 import io.welmenia.android.core.model.AccountOverview
 import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.AppConfig
+import io.welmenia.android.core.model.DomainProbe
 import io.welmenia.android.core.model.RequestItem
 import io.welmenia.android.core.model.ShareItem
-import java.lang.ref.WeakReference
-import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Suspend bodies for several screens and for image loading; [kind] selects which one runs.
+ * (The image-loading kinds 2, 3 and 7 are library code, kept in TaskCoroutine.lib.kt.)
  */
 @Suppress("UNCHECKED_CAST")
 internal class TaskCoroutine private constructor(
@@ -34,16 +29,6 @@ internal class TaskCoroutine private constructor(
     private val fourth: Any?,
     private val data: Any?,
 ) {
-
-    constructor(
-        engine: ImageEngine,
-        request: ImageRequestSpec,
-        mappedData: Any?,
-        options: ImageOptions,
-        listener: ImageEventListener,
-        cacheKey: CacheKey?,
-        chain: RequestChain?,
-    ) : this(3, engine, request, options, listener, cacheKey, chain, mappedData)
 
     /**
      * The fields are stored out of parameter order: message goes to first, probes to second and
@@ -61,7 +46,7 @@ internal class TaskCoroutine private constructor(
      * each body casts subject to that type.
      */
     constructor(
-        repository: Repository,
+        repository: MediaApi,
         item: Any?,
         showMessage: (String) -> Unit,
         scope: CoroutineScope,
@@ -71,7 +56,7 @@ internal class TaskCoroutine private constructor(
     ) : this(kind, repository, item, showMessage, scope, listState, otherState, null)
 
     constructor(
-        repository: Repository,
+        repository: MediaApi,
         keyword: String,
         filter: ListFilter,
         sort: ListSort,
@@ -83,49 +68,18 @@ internal class TaskCoroutine private constructor(
      * matching the reads in checkFollowing.
      */
     constructor(
-        repository: Repository,
+        repository: MediaApi,
         loggedIn: MutableValue<Boolean>,
         username: MutableValue<String?>,
         following: MutableValue<Boolean>,
         name: String,
     ) : this(6, repository, username, name, following, null, loggedIn, null)
 
-    /**
-     * The refs are stored rather than their values, so decodeResult reads whatever they hold when
-     * it runs.
-     */
-    constructor(
-        engine: ImageEngine,
-        fetchRef: ValueRef,
-        componentsRef: ValueRef,
-        request: ImageRequestSpec,
-        mappedData: Any?,
-        optionsRef: ValueRef,
-        listener: ImageEventListener,
-    ) : this(2, engine, fetchRef, componentsRef, request, optionsRef, listener, mappedData)
-
-    constructor(
-        resolver: ContentResolver,
-        uri: Uri,
-        observer: ScaleObserver,
-        changes: ReceiveChannel<*>,
-        context: Context,
-    ) : this(7, null, resolver, uri, observer, changes, context, null)
-
     suspend operator fun invoke(receiver: Any?): Any? {
-        // Kind 7 is the only constructor value outside 0..6, and its receiver is a FlowCollector
-        // rather than a CoroutineScope. This check must run before the CoroutineScope cast below,
-        // or that cast would fail.
-        if (kind !in 0..6) {
-            emitAnimatorScale(receiver as FlowCollector<Float>)
-            return Unit
-        }
         receiver as CoroutineScope
         return when (kind) {
             0 -> deleteShare()
             1 -> deleteRequest()
-            2 -> decodeResult()
-            3 -> executeRequest()
             4 -> checkDomains()
             5 -> loadList()
             else -> checkFollowing()
@@ -133,7 +87,7 @@ internal class TaskCoroutine private constructor(
     }
 
     private suspend fun deleteShare() {
-        val repository = owner as Repository
+        val repository = owner as MediaApi
         val showMessage = first as (String) -> Unit
         val share = subject as ShareItem
         // runCatching also catches CancellationException, so a cancelled delete is reported
@@ -143,11 +97,11 @@ internal class TaskCoroutine private constructor(
                 showMessage("\u5206\u4eab\u5df2\u5220\u9664")
                 reloadLists(second as CoroutineScope, repository, third as MutableValue<*>, fourth as MutableValue<*>)
             }
-            .onFailure { showMessage(errorMessage("\u5220\u9664\u5931\u8d25", it)) }
+            .onFailure { showMessage(ErrorMessages.toUserMessage("\u5220\u9664\u5931\u8d25", it)) }
     }
 
     private suspend fun deleteRequest() {
-        val repository = owner as Repository
+        val repository = owner as MediaApi
         val showMessage = first as (String) -> Unit
         val request = subject as RequestItem
         runCatching<ActionResult> { repository.deleteRequest(request.id) }
@@ -155,93 +109,20 @@ internal class TaskCoroutine private constructor(
                 showMessage("\u6c42\u7247\u5df2\u5220\u9664")
                 reloadLists(second as CoroutineScope, repository, third as MutableValue<*>, fourth as MutableValue<*>)
             }
-            .onFailure { showMessage(errorMessage("\u5220\u9664\u5931\u8d25", it)) }
+            .onFailure { showMessage(ErrorMessages.toUserMessage("\u5220\u9664\u5931\u8d25", it)) }
     }
 
-    private suspend fun decodeResult(): Any? {
-        val engine = owner as ImageEngine
-        return engine.decode(
-            (subject as ValueRef).value as FetchOutcome,
-            (first as ValueRef).value as ImageComponents,
-            second as ImageRequestSpec,
-            data,
-            (third as ValueRef).value as ImageOptions,
-            fourth as ImageEventListener,
-        )
-    }
-
-    private suspend fun executeRequest(): ImageSuccess {
-        val engine = owner as ImageEngine
-        val result = engine.execute(
-            subject as ImageRequestSpec,
-            data,
-            first as ImageOptions,
-            second as ImageEventListener,
-        ) as ExecuteOutcome
-
-        // Register for memory pressure callbacks once the loader is known, or shut down if it is gone.
-        val callbacks = engine.systemCallbacks
-        // Registration happens under the lock and only while application is unset, so the
-        // component callbacks are registered at most once.
-        synchronized(callbacks) {
-            // The loader is held weakly. Once it has been collected, the callbacks are shut down
-            // instead of registered.
-            val loader = (callbacks.loaderRef as WeakReference<*>).get() as LoaderImpl?
-            if (loader != null) {
-                if (callbacks.application as Context? == null) {
-                    val context = loader.options.context
-                    callbacks.application = context
-                    context.registerComponentCallbacks(callbacks.componentCallbacks as TrimCallbacks)
-                }
-            } else {
-                callbacks.shutdown()
-            }
+    // After a delete the account page's two lists are loaded again, in the page's scope: listState
+    // from listShares, otherState from listRequests. A list whose load fails keeps its items.
+    private fun reloadLists(scope: CoroutineScope, repository: MediaApi, listState: MutableValue<*>, otherState: MutableValue<*>) {
+        scope.launch {
+            runCatching { (listState as MutableValue<Any?>).value = repository.listShares() }
+            runCatching { (otherState as MutableValue<Any?>).value = repository.listRequests() }
         }
-
-        val cacheKey = third as CacheKey?
-        val request = subject as ImageRequestSpec
-        var cached = false
-        // A result is written to the memory cache only when there is a key, the request's policy
-        // allows writes and the image is shareable.
-        if (cacheKey != null && request.memoryCachePolicy.writeEnabled && result.image.shareable()) {
-            val cache = (engine.memoryCacheAccess.loader as LoaderImpl).memoryCache()
-            if (cache != null) {
-                val extras = LinkedHashMap<String, Any?>()
-                extras["coil#is_sampled"] = result.isSampled
-                val diskCacheKey = result.diskCacheKey
-                if (diskCacheKey != null) {
-                    extras["coil#disk_cache_key"] = diskCacheKey
-                }
-                val image = result.image
-                val frozenExtras = immutableCopy(extras)
-                synchronized(cache.lock) {
-                    val size = image.size()
-                    // A negative size throws before anything is stored, so cached stays false.
-                    if (size < 0L) {
-                        throw IllegalStateException("Image size must be non-negative: $size")
-                    }
-                    cache.strongCache.set(cacheKey, image, frozenExtras, size)
-                    cached = true
-                }
-            }
-        }
-
-        // The memory cache key is reported in the result only when this call actually stored the
-        // image.
-        val chain = fourth as RequestChain?
-        return ImageSuccess(
-            result.image,
-            request,
-            result.dataSource,
-            if (cached) cacheKey else null,
-            result.diskCacheKey,
-            result.isSampled,
-            chain != null && chain.isPlaceholderCached,
-        )
     }
 
     private suspend fun checkDomains() {
-        val settings = (subject as ApiClient).settings
+        val settings = (subject as ApiClient).service
         val message = first as MutableValue<String>
         val probes = second as MutableValue<List<DomainProbe>>
         val loading = fourth as MutableValue<Boolean>
@@ -273,7 +154,7 @@ internal class TaskCoroutine private constructor(
                 message.value = "\u5f53\u524d\u6ca1\u6709\u53ef\u7528\u7ebf\u8def\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"
             }
         } catch (e: Exception) {
-            message.value = errorMessage("\u7ebf\u8def\u68c0\u6d4b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", e)
+            message.value = ErrorMessages.toUserMessage("\u7ebf\u8def\u68c0\u6d4b\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", e)
         } finally {
             // The finally block clears loading even on failure or cancellation.
             loading.value = false
@@ -281,7 +162,7 @@ internal class TaskCoroutine private constructor(
     }
 
     private suspend fun loadList() {
-        val repository = owner as Repository
+        val repository = owner as MediaApi
         val results = fourth as MutableValue<List<*>>
         val keyword = subject as String
         val filter = first as ListFilter
@@ -293,13 +174,13 @@ internal class TaskCoroutine private constructor(
     }
 
     private suspend fun checkFollowing() {
-        val repository = owner as Repository
+        val repository = owner as MediaApi
         val following = second as MutableValue<Boolean>
         val loggedIn = fourth as MutableValue<Boolean>
         val username = subject as MutableValue<String?>
-        // If profile() fails, username becomes "" even though loggedIn stays true.
+        // If getSession() fails, username becomes "" even though loggedIn stays true.
         username.value = if (loggedIn.value) {
-            runCatching { repository.profile().username }.getOrDefault("")
+            runCatching { repository.getSession()!!.username }.getOrDefault("")
         } else {
             ""
         }
@@ -309,30 +190,12 @@ internal class TaskCoroutine private constructor(
         }
         // If accountOverview fails, following keeps its previous value. A match is a
         // case-insensitive hit on either username or title.
-        runCatching { withContext(Dispatchers.IO) { repository.client.accountOverview() } }
+        runCatching { withContext(Dispatchers.IO) { fetchAccountOverview(repository.client)!! } }
             .onSuccess { overview: AccountOverview ->
                 val name = first as String
                 following.value = overview.following.any { user ->
                     user.username.equals(name, ignoreCase = true) || user.title.equals(name, ignoreCase = true)
                 }
             }
-    }
-
-    // Emits the current animator duration scale each time the observed setting changes.
-    private suspend fun emitAnimatorScale(collector: FlowCollector<Float>) {
-        val observer = second as ScaleObserver
-        val resolver = subject as ContentResolver
-        // The observer is registered before the loop and always unregistered in finally, whether
-        // the channel closes or the collector is cancelled.
-        resolver.registerContentObserver(first as Uri, false, observer)
-        try {
-            for (change in third as ReceiveChannel<*>) {
-                val context = fourth as Context
-                // When the setting is absent, 1.0 is emitted.
-                collector.emit(Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f))
-            }
-        } finally {
-            resolver.unregisterContentObserver(observer)
-        }
     }
 }

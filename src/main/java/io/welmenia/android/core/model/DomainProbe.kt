@@ -1,0 +1,10 @@
+package io.welmenia.android.core.model
+
+/**
+ * One line's answer to the line check (ApiService.probe): latency in ms, only when the line answered 2xx.
+ */
+data class DomainProbe(
+    val domain: String,
+    val latency: Long?,
+    val available: Boolean,
+)
