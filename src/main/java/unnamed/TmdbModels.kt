@@ -14,3 +14,43 @@ data class MediaItem(
 
 /** A genre of the movie database. */
 data class Genre(@JvmField val id: Int, @JvmField val name: String)
+
+/** A video of a title on the movie database; the detail page keeps YouTube ones as trailers. */
+data class VideoInfo(@JvmField val key: String, val name: String, @JvmField val type: String, @JvmField val site: String)
+
+/** A cast or crew member: role is the character (cast) or the job (crew); dept is "cast" or the crew department. */
+data class PersonCredit(val id: Int, val name: String, @JvmField val role: String, val profileUrl: String?, val dept: String)
+
+/** A season of a show (season 0, the specials, is dropped by the loader). */
+data class SeasonInfo(@JvmField val seasonNumber: Int, val episodeCount: Int, val name: String, val airDate: String, val overview: String)
+
+/** What the movie database adds to a movie's detail page. */
+data class MovieDetails(
+    @JvmField val item: MediaItem,
+    val runtime: Int,
+    val overview: String,
+    val aka: String,
+    val backdrop: String?,
+    val imdbId: String,
+    val collectionId: Int,
+    val collectionName: String,
+    val keywords: List<String>,
+    val trailers: List<VideoInfo>,
+    val cast: List<PersonCredit>,
+    val directors: List<PersonCredit>,
+    val seasons: List<SeasonInfo>,
+)
+
+/** A collection (film series) with its titled parts. */
+data class CollectionDetails(val id: Int, val name: String, val overview: String, val posterUrl: String?, val parts: List<MediaItem>)
+
+/** A person with at most 40 cast and directing credits. */
+data class PersonDetails(
+    val id: Int,
+    val name: String,
+    val biography: String,
+    val profileUrl: String?,
+    val birthday: String,
+    val placeOfBirth: String,
+    val credits: List<MediaItem>,
+)

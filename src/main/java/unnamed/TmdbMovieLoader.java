@@ -9,8 +9,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -22,22 +31,12 @@ import kotlinx.serialization.json.JsonPrimitive;
  * One callback serving three unrelated jobs. kind picks the branch in invoke and fixes how primary
  * and extra are cast, so each constructor must set the kind its branch expects.
  */
-public final class TmdbMovieLoader implements ItemCallback {
+public final class TmdbMovieLoader implements Function1 {
 
     public final Object primary;
     public final Object extra;
     public final boolean preferTv;
     public final int kind;
-
-    /**
-     * kind 0: primary is the host and extra is the roots list handed to LoadAction.
-     */
-    public TmdbMovieLoader(LoaderHost host, List roots, boolean preferTv) {
-        this.kind = 0;
-        this.primary = host;
-        this.preferTv = preferTv;
-        this.extra = roots;
-    }
 
     /**
      * kind 2, the default branch: looks the movie up on TMDB in the given language and builds
@@ -50,49 +49,9 @@ public final class TmdbMovieLoader implements ItemCallback {
         this.preferTv = preferTv;
     }
 
-    /**
-     * kind 1: primary is the artwork source and extra is the scope the artwork actions run in.
-     */
-    public TmdbMovieLoader(boolean preferTv, ArtworkSource artworkSource, CoroutineScope workScope) {
-        this.kind = 1;
-        this.preferTv = preferTv;
-        this.primary = artworkSource;
-        this.extra = workScope;
-    }
-
     @Override
     public final Object invoke(Object obj) {
-        LoaderHost host;
         switch (this.kind) {
-            case 0:
-                host = (LoaderHost) this.primary;
-                List list2 = (List) this.extra;
-                Emitter emitter = (Emitter) obj;
-                LoadAction action = new LoadAction(host, list2, this.preferTv);
-                // The same action instance is queued and wrapped in the returned flow, so both
-                // refer to one load.
-                host.registry.queue.enqueue(action);
-                return new LoadFlow(host, 2, action);
-            case 1:
-                ArtworkSource artworkSource = (ArtworkSource) this.primary;
-                CoroutineScope workScope = (CoroutineScope) this.extra;
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
-                // preferTv picks both the pair of semantics properties and the action codes, 0/1
-                // or 2/3. Each property must stay paired with its code.
-                if (this.preferTv) {
-                    ArtworkAction firstAction = new ArtworkAction(artworkSource, workScope, 0);
-                    KProperty[] properties = SemanticsPropertiesKt.a;
-                    receiver.set(SemanticsProperties.y, new AccessibilityAction(null, firstAction));
-                    ArtworkAction secondAction = new ArtworkAction(artworkSource, workScope, 1);
-                    receiver.set(SemanticsProperties.A, new AccessibilityAction(null, secondAction));
-                } else {
-                    ArtworkAction firstAction = new ArtworkAction(artworkSource, workScope, 2);
-                    KProperty[] properties = SemanticsPropertiesKt.a;
-                    receiver.set(SemanticsProperties.z, new AccessibilityAction(null, firstAction));
-                    ArtworkAction secondAction = new ArtworkAction(artworkSource, workScope, 3);
-                    receiver.set(SemanticsProperties.B, new AccessibilityAction(null, secondAction));
-                }
-                return Unit.a;
             default:
                 MovieDetail movie = (MovieDetail) this.primary;
                 String language = (String) this.extra;
@@ -101,9 +60,9 @@ public final class TmdbMovieLoader implements ItemCallback {
                 // runs only if this leaves found null.
                 String imdbId = movie.getImdb_id();
                 MediaItem found = null;
-                if (imdbId != null && !StringUtils.isBlank(imdbId)) {
+                if (imdbId != null && !StringsKt.isBlank(imdbId)) {
                     tmdbClient.getClass();
-                    String trimmedId = StringUtils.trim(imdbId).toString();
+                    String trimmedId = StringsKt.trim(imdbId).toString();
                     // Normalize the id to the "tt" form, or leave it empty when no id is found
                     String normalizedId;
                     if (trimmedId.length() != 0) {
@@ -112,14 +71,14 @@ public final class TmdbMovieLoader implements ItemCallback {
                         // fallback gives "tt0123456". "tt123" has fewer than five digits, so it
                         // gives "".
                         Matcher fullMatcher = Pattern.compile("tt\\d{5,}", 66).matcher(trimmedId);
-                        RegexMatch fullMatch = RegexUtils.find(fullMatcher, 0, trimmedId);
+                        MatchResult fullMatch = fullMatcher.find(0) ? fullMatcher.toMatchResult() : null;
                         if (fullMatch != null) {
-                            normalizedId = fullMatch.value().toLowerCase(Locale.ROOT);
+                            normalizedId = fullMatch.group().toLowerCase(Locale.ROOT);
                         } else {
                             Matcher digitsMatcher = Pattern.compile("\\d{5,}").matcher(trimmedId);
-                            RegexMatch digitsMatch = RegexUtils.find(digitsMatcher, 0, trimmedId);
+                            MatchResult digitsMatch = digitsMatcher.find(0) ? digitsMatcher.toMatchResult() : null;
                             if (digitsMatch != null) {
-                                normalizedId = "tt".concat(digitsMatch.value());
+                                normalizedId = "tt".concat(digitsMatch.group());
                             } else {
                                 normalizedId = "";
                             }
@@ -138,14 +97,14 @@ public final class TmdbMovieLoader implements ItemCallback {
                             // is the last resort. Only the first element of each array is used,
                             // and a non-object element is passed on as null.
                             if (this.preferTv && !tvResults.isEmpty()) {
-                                Object first = ListUtils.first(tvResults);
-                                found = TmdbClient.parseMediaItem(first instanceof JsonObject ? (JsonObject) first : null, "tv");
+                                Object first = CollectionsKt.first(tvResults);
+                                found = TmdbClient.parseMedia(first instanceof JsonObject ? (JsonObject) first : null, "tv");
                             } else if (!movieResults.isEmpty()) {
-                                Object first = ListUtils.first(movieResults);
-                                found = TmdbClient.parseMediaItem(first instanceof JsonObject ? (JsonObject) first : null, "movie");
+                                Object first = CollectionsKt.first(movieResults);
+                                found = TmdbClient.parseMedia(first instanceof JsonObject ? (JsonObject) first : null, "movie");
                             } else if (!tvResults.isEmpty()) {
-                                Object first = ListUtils.first(tvResults);
-                                found = TmdbClient.parseMediaItem(first instanceof JsonObject ? (JsonObject) first : null, "tv");
+                                Object first = CollectionsKt.first(tvResults);
+                                found = TmdbClient.parseMedia(first instanceof JsonObject ? (JsonObject) first : null, "tv");
                             }
                         }
                     }
@@ -155,33 +114,33 @@ public final class TmdbMovieLoader implements ItemCallback {
                     int year = movie.getYear();
                     tmdbClient.getClass();
                     title.getClass();
-                    String strTrim = StringUtils.trim(title).toString();
+                    String strTrim = StringsKt.trim(title).toString();
                     if (!strTrim.isEmpty()) {
                         // Strips season or part markers so a bare title can be searched:
                         // "Show（第2季）" becomes "Show" after collapsing spaces and trimming.
                         Pattern seasonSuffixPattern = Pattern.compile("[（(]?第?[0-9一二三四五六七八九十]+[季期部][）)]?");
                         String withoutSeason = seasonSuffixPattern.matcher(strTrim).replaceAll(" ");
                         String collapsed = Pattern.compile("\\s+").matcher(withoutSeason).replaceAll(" ");
-                        String plainTitle = StringUtils.trim(collapsed).toString();
+                        String plainTitle = StringsKt.trim(collapsed).toString();
                         // The ordered set holds the full trimmed title first. The stripped title
                         // is added second, only when it is non-blank and differs, so one title is
                         // never searched twice.
                         String[] queries = {strTrim};
-                        LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(MapFactory.capacityFor(1));
-                        ArrayUtils.addAllTo(queries, linkedHashSet);
-                        if (!StringUtils.isBlank(plainTitle) && !plainTitle.equals(strTrim)) {
+                        LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(1));
+                        ArraysKt.toCollection(queries, linkedHashSet);
+                        if (!StringsKt.isBlank(plainTitle) && !plainTitle.equals(strTrim)) {
                             linkedHashSet.add(plainTitle);
                         }
                         // Try with the year, without it, then as the other media type
                         for (String query : linkedHashSet) {
                             query.getClass();
-                            found = TmdbClient.searchFirstMatch(tmdbClient, language, query, year, this.preferTv);
+                            found = TmdbClient.searchFirst(tmdbClient, language, query, year, this.preferTv);
                             if (found == null) {
-                                found = TmdbClient.searchFirstMatch(tmdbClient, language, query, 0, this.preferTv);
+                                found = TmdbClient.searchFirst(tmdbClient, language, query, 0, this.preferTv);
                                 if (found == null) {
-                                    found = TmdbClient.searchFirstMatch(tmdbClient, language, query, year, true ^ this.preferTv);
+                                    found = TmdbClient.searchFirst(tmdbClient, language, query, year, true ^ this.preferTv);
                                     if (found == null) {
-                                        found = TmdbClient.searchFirstMatch(tmdbClient, language, query, 0, true ^ this.preferTv);
+                                        found = TmdbClient.searchFirst(tmdbClient, language, query, 0, true ^ this.preferTv);
                                     }
                                 }
                             }
@@ -223,9 +182,9 @@ public final class TmdbMovieLoader implements ItemCallback {
                                 try {
                                     content = JsonElementKt.getJsonPrimitive(element).getContent();
                                 } catch (Throwable th) {
-                                    content = new ParseFailure(th);
+                                    content = new Result.Failure(th);
                                 }
-                                if (content instanceof ParseFailure) {
+                                if (content instanceof Result.Failure) {
                                     content = null;
                                 }
                                 String akaName = (String) content;
@@ -235,28 +194,28 @@ public final class TmdbMovieLoader implements ItemCallback {
                             }
                             ArrayList nonBlankAka = new ArrayList();
                             for (Object akaName : akaNames) {
-                                if (!StringUtils.isBlank((String) akaName)) {
+                                if (!StringsKt.isBlank((String) akaName)) {
                                     nonBlankAka.add(akaName);
                                 }
                             }
                             // Movies carry original_title and TV carries original_name. The second
                             // is read only when the first is blank.
                             String originalTitle = TmdbClient.optString(root, "original_title");
-                            if (StringUtils.isBlank(originalTitle)) {
+                            if (StringsKt.isBlank(originalTitle)) {
                                 originalTitle = TmdbClient.optString(root, "original_name");
                             }
-                            MediaItem item = TmdbClient.parseMediaItem(root, mediaKind);
+                            MediaItem item = TmdbClient.parseMedia(root, mediaKind);
                             if (item != null) {
-                                ListBuffer buffer = UiHelpers.createBuffer();
+                                List buffer = CollectionsKt.createListBuilder();
                                 // The original title is listed only when it differs from the
                                 // display title. With original "Le Film" and aka names A, B, C, D,
                                 // the result is "Le Film / A / B / C": at most one original plus
                                 // three aka names.
-                                if (!StringUtils.isBlank(originalTitle) && !originalTitle.equals(item.title)) {
+                                if (!StringsKt.isBlank(originalTitle) && !originalTitle.equals(item.title)) {
                                     buffer.add(originalTitle);
                                 }
-                                buffer.addAll(ListUtils.take(3, nonBlankAka));
-                                String alsoKnownAs = ListUtils.joinToString(UiHelpers.finalizeOrEmpty(buffer), " / ", null, null, null, 62);
+                                buffer.addAll(CollectionsKt.take(nonBlankAka, 3));
+                                String alsoKnownAs = CollectionsKt.joinToString(CollectionsKt.build(buffer), " / ", "", "", -1, "...", null);
                                 ArrayList allVideos = new ArrayList();
                                 for (JsonElement element : (Iterable<JsonElement>) videoResults) {
                                     JsonObject videoObject = element instanceof JsonObject ? (JsonObject) element : null;
@@ -273,14 +232,14 @@ public final class TmdbMovieLoader implements ItemCallback {
                                     VideoInfo videoInfo = (VideoInfo) entry;
                                     // Only entries whose site is YouTube, compared ignoring case,
                                     // and that have a non-blank key are kept.
-                                    if (videoInfo.site.equalsIgnoreCase("youtube") && !StringUtils.isBlank(videoInfo.key)) {
+                                    if (videoInfo.site.equalsIgnoreCase("youtube") && !StringsKt.isBlank(videoInfo.key)) {
                                         youtubeVideos.add(entry);
                                     }
                                 }
-                                List videos = ListUtils.sortedWith(youtubeVideos, new IndexedComparator(21));
+                                List videos = CollectionsKt.sortedWith(youtubeVideos, new IndexedComparator(21));
                                 // Cast is capped at the first 16 entries. Crew is read in full, so
                                 // directors anywhere in the list are kept.
-                                Iterable castElements = ListUtils.take(16, TmdbClient.orEmpty(credits != null ? TmdbClient.optJsonArray(credits, "cast") : null));
+                                Iterable castElements = CollectionsKt.take(TmdbClient.orEmpty(credits != null ? TmdbClient.optJsonArray(credits, "cast") : null), 16);
                                 ArrayList cast = new ArrayList();
                                 for (JsonElement element : (Iterable<JsonElement>) castElements) {
                                     JsonObject personObject = element instanceof JsonObject ? (JsonObject) element : null;
@@ -288,7 +247,7 @@ public final class TmdbMovieLoader implements ItemCallback {
                                     if (personObject != null) {
                                         castMember = new PersonCredit(
                                                 TmdbClient.optInt(personObject, "id"), TmdbClient.optString(personObject, "name"), TmdbClient.optString(personObject, "character"),
-                                                TmdbClient.buildImageUrl(TmdbClient.optString(personObject, "profile_path"), "w185"), "cast"
+                                                TmdbClient.imageUrl(TmdbClient.optString(personObject, "profile_path"), "w185"), "cast"
                                         );
                                     }
                                     if (castMember != null) {
@@ -303,7 +262,7 @@ public final class TmdbMovieLoader implements ItemCallback {
                                     if (personObject != null) {
                                         crewMember = new PersonCredit(
                                                 TmdbClient.optInt(personObject, "id"), TmdbClient.optString(personObject, "name"), TmdbClient.optString(personObject, "job"),
-                                                TmdbClient.buildImageUrl(TmdbClient.optString(personObject, "profile_path"), "w185"), TmdbClient.optString(personObject, "department")
+                                                TmdbClient.imageUrl(TmdbClient.optString(personObject, "profile_path"), "w185"), TmdbClient.optString(personObject, "department")
                                         );
                                     }
                                     if (crewMember != null) {
@@ -315,7 +274,7 @@ public final class TmdbMovieLoader implements ItemCallback {
                                     PersonCredit crewMember = (PersonCredit) person;
                                     // A director has the exact job "Director", or a job containing
                                     // "导演".
-                                    if (crewMember.role.equals("Director") || StringUtils.contains(crewMember.role, "导演", false)) {
+                                    if (crewMember.role.equals("Director") || StringsKt.contains(crewMember.role, "导演", false)) {
                                         directors.add(person);
                                     }
                                 }
@@ -326,7 +285,7 @@ public final class TmdbMovieLoader implements ItemCallback {
                                 if (mediaKind.equals("tv")) {
                                     Object intOrNull;
                                     try {
-                                        JsonElement firstRunTime = (JsonElement) ListUtils.firstOrNull(TmdbClient.optJsonArray(root, "episode_run_time"));
+                                        JsonElement firstRunTime = (JsonElement) CollectionsKt.firstOrNull((List) TmdbClient.optJsonArray(root, "episode_run_time"));
                                         if (firstRunTime != null) {
                                             JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(firstRunTime);
                                             if (primitive != null) {
@@ -338,15 +297,15 @@ public final class TmdbMovieLoader implements ItemCallback {
                                             intOrNull = null;
                                         }
                                     } catch (Throwable th) {
-                                        intOrNull = new ParseFailure(th);
+                                        intOrNull = new Result.Failure(th);
                                     }
-                                    Integer episodeRunTime = (Integer) (intOrNull instanceof ParseFailure ? null : intOrNull);
+                                    Integer episodeRunTime = (Integer) (intOrNull instanceof Result.Failure ? null : intOrNull);
                                     runtime = episodeRunTime != null ? episodeRunTime.intValue() : 0;
                                 } else {
                                     runtime = TmdbClient.optInt(root, "runtime");
                                 }
                                 String overview = TmdbClient.optString(root, "overview");
-                                String backdrop = TmdbClient.buildImageUrl(TmdbClient.optString(root, "backdrop_path"), "w780");
+                                String backdrop = TmdbClient.imageUrl(TmdbClient.optString(root, "backdrop_path"), "w780");
                                 JsonObject externalIds = TmdbClient.optJsonObject(root, "external_ids");
                                 // A missing imdb id or collection name becomes "" in the result
                                 // and a missing collection id becomes 0, so the details never hold
@@ -360,16 +319,16 @@ public final class TmdbMovieLoader implements ItemCallback {
                                     String keywordName;
                                     // Non-object or blank-named keywords are dropped before the
                                     // list is capped at 12.
-                                    if (keywordObject == null || StringUtils.isBlank(keywordName = TmdbClient.optString(keywordObject, "name"))) {
+                                    if (keywordObject == null || StringsKt.isBlank(keywordName = TmdbClient.optString(keywordObject, "name"))) {
                                         keywordName = null;
                                     }
                                     if (keywordName != null) {
                                         keywordNames.add(keywordName);
                                     }
                                 }
-                                List keywords = ListUtils.take(12, keywordNames);
+                                List keywords = CollectionsKt.take(keywordNames, 12);
                                 // Trailers are the first four YouTube videos after sorting.
-                                List trailers = ListUtils.take(4, videos);
+                                List trailers = CollectionsKt.take(videos, 4);
                                 Iterable seasonElements = TmdbClient.optJsonArray(root, "seasons");
                                 ArrayList allSeasons = new ArrayList();
                                 for (JsonElement element : (Iterable<JsonElement>) seasonElements) {
@@ -406,7 +365,7 @@ public final class TmdbMovieLoader implements ItemCallback {
                     int id3 = item2.id;
                     tmdbClient.getClass();
                     String mediaKind2 = type2.equals("tv") ? "tv" : "movie";
-                    EndpointList noParams = EndpointList.DEFAULT;
+                    Map noParams = MapsKt.emptyMap();
                     JsonObject recommendations = tmdbClient.requestJson(language, mediaKind2 + '/' + id3 + "/recommendations", noParams);
                     JsonObject similar = tmdbClient.requestJson(language, mediaKind2 + '/' + id3 + "/similar", noParams);
                     Set seen = new LinkedHashSet();
@@ -414,10 +373,10 @@ public final class TmdbMovieLoader implements ItemCallback {
                     related = relatedItems;
                     // Recommendations come before similar titles, so for a repeated id the
                     // recommendation wins. Both are parsed as the parent's media kind.
-                    ArrayList candidates = ListUtils.plus(TmdbClient.orEmpty(recommendations != null ? TmdbClient.optJsonArray(recommendations, "results") : null), TmdbClient.orEmpty(similar != null ? TmdbClient.optJsonArray(similar, "results") : null));
+                    List candidates = CollectionsKt.plus(TmdbClient.orEmpty(recommendations != null ? TmdbClient.optJsonArray(recommendations, "results") : null), TmdbClient.orEmpty(similar != null ? TmdbClient.optJsonArray(similar, "results") : null));
                     for (Object candidate : candidates) {
                         JsonElement jsonElement = (JsonElement) candidate;
-                        MediaItem relatedItem = TmdbClient.parseMediaItem(jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null, mediaKind2);
+                        MediaItem relatedItem = TmdbClient.parseMedia(jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null, mediaKind2);
                         if (relatedItem == null) {
                             continue;
                         }
@@ -425,7 +384,7 @@ public final class TmdbMovieLoader implements ItemCallback {
                         // seen.add is false for a repeated id, so each id appears once. Items
                         // without a positive id or a title are skipped. With 18 distinct
                         // recommendations, similar titles never contribute.
-                        if (relatedId > 0 && !StringUtils.isBlank(relatedItem.title) && seen.add(relatedId)) {
+                        if (relatedId > 0 && !StringsKt.isBlank(relatedItem.title) && seen.add(relatedId)) {
                             relatedItems.add(relatedItem);
                             if (relatedItems.size() >= 18) {
                                 break;
@@ -436,8 +395,8 @@ public final class TmdbMovieLoader implements ItemCallback {
                     related = null;
                 }
                 // The caller never receives null for related, only the list or the placeholder.
-                Object relatedOrEmpty = related == null ? Placeholders.EMPTY : related;
-                return new DetailResult(detailsLoadDetailsForIdentity, relatedOrEmpty);
+                Object relatedOrEmpty = related == null ? CollectionsKt.emptyList() : related;
+                return new Pair(detailsLoadDetailsForIdentity, relatedOrEmpty);
         }
     }
 }
