@@ -6,7 +6,19 @@ public final class Color {
     public static final long Transparent = 0L;
     public static final long Unspecified = 16L;
 
+    /** A colour as an object (Compose's boxed Color), for maps of colours. */
+    public long value;
+
     private Color() {
+    }
+
+    public Color(long value) {
+        this.value = value;
+    }
+
+    /** The colour with its alpha set to the given fraction (Color.copy(alpha = ...)). */
+    public static long withAlpha(float alpha, long color) {
+        return (color & 0x00FFFFFFFFFFFFFFL) | ((long) Math.round(alpha * 255f) << 56);
     }
 
     public static long of(long argb) {

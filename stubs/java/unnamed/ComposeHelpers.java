@@ -8,4 +8,9 @@ public final class ComposeHelpers {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
+
+    /** Compose's Color(long argb). */
+    public static long argbToLong(long argb) {
+        return Color.of(argb);
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import io.welmenia.android.core.model.MovieListItem
+import kotlinx.serialization.builtins.ListSerializer
+
+/**
+ * The local store (favorites, watch_later, tracking, tracking_notified, playback progress) in SharedPreferences:
+ * only the members the movie detail files call (the player files' members join it).
+ */
+class HistoryStore(context: Context) {
+    val source: SharedPreferences = context.getSharedPreferences("ddys_library", Context.MODE_PRIVATE)
+
+    /** The saved list under key (a JSON array of movies), empty when missing or unreadable. */
+    fun getList(key: String): List<MovieListItem> =
+        source.getString(key, null)?.let { runCatching { JsonConfig.json.decodeFromString(ListSerializer(MovieListItem.serializer()), it) }.getOrNull() }
+            ?: emptyList()
+
+    /** Whether the list under key holds the movie with this slug. */
+    fun isInList(key: String, slug: String): Boolean = getList(key).any { it.slug == slug }
+}
