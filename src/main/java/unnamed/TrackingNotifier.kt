@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import io.welmenia.android.MainActivity
 import io.welmenia.android.core.model.CalendarShow
+import io.welmenia.android.core.model.MovieCalendarPayload
 import io.welmenia.android.core.model.MovieListItem
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -52,7 +53,7 @@ object TrackingNotifier {
         if (force && Build.VERSION.SDK_INT >= 33 && context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // The request result isn't awaited, so the check below usually still sees the
             // permission as denied on this pass.
-            findActivity(context)?.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 71)
+            ButtonComposables.findActivity(context)?.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 71)
         }
 
         val permissionGranted = Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
@@ -80,7 +81,7 @@ object TrackingNotifier {
         // the keys and the date prefix match.
         val today = "%04d-%02d-%02d".format(cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1, cal.get(java.util.Calendar.DAY_OF_MONTH))
         // Missing or unparseable JSON falls back to an empty history rather than failing.
-        val notified = (store.source.getString("tracking_notified", null)?.let { runCatching { JsonHolder.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(String.serializer()), it) }.getOrNull() } ?: emptyList()).toMutableList()
+        val notified = (store.source.getString("tracking_notified", null)?.let { runCatching { JsonConfig.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(String.serializer()), it) }.getOrNull() } ?: emptyList()).toMutableList()
         val notifiedSet = notified.toMutableSet()
         val items = mutableListOf<NotificationItem>()
 
@@ -100,7 +101,7 @@ object TrackingNotifier {
         }
 
         runCatching {
-            val download = api.getDownloadLink(1, tab = "popular", keyword = "")
+            val download = api.getDownloadLink(1, tab = "popular", keyword = "") as MovieCalendarPayload
             download.groups.filter { it.isToday || it.date.startsWith(today) }.flatMap { it.movies }.forEach { item ->
                 val movie = findMatchingMovie(tracking, item) ?: return@forEach
                 val key = "movie_${today}_${movie.slug}"
@@ -114,7 +115,7 @@ object TrackingNotifier {
         store.source.edit {
             // Only the newest 400 keys are kept. Saved before posting, so a post that fails is not
             // retried.
-            putString("tracking_notified", JsonHolder.json.encodeToString(kotlinx.serialization.builtins.ListSerializer(String.serializer()), notified.filter { it.isNotBlank() }.distinct().takeLast(400)))
+            putString("tracking_notified", JsonConfig.json.encodeToString(kotlinx.serialization.builtins.ListSerializer(String.serializer()), notified.filter { it.isNotBlank() }.distinct().takeLast(400)))
         }
 
         items.forEach { item ->
