@@ -64,7 +64,7 @@ class CategoryLoadTask(
 }
 
 class PlaybackProgressTask(
-    private val store: ProgressStore,
+    private val store: HistoryStore,
     private val mediaKey: String,
     private val episode: IntArray,
     private val player: ExoPlayer,
@@ -96,104 +96,13 @@ class PlaybackProgressTask(
                 // removed.
                 if (player.currentPosition.toDouble() / duration > 0.95) {
                     // Nearly finished: forget the saved position.
-                    (store.prefs as SharedPreferences).edit().remove(ProgressStore.keyFor(index, mediaKey)).commit()
+                    (store.source as SharedPreferences).edit().remove(HistoryStore.keyFor(index, mediaKey)).commit()
                 } else {
                     val position = player.currentPosition
                     store.save(ProgressRecord(mediaKey, index, position, duration, System.currentTimeMillis()), false)
                 }
             }
         }
-    }
-}
-
-class MutateTask(
-    private val guard: MutationGuard,
-    private val block: suspend () -> Any?
-) {
-    suspend fun run(coroutineScope: CoroutineScope): Any? {
-        // Requires a Job in the scope's context; the non-null assertion throws otherwise.
-        val mutation = Mutation(MutationPriority.Default, coroutineScope.coroutineContext[Job]!!)
-        guard.tryMutate(mutation)
-        return guard.mutex.withLock {
-            try {
-                block()
-            } finally {
-                // Clears only its own entry, so a newer mutation that replaced this one stays
-                // registered.
-                guard.currentMutator.compareAndSet(mutation, null)
-            }
-        }
-    }
-}
-
-class ExclusiveMutateTask(
-    private val guard: ExclusiveMutationGuard,
-    private val block: suspend () -> Any?
-) {
-    /**
-     * Takes over as the current mutation, cancels the one it replaces, then waits for the mutex.
-     */
-    suspend fun run(coroutineScope: CoroutineScope): Any? {
-        val mutation = ExclusiveMutation(coroutineScope.coroutineContext[Job]!!)
-        val current = guard.currentMutator
-        while (true) {
-            val previous = current.get()
-            // Both sides are the default priority, so this never throws.
-            if (previous != null && ExclusivePriority.Default < ExclusivePriority.Default) {
-                throw CancellationException("Current mutation had a higher priority")
-            }
-            // Retries when another caller swapped the mutator between the read and this update.
-            if (current.compareAndSet(previous, mutation)) {
-                if (previous != null) {
-                    // The cancelled job may still hold the mutex until its finally runs, so
-                    // withLock below waits for it.
-                    previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
-                }
-                break
-            }
-        }
-        return guard.mutex.withLock {
-            try {
-                block()
-            } finally {
-                guard.currentMutator.compareAndSet(mutation, null)
-            }
-        }
-    }
-}
-
-class NetworkResponseHandler(
-    private val snapshot: Ref.ObjectRef<CacheSnapshot?>,
-    private val fetcher: HttpFetcher,
-    private val cacheResponse: Ref.ObjectRef<HttpResponse?>,
-    private val requestSpec: RequestSpec
-) {
-    /**
-     * Prefers the cache snapshot; otherwise buffers the body in memory. Returns null for an empty
-     * body.
-     */
-    suspend fun run(response: HttpResponse): SourceResult? {
-        val url = fetcher.url
-        snapshot.element = fetcher.writeToCache(snapshot.element, cacheResponse.element, response)
-        val current = snapshot.element
-        if (current != null) {
-            cacheResponse.element = fetcher.toCachedResponse(current)
-            val source = fetcher.toImageSource(snapshot.element!!)
-            // The MIME type comes from the cached copy's headers, since the result is read from
-            // the cache.
-            val mimeType = HttpFetcher.mimeTypeOf(url, cacheResponse.element?.headers?.contentType())
-            return SourceResult(source, mimeType, ResultOrigin.NETWORK)
-        }
-        // Nothing was cached, so read the body into memory instead.
-        val body = response.body ?: error("body == null")
-        val buffer = BodyReader.readAll(body)
-        // An empty body yields null rather than an empty source.
-        if (buffer.size > 0L) {
-            val source = BufferImageSource(buffer, fetcher.fileSystem(), null)
-            val mimeType = HttpFetcher.mimeTypeOf(url, response.headers.contentType())
-            return SourceResult(source, mimeType, ResultOrigin.NETWORK)
-        }
-        return null
     }
 }
 
@@ -207,7 +116,7 @@ class PlayerTask(
 ) {
     suspend fun run(coroutineScope: CoroutineScope) {
         loading.value = true
-        val file: File? = withContext(Dispatchers.IO, SubtitleDownloadBlock(model.url, context, null, 5))
+        val file: File? = withContext(Dispatchers.IO, BackgroundJob(model.url, context, null, 5))
         loading.value = false
 
         // A null file covers both a failed download and an unsupported archive.
@@ -217,22 +126,5 @@ class PlayerTask(
             subtitlePath.value = file.absolutePath
             StateFlags.set(visibleState, false)
         }
-    }
-}
-
-class TapGestureTask(
-    private val pointerScope: PointerScope,
-    private val leadingHandler: Function1<*, *>,
-    private val middleHandler: Function1<*, *>,
-    private val pressHandler: Function3<*, *, *, *>,
-    private val trailingHandler: Function1<*, *>
-) {
-    suspend fun run(coroutineScope: CoroutineScope) {
-        // One press scope is shared by every gesture in the loop.
-        val pressScope = PressScope(pointerScope)
-        GestureLoops.forEachGesture(
-            pointerScope,
-            TapGestureBlock(coroutineScope, pressScope, leadingHandler, middleHandler, pressHandler, trailingHandler, null)
-        )
     }
 }
