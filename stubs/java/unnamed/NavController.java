@@ -83,10 +83,15 @@ public final class NavController {
         Recomposer.schedule();
     }
 
-    /** The arguments when route fits pattern ({name} takes one segment), else null. */
+    /**
+     * The arguments when route fits pattern ({name} takes one segment; a query "?a={a}&b={b}" takes the route's
+     * query parameters, each optional), else null.
+     */
     private static Map<String, String> match(String pattern, String route) {
-        String[] want = pattern.split("/", -1);
-        String[] got = route.split("/", -1);
+        int patternQuery = pattern.indexOf('?');
+        int routeQuery = route.indexOf('?');
+        String[] want = (patternQuery < 0 ? pattern : pattern.substring(0, patternQuery)).split("/", -1);
+        String[] got = (routeQuery < 0 ? route : route.substring(0, routeQuery)).split("/", -1);
         if (want.length != got.length) {
             return null;
         }
@@ -96,6 +101,16 @@ public final class NavController {
                 arguments.put(want[i].substring(1, want[i].length() - 1), Uri.decode(got[i]));
             } else if (!want[i].equals(got[i])) {
                 return null;
+            }
+        }
+        if (patternQuery >= 0) {
+            Uri query = Uri.parse("route:/" + (routeQuery < 0 ? "" : route.substring(routeQuery)));
+            for (String parameter : pattern.substring(patternQuery + 1).split("&")) {
+                String[] nameAndArgument = parameter.split("=", 2);
+                String value = query.getQueryParameter(nameAndArgument[0]);
+                if (value != null && nameAndArgument.length == 2) {
+                    arguments.put(nameAndArgument[1].replace("{", "").replace("}", ""), value);
+                }
             }
         }
         return arguments;

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function3;
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[][] LINK_ROUTES = {
             {"detail/{id}", "影片详情"}, {"collection/{id}", "片单"}, {"user/{name}", "用户"},
-            {"community-detail/{kind}/{id}", "社区详情"}, {"changelog-detail/{id}", "更新日志"}};
+            {"community-detail/{kind}/{id}", "社区详情"}, {"changelog-detail/{id}", "更新日志"},
+            {"player?title={title}&slug={slug}&episode={episode}&format={format}", "播放"}};
     private final String route;
     private final NavController navController;
     private final AppContainer container;
