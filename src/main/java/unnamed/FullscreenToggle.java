@@ -23,17 +23,6 @@ public final class FullscreenToggle extends FunctionRefBase implements ClickCall
         this.$mpvFileLoaded = mutableState2;
     }
 
-    /**
-     * Always sets mode 2. invoke then returns the computed local rect instead of the unit result.
-     */
-    public FullscreenToggle(ViewResponderNode node, LayoutCoords coordinates, RectProvider rectProvider) {
-        super(0, ReferenceOwner.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
-        this.mode = 2;
-        this.$context = node;
-        this.$wasAutoRotating = coordinates;
-        this.$mpvFileLoaded = rectProvider;
-    }
-
     @Override // unnamed.ClickCallback
     public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
@@ -49,8 +38,6 @@ public final class FullscreenToggle extends FunctionRefBase implements ClickCall
             case 1:
                 ButtonComposables.toggleFullscreen((MainActivity) context, (MutableValue) wasAutoRotating, (MutableValue) mpvFileLoaded);
                 return unit;
-            default:
-                return ViewResponderNode.localRect((ViewResponderNode) context, (LayoutCoords) wasAutoRotating, (RectProvider) mpvFileLoaded);
         }
     }
 }
