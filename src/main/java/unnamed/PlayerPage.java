@@ -214,15 +214,15 @@ public final class PlayerPage implements ComposeFunction3 {
                     // A null URI yields no local configuration, so the item carries no playback
                     // source. -9223372036854775807L is Long.MIN_VALUE + 1, which media3 uses for
                     // an unset time.
-                    LocalConfig localConfig = uri != null ? new LocalConfig(uri, customCacheKey, null, streamKeys, subtitles, -9223372036854775807L) : null;
-                    exoPlayer.loadItem(new PlayItem("", new ClippingConfig(clipping), localConfig, new LiveConfig(liveConfig), ItemMetadata.EMPTY, requestInfo));
+                    PlayItem.LocalConfig localConfig = uri != null ? new PlayItem.LocalConfig(uri, customCacheKey, null, streamKeys, subtitles, -9223372036854775807L) : null;
+                    exoPlayer.setMediaItem(new PlayItem("", new ClippingConfig(clipping), localConfig, new LiveConfig(liveConfig), ItemMetadata.EMPTY, requestInfo));
                     // Passes false for track type 3, leaving that track type enabled in the
                     // player's track parameters.
                     exoPlayer.applyTrackParams(exoPlayer.trackParams().toBuilder().disableTrackType(3, false).build());
-                    exoPlayer.prepareItem();
+                    exoPlayer.prepare();
                     // The player is prepared with autoplay off, so building or rebuilding it never
                     // starts playback by itself.
-                    exoPlayer.setAutoPlay(false);
+                    exoPlayer.setPlayWhenReady(false);
                     composer.updateRememberedValue(playerSlot);
                 }
                 ExoPlayer player = (ExoPlayer) playerSlot;
