@@ -1,9 +1,10 @@
-package unnamed
+package io.welmenia.android
 
 import android.Manifest
 import android.app.NotificationManager
 import com.sun.net.httpserver.HttpServer
-import io.welmenia.android.DdysApplication
+import unnamed.HistoryStore
+import unnamed.TrackingNotifier
 import java.net.InetSocketAddress
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
