@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * The local store (favorites, watch_later, tracking, tracking_notified, playback progress) in SharedPreferences:
- * only the members the movie detail files call (the player files' members join it).
+ * only the members the movie detail files and TrackingNotifier call.
  */
 class HistoryStore(context: Context) {
     val source: SharedPreferences = context.getSharedPreferences("ddys_library", Context.MODE_PRIVATE)
