@@ -36,6 +36,18 @@ public final class ButtonComposables {
         composer.endNode();
     }
 
+    /** material3's Button: a clickable row in the primary container colour; enabled is ignored when defaults bit 2 is set. */
+    public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        LayoutNode row = composer.startLeaf(-17, LayoutNode::new);
+        row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
+        boolean on = enabled || (defaults & 4) != 0;
+        Modifier padded = Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 16f, 10f, 16f, 10f);
+        row.modifier = Modifier.background(on ? Modifier.clickable(padded, onClick) : padded, Color.of(on ? 0xFFD7E3FFL : 0xFFE0E0E0L), Shape.RECTANGLE);
+        content.invoke(null, composer, 0);
+        composer.endNode();
+    }
+
     public static void NavigationBar(long containerColor, Function3 content, Composer composer) {
         LayoutNode row = composer.startLeaf(-14, LayoutNode::new);
         row.policy = new MeasurePolicy(MeasurePolicy.ROW, 0);

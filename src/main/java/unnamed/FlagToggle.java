@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlagToggle implements ClickCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FlagToggle implements Function0<Object> {
    public final int kind;
    public final MutableValue flag;
    public final MutableValue trueTarget;

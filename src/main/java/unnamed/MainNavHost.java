@@ -35,7 +35,10 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, titled(item.label));
+                graph.composable(item.route, item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
+                    AccountScreen.content(container, (Composer) accountComposer);
+                    return Unit.INSTANCE;
+                } : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
                 graph.composable(linkRoute[0], titled(linkRoute[1]));

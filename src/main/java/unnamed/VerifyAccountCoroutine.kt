@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import io.welmenia.android.core.model.UserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +7,7 @@ import kotlinx.coroutines.withContext
 class VerifyAccountCoroutine(
     private val repository: MediaApi
 ) {
-    suspend fun verifyAccount(profileState: MutableState<UserProfile?>, messageState: MutableState<String?>) {
+    suspend fun verifyAccount(profileState: MutableValue<UserProfile?>, messageState: MutableValue<String?>) {
         // Any failure from getSession leaves profileState unchanged and only sets the message.
         runCatching { repository.getSession() }
             .onSuccess { session ->
@@ -20,7 +19,7 @@ class VerifyAccountCoroutine(
             }
     }
 
-    suspend fun loadCategories(listState: MutableState<List<String>>) {
+    suspend fun loadCategories(listState: MutableValue<List<String>>) {
         // Any fetch failure yields an empty list, so an error looks the same as having no
         // categories.
         listState.value = runCatching {
@@ -28,3 +27,6 @@ class VerifyAccountCoroutine(
         }.getOrDefault(emptyList())
     }
 }
+
+/** The category names for browse's filter: the site's genre dictionary (the first commit calls this and holds no body). */
+suspend fun ApiClient.fetchCategories(): List<String> = ContentFetcher(this).fetchGenres().orEmpty().map { it.name }
