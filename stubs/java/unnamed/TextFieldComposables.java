@@ -29,6 +29,8 @@ public final class TextFieldComposables {
         String label;
         boolean password;
         Function1 onValueChange;
+        /** True while apply sets the view's values, so only the user's edits reach onValueChange. */
+        boolean applying;
 
         @Override
         int kindOfView() {
@@ -49,7 +51,7 @@ public final class TextFieldComposables {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!s.toString().equals(value)) {
+                    if (!applying && !s.toString().equals(value)) {
                         value = s.toString();
                         onValueChange.invoke(value);
                     }
@@ -62,11 +64,13 @@ public final class TextFieldComposables {
         void apply(View view) {
             super.apply(view);
             EditText field = (EditText) view;
+            applying = true;
             field.setHint(label);
             field.setInputType(password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
             if (!field.getText().toString().equals(value)) {
                 field.setText(value);
             }
+            applying = false;
         }
     }
 }

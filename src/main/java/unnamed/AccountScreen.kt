@@ -35,7 +35,7 @@ object AccountScreen {
     }
 
     @JvmStatic
-    fun content(container: AppContainer, composer: Composer) {
+    fun content(container: AppContainer, navController: NavController, composer: Composer) {
         val api = container.mediaApi
         val tokens = container.tokenStore
         @Suppress("UNCHECKED_CAST")
@@ -116,6 +116,7 @@ object AccountScreen {
             composer.endReplaceGroup()
         }
         fields.message.value?.takeIf { it.isNotBlank() }?.let { label(it, composer) }
+        ButtonComposables.textButton({ navController.navigate("settings") }, null, { _: Any?, c: Any?, _: Any? -> label("设置", c as Composer) }, composer)
         composer.endNode()
     }
 

@@ -36,13 +36,17 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
                 graph.composable(item.route, item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
-                    AccountScreen.content(container, (Composer) accountComposer);
+                    AccountScreen.content(container, navController, (Composer) accountComposer);
                     return Unit.INSTANCE;
                 } : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
                 graph.composable(linkRoute[0], titled(linkRoute[1]));
             }
+            graph.composable("settings", (entry, settingsComposer, settingsChanged) -> {
+                SettingsScreen.content(container, (Composer) settingsComposer);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         }, (Composer) composer);
         return Unit.INSTANCE;

@@ -75,6 +75,14 @@ public class AccountScreenTest {
         waitFor("已登录 · newviewer");
     }
 
+    @Test
+    public void settingsChecksTheLinesAndPicksTheLiveOne() {
+        tap("设置");
+        assertEquals(site.getBaseUrl(), ((EditText) field(root, "自定义域名")).getText().toString());
+        tap("检测");
+        waitFor("已选择最快线路");
+    }
+
     private void settle(long millis) {
         for (long waited = 0; waited < millis; waited += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
