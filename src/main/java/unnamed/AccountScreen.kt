@@ -68,7 +68,9 @@ object AccountScreen {
         if (loggedIn) {
             composer.startReplaceGroup(1)
             val name = fields.profile.value?.username
-            label(if (name != null) "已登录 · $name" else "刷新账号信息", composer)
+            button(if (name != null) "已登录 · $name" else "刷新账号信息", composer) {
+                scope.launch { VerifyAccountCoroutine(api).verifyAccount(fields.profile, fields.message) }
+            }
             val overview = fields.overview.value
             if (overview != null) {
                 section("分享 ", overview.shares.map { it.title }, composer)
@@ -122,7 +124,6 @@ object AccountScreen {
 
     /** Logs in through call; the token (its api_key when blank) goes to the token store, a failure to the message. */
     private fun run(scope: CoroutineScope, fields: Fields, tokens: TokenStore, failure: String, call: suspend () -> AuthResponse) {
-        if (fields.loading.value) return
         scope.launch {
             fields.loading.value = true
             fields.message.value = ""

@@ -41,7 +41,7 @@ object SettingsScreen {
             prefs.edit().putString("custom_domains", value).apply()
         }, null, "自定义域名", false, composer)
         ButtonComposables.filledButton({
-            if (!fields.loading.value) scope.launch { TaskCoroutine(container.apiClient, fields.loading, fields.message, fields.probes)(this) }
+            scope.launch { TaskCoroutine(container.apiClient, fields.loading, fields.message, fields.probes)(this) }
         }, null, false, null, null, null, null, null,
             { _: Any?, c: Any?, _: Any? -> label(if (fields.loading.value) "检测中" else "检测", c as Composer) }, composer, 0, 508)
         fields.probes.value.forEach { probe ->
