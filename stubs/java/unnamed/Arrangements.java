@@ -6,6 +6,14 @@ import android.view.Gravity;
 public final class Arrangements {
     public static final Arrangement TOP = new Arrangement(Gravity.TOP);
 
+    public static final Arrangement START = new Arrangement(Gravity.START);
+    public static final Arrangement CENTER = new Arrangement(Gravity.CENTER_HORIZONTAL);
+
+    /** Arrangement.spacedBy(space): children from the start; the stand-in keeps no gaps. */
+    public static Arrangement spacedBy(float space) {
+        return new Arrangement(Gravity.TOP | Gravity.START);
+    }
+
     private Arrangements() {
     }
 }

@@ -6,7 +6,14 @@ public final class Color {
     public static final long Transparent = 0L;
     public static final long Unspecified = 16L;
 
+    public static final long White = of(0xFFFFFFFFL);
+
     private Color() {
+    }
+
+    /** The colour with its alpha set to the given fraction (Color.copy(alpha = ...)). */
+    public static long withAlpha(float alpha, long color) {
+        return (color & 0x00FFFFFFFFFFFFFFL) | ((long) Math.round(alpha * 255f) << 56);
     }
 
     public static long of(long argb) {

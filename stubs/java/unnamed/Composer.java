@@ -244,6 +244,10 @@ public final class Composer {
         return changed((Object) value);
     }
 
+    public boolean changed(float value) {
+        return changed((Object) value);
+    }
+
     /** The value provided for the local by an enclosing group, or by the host, or its default. */
     public Object consume(LocalKey local) {
         for (int i = groups.size() - 1; i >= 0; i--) {

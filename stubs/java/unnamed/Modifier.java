@@ -29,6 +29,25 @@ public class Modifier {
         return copy;
     }
 
+    /** Modifier.then: the other modifier's facts over this one's. */
+    public Modifier then(Modifier other) {
+        Modifier copy = copy();
+        copy.fillWidth |= other.fillWidth;
+        copy.fillHeight |= other.fillHeight;
+        if (other.width >= 0) copy.width = other.width;
+        if (other.height >= 0) copy.height = other.height;
+        if (other.weight > 0) copy.weight = other.weight;
+        if (other.padding != null) copy.padding = other.padding;
+        if (other.background != null) copy.background = other.background;
+        if (other.onClick != null) copy.onClick = other.onClick;
+        return copy;
+    }
+
+    /** horizontalScroll(state): the stand-in lays every child out in the row, so nothing scrolls. */
+    public static Modifier horizontalScroll(Modifier modifier, Object scrollState, boolean reverseScrolling) {
+        return modifier;
+    }
+
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         Modifier copy = modifier.copy();
         copy.background = color;

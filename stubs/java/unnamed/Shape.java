@@ -4,6 +4,11 @@ package unnamed;
 public final class Shape {
     public static final Shape RECTANGLE = new Shape();
 
+    /** RoundedCornerShape(radius). */
+    public static Shape rounded(float radius) {
+        return RECTANGLE;
+    }
+
     private Shape() {
     }
 }

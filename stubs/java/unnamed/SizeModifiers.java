@@ -22,6 +22,12 @@ public final class SizeModifiers {
         return copy;
     }
 
+    public static Modifier width(Modifier modifier, float dp) {
+        Modifier copy = modifier.copy();
+        copy.width = dp;
+        return copy;
+    }
+
     public static Modifier height(Modifier modifier, float dp) {
         Modifier copy = modifier.copy();
         copy.height = dp;

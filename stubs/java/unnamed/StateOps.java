@@ -27,6 +27,17 @@ public final class StateOps {
         return state;
     }
 
+    /** rememberScrollState(): remembered scroll position (the stand-in does not scroll). */
+    public static MutableIntState rememberScrollState(Composer composer) {
+        composer.startReplaceGroup(-10);
+        Object state = composer.rememberedValue();
+        if (state == ComposerUtils.EMPTY) {
+            state = rememberMutableIntState(0, composer);
+        }
+        composer.endReplaceGroup();
+        return (MutableIntState) state;
+    }
+
     /** Remembers what init makes; the stand-in saves no instance state, so the saver is not used. */
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-8);

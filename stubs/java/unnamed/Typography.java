@@ -7,6 +7,7 @@ public final class Typography {
     public final TextStyle bodyLarge = style(16);
     public final TextStyle labelMedium = style(12);
 
+    public final TextStyle titleMedium = style(16);
     private static TextStyle style(float size) {
         return new TextStyle(size, FontWeight.Normal, Color.Unspecified);
     }

@@ -14,4 +14,7 @@ class AppContainer(context: Context) {
     val config: ApiService = ApiService(this.context, httpClient)
     val apiClient: ApiClient = ApiClient(tokenStore, httpClient, config, File(this.context.cacheDir, "ddys_api"))
     val mediaApi: MediaApi = MediaApi(apiClient)
+
+    /** The local store of favorites, watch later, tracking and playback progress. */
+    val historyStore: HistoryStore = HistoryStore(this.context)
 }

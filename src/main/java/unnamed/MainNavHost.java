@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The main scaffold's content: the nav host of the five tabs and of the routes that links open. The screens of
- * these routes are not in the build yet, so each shows its title and the route's arguments.
+ * routes not in the build yet show their title and the route's arguments.
  */
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[][] LINK_ROUTES = {
@@ -35,7 +37,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, titled(item.label));
+                graph.composable(item.route, item.route.equals("home") ? home() : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
                 graph.composable(linkRoute[0], titled(linkRoute[1]));
@@ -43,6 +45,23 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
             return Unit.INSTANCE;
         }, (Composer) composer);
         return Unit.INSTANCE;
+    }
+
+    /** The home tab: MediaScreenUtils' home screen; a movie opens its detail route, one without a slug the search tab. */
+    private Function3<Object, Object, Object, Object> home() {
+        return (entryArg, composerArg, changed) -> {
+            MediaScreenUtils.WatchLaterScreen(container.getMediaApi(), container.getHistoryStore(),
+                    slug -> {
+                        NavController.navigate(navController, "detail/" + Uri.encode((String) slug));
+                        return Unit.INSTANCE;
+                    },
+                    title -> {
+                        NavController.navigate(navController, "search");
+                        return Unit.INSTANCE;
+                    },
+                    more -> Unit.INSTANCE, (Composer) composerArg, 0);
+            return Unit.INSTANCE;
+        };
     }
 
     /** A route body: the title, then the route's arguments. */

@@ -32,6 +32,11 @@ class MediaApi(val client: ApiClient) {
     suspend fun getRecentMovies() = withContext(Dispatchers.IO, CalendarFetcher(20, client, mapOf("page" to "1", "per_page" to "20")))
     suspend fun getTrendingMovies() = withContext(Dispatchers.IO, CalendarFetcher(3, client, mapOf("page" to "1", "per_page" to "30")))
     suspend fun getFeaturedMovies() = withContext(Dispatchers.IO, CalendarFetcher(6, client, mapOf("page" to "1", "per_page" to "20")))
+    // The home screen's loads: the home page (discover.php), the day's screening, the hot and the latest lists.
+    suspend fun getHome() = withContext(Dispatchers.IO) { ContentFetcher(client).fetchHome() }
+    suspend fun getDailyRecommendations() = withContext(Dispatchers.IO, CalendarFetcher(9, client, emptyMap())) as List<*>
+    suspend fun getHotMovies() = withContext(Dispatchers.IO) { ContentFetcher(client).fetchHot() }
+    suspend fun getLatestMovies() = withContext(Dispatchers.IO, CalendarFetcher(11, client, mapOf("page" to "1", "per_page" to "20"))) as List<*>
 
     // Each lookup below retries through a second endpoint when the first request fails.
     suspend fun getCalendar(year: Int, month: Int): CalendarPayload {

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A kind of 0 renders the "最近更新" section and any other kind renders the "热门资源" section. Both use
  * the same items and callbacks.
  */
-public final class SectionComposable implements TriFunction {
+public final class SectionComposable implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final ArrayList items;
-    public final ItemCallback primaryAction;
-    public final ItemCallback secondaryAction;
+    public final Function1 primaryAction;
+    public final Function1 secondaryAction;
 
-    public SectionComposable(ArrayList items, ItemCallback primaryAction, ItemCallback secondaryAction, int kind) {
+    public SectionComposable(ArrayList items, Function1 primaryAction, Function1 secondaryAction, int kind) {
         this.kind = kind;
         this.items = items;
         this.primaryAction = primaryAction;
@@ -22,13 +25,13 @@ public final class SectionComposable implements TriFunction {
     @Override
     public final Object invoke(Object contentSection, Object composer, Object changed) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        ItemCallback secondaryAction = this.secondaryAction;
-        ItemCallback primaryAction = this.primaryAction;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker empty = ComposerUtils.EMPTY;
+        Function1 secondaryAction = this.secondaryAction;
+        Function1 primaryAction = this.primaryAction;
         ArrayList items = this.items;
-        ContentScope contentScope = (ContentScope) contentSection;
-        SlotComposer slotComposer = (SlotComposer) composer;
+        LazyListScope contentScope = (LazyListScope) contentSection;
+        Composer slotComposer = (Composer) composer;
         int changedFlags = (Integer) changed;
         // Throws NullPointerException if the scope is null.
         contentScope.getClass();
@@ -45,7 +48,7 @@ public final class SectionComposable implements TriFunction {
                         handler = new SectionHandler(primaryAction, secondaryAction, 6);
                         slotComposer.updateRememberedValue(handler);
                     }
-                    MediaScreenUtils.CatalogSection("最近更新", items, (ItemCallback) (CallbackFunction) handler, slotComposer, 6);
+                    MediaScreenUtils.CatalogSection("最近更新", items, (Function1) handler, slotComposer, 6);
                 } else {
                     slotComposer.skipToGroupEnd();
                 }
@@ -58,7 +61,7 @@ public final class SectionComposable implements TriFunction {
                         handler = new SectionHandler(primaryAction, secondaryAction, 5);
                         slotComposer.updateRememberedValue(handler);
                     }
-                    MediaScreenUtils.CatalogSection("热门资源", items, (ItemCallback) (CallbackFunction) handler, slotComposer, 6);
+                    MediaScreenUtils.CatalogSection("热门资源", items, (Function1) handler, slotComposer, 6);
                 } else {
                     slotComposer.skipToGroupEnd();
                 }

@@ -26,8 +26,9 @@ public class MainScreenTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        List<String> tabs = texts(root, new ArrayList<>());
-        assertEquals(List.of("首页", "首页", "片库", "搜索", "社区", "我的"), tabs);
+        List<String> texts = texts(root, new ArrayList<>());
+        assertTrue(texts.contains("放映厅"));
+        assertEquals(List.of("首页", "片库", "搜索", "社区", "我的"), texts.subList(texts.size() - 5, texts.size()));
 
         ((View) find(root, "片库").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();

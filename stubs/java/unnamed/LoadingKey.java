@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for material3's LocalColorScheme. */
+public final class LoadingKey {
+    public static final LocalKey LOCAL = new LocalKey(ColorScheme::new);
+
+    private LoadingKey() {
+    }
+}
