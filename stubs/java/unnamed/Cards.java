@@ -22,7 +22,7 @@ public final class Cards {
             base = Modifier.background(base, colors.containerColor, shape);
         }
         column.modifier = onClick != null ? Modifier.clickable(base, onClick) : base;
-        content.invoke(null, composer, 0);
+        content.invoke(ContentScope.INSTANCE, composer, 0);
         composer.endNode();
     }
 

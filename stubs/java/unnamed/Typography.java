@@ -8,6 +8,9 @@ public final class Typography {
     public final TextStyle labelMedium = style(12);
 
     public final TextStyle titleMedium = style(16);
+    public final TextStyle titleSmall = style(14);
+    public final TextStyle bodySmall = style(12);
+    public final TextStyle labelSmall = style(11);
     private static TextStyle style(float size) {
         return new TextStyle(size, FontWeight.Normal, Color.Unspecified);
     }

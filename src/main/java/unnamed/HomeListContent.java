@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import io.welmenia.android.core.model.HomePayload;
 import io.welmenia.android.core.model.MovieListItem;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +12,9 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The home screen's list (WatchLaterScreen's LazyColumn content): the screening banner, the load error, the day's
- * screening pager, continue watching, then the hot and the latest catalog rows (SectionComposable). Movies open
- * through MediaScreenUtils.openMovie: by slug, or by searching the title.
+ * screening pager, continue watching, the home page's curated collections (ComposeLambdaCase case 8, opened through
+ * onMore), then the hot and the latest catalog rows (SectionComposable). Movies open through
+ * MediaScreenUtils.openMovie: by slug, or by searching the title.
  */
 public final class HomeListContent implements Function1<Object, Object> {
     private final ArrayList featuredItems;
@@ -74,6 +76,9 @@ public final class HomeListContent implements Function1<Object, Object> {
                 MediaScreenUtils.ContinueWatchingList(resume, openItem, (Composer) composer, 0);
                 return Unit.INSTANCE;
             });
+        }
+        if (!((HomePayload) homeState.getValue()).collections.isEmpty()) {
+            scope.item("collections", null, new ComposeLambdaCase(homeState, 8, onMore));
         }
         if (!featuredItems.isEmpty()) {
             scope.item("hot", null, new SectionComposable(featuredItems, onOpenMovie, onSearchTitle, 1));

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import io.welmenia.android.core.model.CollectionSummary;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         return Unit.INSTANCE;
     }
 
-    /** The home tab: MediaScreenUtils' home screen; a movie opens its detail route, one without a slug the search tab. */
+    /** The home tab: MediaScreenUtils' home screen; a movie opens its detail route (one without a slug the search tab), a collection its route. */
     private Function3<Object, Object, Object, Object> home() {
         return (entryArg, composerArg, changed) -> {
             MediaScreenUtils.WatchLaterScreen(container.getMediaApi(), container.getHistoryStore(),
@@ -59,7 +61,10 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                         NavController.navigate(navController, "search");
                         return Unit.INSTANCE;
                     },
-                    more -> Unit.INSTANCE, (Composer) composerArg, 0);
+                    collection -> {
+                        NavController.navigate(navController, "collection/" + Uri.encode(((CollectionSummary) collection).slug));
+                        return Unit.INSTANCE;
+                    }, (Composer) composerArg, 0);
             return Unit.INSTANCE;
         };
     }

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
-import kotlin.Unit;
-import unnamed.Composer;
-import unnamed.MainNav;
+import unnamed.ComposeSectionRenderer;
+import unnamed.ContentScope;
 import unnamed.MutableIntState;
 import unnamed.MutableValue;
 import unnamed.Recomposer;
@@ -15,7 +14,8 @@ import unnamed.StateOps;
 
 /**
  * The one activity: holds the link it was opened with, counts the intents that reach it, and shows MainScreen
- * (the body of ComposeSectionRenderer's case 10, a file not yet in the build).
+ * through ComposeSectionRenderer's case 10 (setContent's theme wrapper is not in the source: the content gets the
+ * stand-in's scope).
  */
 public class MainActivity extends Activity implements LifecycleOwner {
     public static final int STABLE_FLAG = 8;
@@ -27,10 +27,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         deepLink.setValue(getIntent() != null ? getIntent().getData() : null);
-        setContentView(Recomposer.start(this, (composer, changed) -> {
-            MainNav.MainScreen(((DdysApplication) getApplication()).container, deepLink.getValue(), (Composer) composer, 8);
-            return Unit.INSTANCE;
-        }));
+        setContentView(Recomposer.start(this, (composer, changed) ->
+                new ComposeSectionRenderer(10, this).invoke(ContentScope.INSTANCE, composer, 0)));
     }
 
     @Override

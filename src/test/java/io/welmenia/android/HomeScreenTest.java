@@ -27,27 +27,28 @@ import stubs.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    /** The home tab loads the day's screening and the hot list from the site, shows no movie twice, and opens a movie's detail. */
+    /**
+     * The home tab loads the day's screening, the home page's collections and the hot list from the site, shows no
+     * movie twice, and opens a movie's detail and a collection's page.
+     */
     @Test
-    public void showsTheSiteListsWithoutRepeatsAndOpensAMovie() throws Exception {
+    public void showsTheSiteListsWithoutRepeatsAndOpensAMovieAndACollection() throws Exception {
         SiteServer site = new SiteServer(new File("stubs/data")).start();
         try {
             RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
                     .putString("custom_domains", site.getBaseUrl()).commit();
             Map<String, String> slugs = new HashMap<>();
-            JSONArray movies = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/catalog.json").toPath()), "UTF-8"))
-                    .getJSONArray("movies");
+            JSONObject catalog = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/catalog.json").toPath()), "UTF-8"));
+            JSONArray movies = catalog.getJSONArray("movies");
+            JSONObject collection = catalog.getJSONArray("collections").getJSONObject(0);
             for (int i = 0; i < movies.length(); i++) {
                 slugs.put(movies.getJSONObject(i).getString("title"), movies.getJSONObject(i).getString("slug"));
             }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View root = activity.getWindow().getDecorView();
-            List<String> texts = new ArrayList<>();
-            for (int i = 0; i < 200 && !texts.contains("热门资源"); i++) {
-                settle();
-                texts = texts(root, new ArrayList<>());
-            }
-            assertTrue(texts.toString(), texts.contains("今日放映") && texts.contains("热门资源"));
+            List<String> texts = await(root, "热门资源");
+            assertTrue(texts.toString(), texts.contains("今日放映") && texts.contains("热门资源") && texts.contains("精选片单"));
+            assertTrue(texts.toString(), texts.contains(collection.getString("title")));
             List<String> shown = new ArrayList<>();
             for (String text : texts) {
                 if (slugs.containsKey(text)) {
@@ -58,13 +59,30 @@ public class HomeScreenTest {
             assertEquals(shown.toString(), shown.size(), new HashSet<>(shown).size());
 
             String hot = texts.get(texts.indexOf("热门资源") + 1);
-            ((View) find(root, hot).getParent()).performClick();
+            tap(find(root, hot));
             settle();
             texts = texts(root, new ArrayList<>());
             assertTrue(texts.toString(), texts.contains("影片详情") && texts.contains("id: " + slugs.get(hot)));
+
+            activity.onBackPressed();
+            await(root, collection.getString("title"));
+            tap(find(root, collection.getString("title")));
+            settle();
+            texts = texts(root, new ArrayList<>());
+            assertTrue(texts.toString(), texts.contains("片单") && texts.contains("id: " + collection.getString("slug")));
         } finally {
             site.stop();
         }
+    }
+
+    /** The screen's texts once they hold the given text (the home tab loads again when it comes back). */
+    private static List<String> await(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            settle();
+            texts = texts(root, new ArrayList<>());
+        }
+        return texts;
     }
 
     private static void settle() throws InterruptedException {
@@ -80,6 +98,13 @@ public class HomeScreenTest {
             texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     private static View find(View view, String text) {
