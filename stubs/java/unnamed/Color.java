@@ -8,6 +8,7 @@ public final class Color {
 
     /** A colour as an object (Compose's boxed Color), for maps of colours. */
     public long value;
+    public static final long White = of(0xFFFFFFFFL);
 
     private Color() {
     }

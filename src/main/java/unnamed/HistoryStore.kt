@@ -3,11 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import io.welmenia.android.core.model.MovieListItem
+import io.welmenia.android.core.model.ProgressRecord
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * The local store (favorites, watch_later, tracking, tracking_notified, playback progress) in SharedPreferences:
- * only the members the movie detail files and TrackingNotifier call.
+ * only the members the home screen, the movie detail files and TrackingNotifier call.
  */
 class HistoryStore(context: Context) {
     val source: SharedPreferences = context.getSharedPreferences("ddys_library", Context.MODE_PRIVATE)
@@ -19,4 +20,15 @@ class HistoryStore(context: Context) {
 
     /** Whether the list under key holds the movie with this slug. */
     fun isInList(key: String, slug: String): Boolean = getList(key).any { it.slug == slug }
+    companion object {
+        /** Continue watching: each movie of the "history" list that has a playback record under "progress", newest first. */
+        @JvmStatic
+        fun snapshotOf(store: HistoryStore): List<ItemPair> {
+            val records = store.source.getString("progress", null)
+                ?.let { runCatching { JsonConfig.json.decodeFromString(ListSerializer(ProgressRecord.serializer()), it) }.getOrNull() }
+                ?: emptyList()
+            return store.getList("history").mapNotNull { movie -> records.find { it.slug == movie.slug }?.let { ItemPair(movie, it) } }
+                .sortedByDescending { (it.second as ProgressRecord).updatedAt }
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.net.Uri;
+
+import io.welmenia.android.core.model.CollectionSummary;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The main scaffold's content: the nav host of the five tabs and of the routes that links open. The screens of
- * these routes are not in the build yet, so each shows its title and the route's arguments.
+ * routes not in the build yet show their title and the route's arguments.
  */
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[][] LINK_ROUTES = {
@@ -36,7 +40,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
+                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
                     AccountScreen.content(container, navController, (Composer) accountComposer);
                     return Unit.INSTANCE;
                 } : titled(item.label));
@@ -51,6 +55,26 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
             return Unit.INSTANCE;
         }, (Composer) composer);
         return Unit.INSTANCE;
+    }
+
+    /** The home tab: MediaScreenUtils' home screen; a movie opens its detail route (one without a slug the search tab), a collection its route. */
+    private Function3<Object, Object, Object, Object> home() {
+        return (entryArg, composerArg, changed) -> {
+            MediaScreenUtils.WatchLaterScreen(container.getMediaApi(), container.getHistoryStore(),
+                    slug -> {
+                        NavController.navigate(navController, "detail/" + Uri.encode((String) slug));
+                        return Unit.INSTANCE;
+                    },
+                    title -> {
+                        NavController.navigate(navController, "search");
+                        return Unit.INSTANCE;
+                    },
+                    collection -> {
+                        NavController.navigate(navController, "collection/" + Uri.encode(((CollectionSummary) collection).slug));
+                        return Unit.INSTANCE;
+                    }, (Composer) composerArg, 0);
+            return Unit.INSTANCE;
+        };
     }
 
     /** A route body: the title, then the route's arguments. */

@@ -1,0 +1,115 @@
+package io.welmenia.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    /**
+     * The home tab loads the day's screening, the home page's collections and the hot list from the site, shows no
+     * movie twice, and opens a movie's detail and a collection's page.
+     */
+    @Test
+    public void showsTheSiteListsWithoutRepeatsAndOpensAMovieAndACollection() throws Exception {
+        SiteServer site = new SiteServer(new File("stubs/data")).start();
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+                    .putString("custom_domains", site.getBaseUrl()).commit();
+            Map<String, String> slugs = new HashMap<>();
+            JSONObject catalog = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/catalog.json").toPath()), "UTF-8"));
+            JSONArray movies = catalog.getJSONArray("movies");
+            JSONObject collection = catalog.getJSONArray("collections").getJSONObject(0);
+            for (int i = 0; i < movies.length(); i++) {
+                slugs.put(movies.getJSONObject(i).getString("title"), movies.getJSONObject(i).getString("slug"));
+            }
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            List<String> texts = await(root, "热门资源");
+            assertTrue(texts.toString(), texts.contains("今日放映") && texts.contains("热门资源") && texts.contains("精选片单"));
+            assertTrue(texts.toString(), texts.contains(collection.getString("title")));
+            List<String> shown = new ArrayList<>();
+            for (String text : texts) {
+                if (slugs.containsKey(text)) {
+                    shown.add(text);
+                }
+            }
+            assertTrue(shown.toString(), shown.size() >= 5);
+            assertEquals(shown.toString(), shown.size(), new HashSet<>(shown).size());
+
+            String hot = texts.get(texts.indexOf("热门资源") + 1);
+            tap(find(root, hot));
+            settle();
+            texts = texts(root, new ArrayList<>());
+            assertTrue(texts.toString(), texts.contains("影片详情") && texts.contains("id: " + slugs.get(hot)));
+
+            activity.onBackPressed();
+            await(root, collection.getString("title"));
+            tap(find(root, collection.getString("title")));
+            settle();
+            texts = texts(root, new ArrayList<>());
+            assertTrue(texts.toString(), texts.contains("片单") && texts.contains("id: " + collection.getString("slug")));
+        } finally {
+            site.stop();
+        }
+    }
+
+    /** The screen's texts once they hold the given text (the home tab loads again when it comes back). */
+    private static List<String> await(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            settle();
+            texts = texts(root, new ArrayList<>());
+        }
+        return texts;
+    }
+
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        ArrayList<View> matches = new ArrayList<>();
+        view.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT);
+        return matches.get(0);
+    }
+}
