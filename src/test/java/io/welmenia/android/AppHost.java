@@ -115,9 +115,19 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        /** The last visible view (in screen order) showing the text, or the field with that hint or text. */
         private static View find(View view, String text, boolean field) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                    View found = find(group.getChildAt(i), text, field);
+                    if (found != null) {
+                        return found;
+                    }
+                }
             }
             if (view instanceof TextView && (field == view instanceof EditText)) {
                 TextView textView = (TextView) view;
@@ -128,15 +138,6 @@ public class AppHost {
             }
             if (!field && view.getContentDescription() != null && text.equals(view.getContentDescription().toString())) {
                 return view;
-            }
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), text, field);
-                    if (found != null) {
-                        return found;
-                    }
-                }
             }
             return null;
         }
