@@ -13,6 +13,16 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ButtonComposables {
     public static ImageVector accountIcon;
+    /** A lazy list's loading item: a progress indicator in the middle of a row. */
+    public static final Function3 indicatorItem = (scope, composer, changed) -> {
+        LayoutNode row = ((Composer) composer).startLeaf(-16, LayoutNode::new);
+        row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
+        row.modifier = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 0f, 16f, 0f, 16f);
+        ((Composer) composer).startLeaf(-17, ProgressNode::new);
+        ((Composer) composer).endNode();
+        ((Composer) composer).endNode();
+        return kotlin.Unit.INSTANCE;
+    };
 
     private ButtonComposables() {
     }
@@ -57,5 +67,17 @@ public final class ButtonComposables {
             label.invoke(composer, 0);
         }
         composer.endNode();
+    }
+
+    static final class ProgressNode extends LayoutNode {
+        @Override
+        int kindOfView() {
+            return -4;
+        }
+
+        @Override
+        android.view.View create(Context context) {
+            return new android.widget.ProgressBar(context);
+        }
     }
 }

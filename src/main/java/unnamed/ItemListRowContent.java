@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class ItemListRowContent implements ComposeContent {
     public final List items;
-    public final ItemHandler onItemClick;
-    public final ItemHandler onAction;
-    public final ItemHandler labelState;
+    public final ItemCallback onItemClick;
+    public final ItemCallback onAction;
+    public final ItemCallback labelState;
     public final int kind;
 
-    public ItemListRowContent(List list, ItemHandler onItemClick, ItemHandler onAction, ItemHandler labelState, int kind) {
+    public ItemListRowContent(List list, ItemCallback onItemClick, ItemCallback onAction, ItemCallback labelState, int kind) {
         this.kind = kind;
         this.items = list;
         this.onItemClick = onItemClick;
@@ -26,14 +26,14 @@ public final class ItemListRowContent implements ComposeContent {
 
     @Override
     public final Object apply(Object p1, Object p2, Object p3, Object p4) {
-        UnitValue unit;
-        EmptyValueSentinel emptyValue = ComposerUtils.EMPTY;
+        kotlin.Unit unit;
+        EmptyMarker emptyValue = ComposerUtils.EMPTY;
         int dirty;
         switch (this.kind) {
             case 0:
                 ContentScope scope = (ContentScope) p1;
                 int idx = ((Number) p2).intValue();
-                ComposeContext composer = (ComposeContext) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 // Change flags for the scope and index parameters.
                 dirty = changed;
@@ -45,7 +45,7 @@ public final class ItemListRowContent implements ComposeContent {
                 // The same check for the index, using bits 48: 32 means changed and 16 means
                 // unchanged.
                 if ((changed & 48) == 0) {
-                    dirty |= composer.changedInt(idx) ? 32 : 16;
+                    dirty |= composer.changed(idx) ? 32 : 16;
                 }
                 // The body may be skipped only when dirty & 147 equals 146, meaning bits 2, 16 and
                 // 128 are set and bit 1 is clear.
@@ -68,25 +68,25 @@ public final class ItemListRowContent implements ComposeContent {
                         remembered = new ShareItemCallback(this.onItemClick, item, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    CardComposablesKt.itemCard(title, subtitle, description, (ActionCallback) remembered, this.onAction, item.getUsername(), this.labelState, item.getResource_type(), item.getUrl(), composer, 0, 0);
-                    composer.endGroup(false);
-                    unit = UnitValue.INSTANCE;
+                    CardComposablesKt.itemCard(title, subtitle, description, (ClickCallback) remembered, this.onAction, item.getUsername(), this.labelState, item.getResource_type(), item.getUrl(), composer, 0, 0);
+                    composer.endReplaceGroup();
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     composer.skipToGroupEnd();
-                    unit = UnitValue.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 return unit;
             default:
                 ContentScope scope2 = (ContentScope) p1;
                 int idx2 = ((Number) p2).intValue();
-                ComposeContext composer2 = (ComposeContext) p3;
+                Composer composer2 = (Composer) p3;
                 int changed2 = ((Number) p4).intValue();
                 dirty = changed2;
                 if ((changed2 & 6) == 0) {
                     dirty = changed2 | (composer2.changed(scope2) ? 4 : 2);
                 }
                 if ((changed2 & 48) == 0) {
-                    dirty |= composer2.changedInt(idx2) ? 32 : 16;
+                    dirty |= composer2.changed(idx2) ? 32 : 16;
                 }
                 if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     RequestItem request = (RequestItem) this.items.get(idx2);
@@ -102,12 +102,12 @@ public final class ItemListRowContent implements ComposeContent {
                         composer2.updateRememberedValue(remembered2);
                     }
                     // Request rows pass no resource type or URL.
-                    CardComposablesKt.itemCard(title2, subtitle2, description2, (ActionCallback) remembered2, this.onAction, request.getUsername(), this.labelState, null, null, composer2, 0, 384);
-                    composer2.endGroup(false);
-                    unit = UnitValue.INSTANCE;
+                    CardComposablesKt.itemCard(title2, subtitle2, description2, (ClickCallback) remembered2, this.onAction, request.getUsername(), this.labelState, null, null, composer2, 0, 384);
+                    composer2.endReplaceGroup();
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     composer2.skipToGroupEnd();
-                    unit = UnitValue.INSTANCE;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 return unit;
         }

@@ -49,7 +49,7 @@ public final class ItemRowRenderer implements ComposeContent {
                     final ChangelogItem changelogItem2 = (ChangelogItem) this.$items.get(i);
                     // Each group opened here is closed by the endGroup below; the skip path opens
                     // no group.
-                    composer.startReplaceableGroup(22962916);
+                    composer.startReplaceGroup(22962916);
                     String title = changelogItem2.getTitle();
                     String strJoinParts = HttpRequestsKt.joinParts(Closeables.formatCategory(changelogItem2.getCategory()), " · ", changelogItem2.getDate());
                     String summary = changelogItem2.getSummary();
@@ -62,12 +62,12 @@ public final class ItemRowRenderer implements ComposeContent {
                         rememberedValue = new ChangelogAction(itemCallback, changelogItem2, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Card.itemCard(title, strJoinParts, summary, (ClickCallback) rememberedValue, this.$onOpen, null, null, null, null, composer, 0, 480);
-                    composer.endGroup(false);
+                    CardComposablesKt.itemCard(title, strJoinParts, summary, (ClickCallback) rememberedValue, this.$onOpen, null, null, null, null, composer, 0, 480);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 final ContentScope contentScope2 = (ContentScope) obj;
                 final int i3 = ((Number) obj2).intValue();
@@ -85,7 +85,7 @@ public final class ItemRowRenderer implements ComposeContent {
                 }
                 if (composer2.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
                     final ShareItem shareItem = (ShareItem) this.$items.get(i3);
-                    composer2.startReplaceableGroup(1739701811);
+                    composer2.startReplaceGroup(1739701811);
                     String title2 = shareItem.getTitle();
                     String username = shareItem.getUsername();
                     String resource_type = shareItem.getResource_type();
@@ -101,18 +101,18 @@ public final class ItemRowRenderer implements ComposeContent {
                     boolean zChanged2 = composer2.changedInstance(itemCallback2) | composer2.changedInstance(shareItem);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (zChanged2 || rememberedValue2 == ComposerUtils.EMPTY) {
-                        rememberedValue2 = new ShareAction(itemCallback2, shareItem, 1);
+                        rememberedValue2 = new ShareItemCallback(itemCallback2, shareItem, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     ClickCallback clickCallback = (ClickCallback) rememberedValue2;
                     String resource_type2 = shareItem.getResource_type();
                     String url = shareItem.getUrl();
-                    ButtonComposables.Button(title2, subtitle, note, clickCallback, this.$onOpen, resource_type2, url, composer2, 0, 0);
-                    composer2.endGroup(false);
+                    CardComposablesKt.itemCard(title2, subtitle, note, clickCallback, this.$onOpen, null, null, resource_type2, url, composer2, 0, 0);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 final ContentScope contentScope3 = (ContentScope) obj;
                 final int i5 = ((Number) obj2).intValue();
@@ -130,7 +130,7 @@ public final class ItemRowRenderer implements ComposeContent {
                 }
                 if (composer3.shouldExecute(i6 & 1, (i6 & 147) != 146)) {
                     final RequestItem requestItem2 = (RequestItem) this.$items.get(i5);
-                    composer3.startReplaceableGroup(-1474521980);
+                    composer3.startReplaceGroup(-1474521980);
                     String title3 = requestItem2.getTitle();
                     String strConcat3 = "求片 · " + requestItem2.getUsername() + " · " + requestItem2.getStatus();
                     String description = requestItem2.getDescription();
@@ -143,15 +143,15 @@ public final class ItemRowRenderer implements ComposeContent {
                     boolean zChanged3 = composer3.changedInstance(itemCallback4) | composer3.changedInstance(requestItem2);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (zChanged3 || rememberedValue3 == ComposerUtils.EMPTY) {
-                        rememberedValue3 = new RequestAction(itemCallback4, requestItem2, 1);
+                        rememberedValue3 = new RequestItemCallback(itemCallback4, requestItem2, 1);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    ButtonComposables.Button(title3, strConcat3, description, (ClickCallback) rememberedValue3, this.$onOpen, null, null, composer3, 0, 96);
-                    composer3.endGroup(false);
+                    CardComposablesKt.itemCard(title3, strConcat3, description, (ClickCallback) rememberedValue3, this.$onOpen, null, null, null, null, composer3, 0, 96);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ public final class UsernameClickAction implements ClickCallback {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CommentItem commentItem = this.comment;
         ItemCallback itemCallback = this.onSelect;
         switch (mode) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A one-argument callback of the app's composables (an onClick(item), onValueChange(text), ...). */
+public interface ItemCallback extends kotlin.jvm.functions.Function1<Object, Object> {
+}
