@@ -35,10 +35,22 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, titled(item.label));
+                graph.composable(item.route, item.route.equals("community")
+                        ? (entry, c, flags) -> {
+                            CommunityScreens.CommunityScreen(container.getMediaApi(), navController, (Composer) c);
+                            return Unit.INSTANCE;
+                        }
+                        : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
-                graph.composable(linkRoute[0], titled(linkRoute[1]));
+                graph.composable(linkRoute[0], linkRoute[0].startsWith("community-detail/")
+                        ? (entry, c, flags) -> {
+                            Map<String, String> arguments = ((NavEntry) entry).arguments;
+                            CommunityScreens.CommunityDetailScreen(arguments.get("kind"), Integer.parseInt(arguments.get("id")),
+                                    container.getMediaApi(), container.getTokenStore(), navController, (Composer) c);
+                            return Unit.INSTANCE;
+                        }
+                        : titled(linkRoute[1]));
             }
             return Unit.INSTANCE;
         }, (Composer) composer);

@@ -1,0 +1,191 @@
+package unnamed
+
+import android.net.Uri
+import io.welmenia.android.core.model.ChangelogItem
+import io.welmenia.android.core.model.CommentItem
+import io.welmenia.android.core.model.RequestItem
+import io.welmenia.android.core.model.ShareDetail
+import io.welmenia.android.core.model.ShareItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The community tab (社区) and the community detail route: the screens that hold the state the code's list rows
+ * (PagerContentLambda, ItemListRowContent, ItemRowRenderer), ShareLoadCoroutine, SubmitCommentCoroutine and
+ * DeleteCommentAction work on. The code's own screen functions are not in the tree; these compose those parts.
+ */
+@Suppress("UNCHECKED_CAST")
+object CommunityScreens {
+    private val PAGES = listOf("分享", "求片", "动态", "更新日志")
+
+    /** The tab: a pager of shares, requests, the activity feed and the changelog, and the forms that post a share or a request. */
+    @JvmStatic
+    fun CommunityScreen(api: MediaApi, navController: NavController, composer: Composer) {
+        val page = remember(composer) { StateOps.mutableIntStateOf(0) }
+        val loading = remember(composer) { StateOps.mutableStateOf(false) }
+        val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val shares = remember(composer) { StateOps.mutableStateOf<List<*>>(emptyList<Any>()) }
+        val requests = remember(composer) { StateOps.mutableStateOf<List<*>>(emptyList<Any>()) }
+        val activity = remember(composer) { StateOps.mutableStateOf<List<*>>(emptyList<Any>()) }
+        val changelog = remember(composer) { StateOps.mutableStateOf<List<*>>(emptyList<Any>()) }
+        // 0: no form, 1: the share form, 2: the request form.
+        val form = remember(composer) { StateOps.mutableIntStateOf(0) }
+        val fields = remember(composer) { List(4) { StateOps.mutableStateOf("") } }
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
+        val load: suspend () -> Unit = {
+            loading.value = true
+            try {
+                shares.value = api.getRecentMovies() as List<*>
+                requests.value = api.getPopularMovies() as List<*>
+                activity.value = api.listResources() as List<*>
+                changelog.value = api.getTrendingMovies() as List<*>
+            } catch (e: Exception) {
+                message.value = ErrorMessages.toUserMessage("加载失败", e)
+            } finally {
+                loading.value = false
+            }
+        }
+        val first: suspend CoroutineScope.() -> Unit = { load() }
+        Effects.launchedEffect(first as Function2<*, *, *>, composer, Unit)
+
+        val column = composer.startLeaf(-50) { LayoutNode() }
+        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
+        column.modifier = SizeModifiers.FILL_MAX_SIZE
+        row(composer) {
+            PAGES.forEachIndexed { index, label ->
+                button(if (page.intValue == index) "[$label]" else label, composer) { page.intValue = index }
+            }
+        }
+        row(composer) {
+            button("发布分享", composer) { form.intValue = if (form.intValue == 1) 0 else 1 }
+            button("发布求片", composer) { form.intValue = if (form.intValue == 2) 0 else 2 }
+        }
+        if (form.intValue != 0) {
+            val labels = if (form.intValue == 1) listOf("资源标题", "网盘、磁力或在线播放地址", "提取码（可选）", "备注（可选）")
+            else listOf("影片名称", "年份（可选）", "补充说明")
+            labels.forEachIndexed { index, label -> field(label, fields[index], composer) }
+            button("提交", composer) {
+                val kind = form.intValue
+                scope.launch {
+                    val (title, second, third, fourth) = fields.map { it.value.trim() }
+                    runCatching {
+                        if (kind == 1) api.createLink(title, second, fourth, third)
+                        else api.createResource(title, second.toIntOrNull(), "", third)
+                    }.onSuccess {
+                        message.value = if (kind == 1) "分享已提交" else "求片已提交"
+                        fields.forEach { it.value = "" }
+                        form.intValue = 0
+                        load()
+                    }.onFailure { message.value = ErrorMessages.toUserMessage("提交失败", it) }
+                }
+            }
+        }
+        val onShare = ItemCallback { item -> navController.navigate("community-detail/share/" + (item as ShareItem).id); Unit }
+        val onUser = ItemCallback { name -> navController.navigate("user/" + Uri.encode(name as String)); Unit }
+        val onOpen = ItemCallback { Unit }
+        val onRequest = ItemCallback { item -> navController.navigate("community-detail/request/" + (item as RequestItem).id); Unit }
+        val onChangelog = ItemCallback { item -> navController.navigate("changelog-detail/" + (item as ChangelogItem).id); Unit }
+        ListItemScope.lazyColumn(Modifier.weight(SizeModifiers.FILL_MAX_WIDTH, 1f),
+            PagerContentLambda(loading, message, page, page, shares, requests, activity, changelog,
+                onShare, onUser, onOpen, onRequest, onChangelog), composer)
+        composer.endNode()
+    }
+
+    /** community-detail/{kind}/{id}: a share or a request with its comments; a logged-in user posts and deletes comments. */
+    @JvmStatic
+    fun CommunityDetailScreen(kind: String, id: Int, api: MediaApi, tokenStore: TokenStore, navController: NavController,
+                              composer: Composer) {
+        val loading = remember(composer) { StateOps.mutableStateOf(false) }
+        val share = remember(composer) { StateOps.mutableStateOf<ShareDetail?>(null) }
+        val request = remember(composer) { StateOps.mutableStateOf<RequestItem?>(null) }
+        val comments = remember(composer) { StateOps.mutableStateOf<List<CommentItem>>(emptyList()) }
+        val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val input = remember(composer) { StateOps.mutableStateOf("") }
+        val me = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val confirm = remember(composer) { StateOps.mutableStateOf<CommentItem?>(null) }
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
+        val load: suspend CoroutineScope.() -> Unit = {
+            ShareLoadCoroutine(loading, kind, api, id, share, request, comments, message)()
+            if (tokenStore.token().isNotBlank()) me.value = runCatching { api.getSession()?.username }.getOrNull()
+        }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, "$kind/$id")
+
+        val column = composer.startLeaf(-51) { LayoutNode() }
+        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
+        column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
+        share.value?.let {
+            text(it.title, composer, bold = true)
+            text("分享 · " + it.username + " · " + (it.resource_type ?: ""), composer)
+            text(listOfNotNull(it.resource_url, it.extract_code, it.note).joinToString("\n"), composer)
+        }
+        request.value?.let {
+            text(it.title, composer, bold = true)
+            text("求片 · " + it.username + " · " + it.status, composer)
+            text(it.description ?: "", composer)
+        }
+        if (loading.value) ButtonComposables.indicatorItem.invoke(null, composer, 0)
+        message.value?.let { text(it, composer) }
+        val onUser = ItemCallback { name -> navController.navigate("user/" + Uri.encode(name as String)); Unit }
+        for (comment in comments.value) {
+            composer.startReplaceGroup(comment.id)
+            row(composer) {
+                button(comment.username, composer, UsernameClickAction(onUser, comment, 0))
+                if (comment.username == me.value) button("删除评论", composer) { confirm.value = comment }
+            }
+            text(comment.content, composer)
+            composer.endReplaceGroup()
+        }
+        confirm.value?.let { comment ->
+            text("删除评论", composer, bold = true)
+            text("删除后不能恢复。确定删除这条评论？", composer)
+            row(composer) {
+                button("删除", composer) {
+                    confirm.value = null
+                    scope.launch { DeleteCommentAction(api, comment, comments, message).invokeSuspend() }
+                }
+                button("取消", composer) { confirm.value = null }
+            }
+        }
+        if (tokenStore.token().isBlank()) {
+            text("请先登录", composer, bold = true)
+            text("登录后即可发表评论和参与社区互动。", composer)
+        } else {
+            field("至少 5 个字", input, composer)
+            button("发表评论", composer) {
+                scope.launch { SubmitCommentCoroutine(api, kind, id, input, comments, message).submit() }
+            }
+        }
+        composer.endNode()
+    }
+
+    private fun <T> remember(composer: Composer, init: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === ComposerUtils.EMPTY) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        return value as T
+    }
+
+    private fun row(composer: Composer, content: () -> Unit) {
+        val row = composer.startLeaf(-52) { LayoutNode() }
+        row.policy = MeasurePolicy(MeasurePolicy.ROW, 0)
+        row.modifier = SizeModifiers.FILL_MAX_WIDTH
+        content()
+        composer.endNode()
+    }
+
+    private fun text(text: String, composer: Composer, bold: Boolean = false) {
+        TextComposables.text(text, null, 0L, 0L, if (bold) FontWeight.Bold else null, 0L, 0L, 0, false, 0, 0, null,
+            composer, 0, 0, if (bold) 131006 else 262142)
+    }
+
+    private fun button(label: String, composer: Composer, onClick: () -> Any?) {
+        ButtonComposables.textButton({ onClick() }, null, { _: Any?, c: Any?, _: Any? -> text(label, c as Composer); Unit }, composer)
+    }
+
+    private fun field(label: String, state: MutableValue<String>, composer: Composer) {
+        OutlinedTextField.show(state.value, ItemCallback { state.value = it as String; Unit }, null, false, null,
+            { c: Any?, _: Any? -> text(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
+    }
+}
