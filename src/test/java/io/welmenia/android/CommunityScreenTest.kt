@@ -1,0 +1,114 @@
+package io.welmenia.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import io.welmenia.android.core.model.AuthResponse
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.SiteServer
+import unnamed.ApiRequestJob
+import java.time.Duration
+
+/** The community tab (社区) and its detail route, driven through MainActivity on the stub site. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityScreenTest {
+    private val site = SiteServer().start()
+    private lateinit var root: View
+
+    @Before
+    fun pointAtTheStub() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+            .putString("custom_domains", site.baseUrl).commit()
+    }
+
+    @After
+    fun stopTheStub() = site.stop()
+
+    private fun logIn() = runBlocking<Unit> {
+        val container = (RuntimeEnvironment.getApplication() as DdysApplication).container
+        val auth = ApiRequestJob(container.apiClient, buildJsonObject { put("username", "demo"); put("password", "demo1234") }, null, 7)(this)
+        container.tokenStore.saveToken((auth as AuthResponse).token)
+    }
+
+    private fun openCommunity() {
+        root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        tap("社区")
+        waitFor("山海回声 全集 1080P")
+    }
+
+    @Test
+    fun theTabListsTheSharesOfTheSite() {
+        openCommunity()
+        assertTrue(texts(root).containsAll(listOf("山海回声 全集 1080P", "分享 · movielover · netdisk", "全40集，内嵌中字。")))
+    }
+
+    @Test
+    fun aLoggedInUserPostsACommentOnAShareAndItShows() {
+        logIn()
+        openCommunity()
+        tap("山海回声 全集 1080P")
+        waitFor("发表评论")
+        fields()[0].setText("画质很好，谢谢分享")
+        ageTheCache()
+        tap("发表评论")
+        waitFor("评论已提交")
+        assertTrue("${texts(root)}", texts(root).contains("画质很好，谢谢分享"))
+    }
+
+    @Test
+    fun creatingARequestShowsItInTheRequestList() {
+        logIn()
+        openCommunity()
+        tap("发布求片")
+        fields()[0].setText("雪国列车 导演剪辑版")
+        fields()[2].setText("想看高清版")
+        ageTheCache()
+        tap("提交")
+        waitFor("求片已提交")
+        tap("求片")
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("雪国列车 导演剪辑版", "求片 · demo · pending", "想看高清版")))
+    }
+
+    /** The lists read a fresh cache first (comments 30 s, requests 120 s): a reload shows a new entry once it has aged. */
+    private fun ageTheCache() {
+        val old = System.currentTimeMillis() - 600_000
+        java.io.File(RuntimeEnvironment.getApplication().cacheDir, "ddys_api").walk().forEach { it.setLastModified(old) }
+    }
+
+    private fun tap(text: String) {
+        val matches = ArrayList<View>()
+        root.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT)
+        (matches.first { (it as TextView).text.toString() == text }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (text !in texts(root) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("$text not in ${texts(root)}", text in texts(root))
+    }
+
+    private fun fields(): List<EditText> = views(root).filterIsInstance<EditText>()
+
+    private fun texts(view: View): List<String> = views(view).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
