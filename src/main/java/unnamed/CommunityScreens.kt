@@ -6,6 +6,7 @@ import io.welmenia.android.core.model.CommentItem
 import io.welmenia.android.core.model.RequestItem
 import io.welmenia.android.core.model.ShareDetail
 import io.welmenia.android.core.model.ShareItem
+import io.welmenia.android.core.model.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -155,6 +156,25 @@ object CommunityScreens {
                 scope.launch { SubmitCommentCoroutine(api, kind, id, input, comments, message).submit() }
             }
         }
+        composer.endNode()
+    }
+
+    /** user/{name}: a commenter's profile; its name row falls back to the route's name until the profile loads. */
+    @JvmStatic
+    fun UserScreen(name: String, api: MediaApi, composer: Composer) {
+        val profile = remember(composer) { StateOps.mutableStateOf<UserProfile?>(null) }
+        val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val load: suspend CoroutineScope.() -> Unit = {
+            runCatching { api.getUserProfile(name) }
+                .onSuccess { profile.value = it }
+                .onFailure { message.value = ErrorMessages.toUserMessage("加载失败", it) }
+        }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, name)
+        val column = composer.startLeaf(-53) { LayoutNode() }
+        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
+        column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
+        text(profile.value?.username ?: name, composer, bold = true)
+        message.value?.let { text(it, composer) }
         composer.endNode()
     }
 

@@ -50,6 +50,11 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                                     container.getMediaApi(), container.getTokenStore(), navController, (Composer) c);
                             return Unit.INSTANCE;
                         }
+                        : linkRoute[0].equals("user/{name}")
+                        ? (entry, c, flags) -> {
+                            CommunityScreens.UserScreen(((NavEntry) entry).arguments.get("name"), container.getMediaApi(), (Composer) c);
+                            return Unit.INSTANCE;
+                        }
                         : titled(linkRoute[1]));
             }
             return Unit.INSTANCE;

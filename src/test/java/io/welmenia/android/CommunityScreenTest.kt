@@ -48,6 +48,12 @@ class CommunityScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         tap("社区")
         waitFor("山海回声 全集 1080P")
+        // The tab loads its four lists one after another, showing a progress indicator until the last one.
+        val end = System.currentTimeMillis() + 10_000
+        while (views(root).any { it is android.widget.ProgressBar } && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
@@ -61,12 +67,22 @@ class CommunityScreenTest {
         logIn()
         openCommunity()
         tap("山海回声 全集 1080P")
-        waitFor("发表评论")
+        waitFor("感谢分享，链接有效。")
         fields()[0].setText("画质很好，谢谢分享")
         ageTheCache()
         tap("发表评论")
         waitFor("评论已提交")
         assertTrue("${texts(root)}", texts(root).contains("画质很好，谢谢分享"))
+    }
+
+    @Test
+    fun tappingACommentersNameOpensTheirProfile() {
+        openCommunity()
+        tap("山海回声 全集 1080P")
+        waitFor("感谢分享，链接有效。")
+        tap("demo")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${texts(root)}", texts(root).first() == "demo" && "感谢分享，链接有效。" !in texts(root))
     }
 
     @Test
@@ -80,6 +96,7 @@ class CommunityScreenTest {
         tap("提交")
         waitFor("求片已提交")
         tap("求片")
+        waitFor("雪国列车 导演剪辑版")
         assertTrue("${texts(root)}", texts(root).containsAll(listOf("雪国列车 导演剪辑版", "求片 · demo · pending", "想看高清版")))
     }
 
