@@ -76,6 +76,20 @@ class CommunityScreenTest {
     }
 
     @Test
+    fun aUserDeletesTheirCommentAfterConfirming() {
+        logIn()
+        openCommunity()
+        tap("山海回声 全集 1080P")
+        waitFor("感谢分享，链接有效。")
+        waitFor("删除评论")
+        tap("删除评论")
+        assertTrue(texts(root).contains("删除后不能恢复。确定删除这条评论？"))
+        tap("删除")
+        waitFor("评论已删除")
+        assertTrue("${texts(root)}", "感谢分享，链接有效。" !in texts(root))
+    }
+
+    @Test
     fun tappingACommentersNameOpensTheirProfile() {
         openCommunity()
         tap("山海回声 全集 1080P")
