@@ -6,6 +6,7 @@ import android.view.Gravity;
 public final class Alignments {
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Gravity.CENTER_VERTICAL);
 
     private Alignments() {
     }

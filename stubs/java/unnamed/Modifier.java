@@ -41,6 +41,11 @@ public class Modifier {
         return copy;
     }
 
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
     public static Modifier clickable(Modifier modifier, Function0 onClick) {
         Modifier copy = modifier.copy();
         copy.onClick = onClick;

@@ -6,6 +6,7 @@ public final class Typography {
     public final TextStyle headlineSmall = style(24);
     public final TextStyle bodyLarge = style(16);
     public final TextStyle labelMedium = style(12);
+    public final TextStyle labelLarge = style(14);
 
     private static TextStyle style(float size) {
         return new TextStyle(size, FontWeight.Normal, Color.Unspecified);

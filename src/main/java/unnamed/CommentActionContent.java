@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * One class stands in for many small composable lambdas. Variant selects the body, so each number
  * must keep its meaning wherever instances are created.
  */
-public final class CommentActionContent implements SuspendFunction2 {
+public final class CommentActionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // selects which content this instance draws
     public final int variant;
 
@@ -26,161 +26,161 @@ public final class CommentActionContent implements SuspendFunction2 {
                 // same pattern repeats in every case.
                 if (composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Plain label in the default style. Only case 23 passes a style.
-                    TextKt.text("发表评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposables.text("发表评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // The 5 in this label is display text only. No length is checked here.
-                    TextKt.text("至少 5 个字", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    TextComposables.text("至少 5 个字", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("请先登录", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    TextComposables.text("请先登录", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("登录后即可发表评论和参与社区互动。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    TextComposables.text("登录后即可发表评论和参与社区互动。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("删除评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    TextComposables.text("删除评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("删除后不能恢复。确定删除这条评论？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    TextComposables.text("删除后不能恢复。确定删除这条评论？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 if (composer7.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("网盘、磁力或在线播放地址", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    TextComposables.text("网盘、磁力或在线播放地址", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 if (composer8.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("提取码（可选）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    TextComposables.text("提取码（可选）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 if (composer9.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("备注（可选）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    TextComposables.text("备注（可选）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 if (composer10.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("发布求片", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    TextComposables.text("发布求片", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 if (composer11.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("影片名称", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    TextComposables.text("影片名称", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("年份（可选）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    TextComposables.text("年份（可选）", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("补充说明", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+                    TextComposables.text("补充说明", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 if (composer14.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("发布分享", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    TextComposables.text("发布分享", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 if (composer15.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("资源标题", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+                    TextComposables.text("资源标题", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Cases 15 to 17 repeat the texts of cases 3 to 5. Editing one wording leaves its twin
             // unchanged.
             case 15:
                 Composer composer16 = (Composer) obj;
                 if (composer16.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("登录后即可发表评论和参与社区互动。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    TextComposables.text("登录后即可发表评论和参与社区互动。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 if (composer17.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("删除评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    TextComposables.text("删除评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 if (composer18.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("删除后不能恢复。确定删除这条评论？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    TextComposables.text("删除后不能恢复。确定删除这条评论？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 if (composer19.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Built on first draw and kept in a static field, so later draws reuse the
                     // same vector instead of rebuilding its paths.
-                    ImageVector imageVector = MathRounding.downloadIcon;
+                    ImageVector imageVector = RoundedIcons.download;
                     if (imageVector == null) {
                         // Size and viewport are both 24 by 24, matching the path coordinates
                         // below, which all lie within 0 to 24.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
+                        int fillType = PathFillType.NonZero;
                         SolidColor fill = new SolidColor(Color.Black);
                         PathBuilder m = new PathBuilder(1);
                         // Arrow outline: left from (19,9) to (15,9), up to (15,3), across to
@@ -215,7 +215,7 @@ public final class CommentActionContent implements SuspendFunction2 {
                         m.close();
                         ImageVectorBuilder.addPath(builder, m.nodes, fill);
                         imageVector = builder.build();
-                        MathRounding.downloadIcon = imageVector;
+                        RoundedIcons.download = imageVector;
                     }
                     // Carries a content description, so accessibility services announce it. The
                     // case 23 icon passes null instead.
@@ -223,16 +223,16 @@ public final class CommentActionContent implements SuspendFunction2 {
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 if (composer20.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     // Cached in a static field like the download icon and built once on first
                     // draw.
-                    ImageVector imageVector2 = ReportIcons.report;
+                    ImageVector imageVector2 = RoundedIcons.report;
                     if (imageVector2 == null) {
                         ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.Report", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType2 = VectorDefaults.fillType;
+                        int fillType2 = PathFillType.NonZero;
                         long black;
                         SolidColor fill2 = new SolidColor(black = Color.Black);
                         PathBuilder pathBuilder = new PathBuilder(1);
@@ -286,52 +286,52 @@ public final class CommentActionContent implements SuspendFunction2 {
                         arrayList3.add(CloseNode.INSTANCE);
                         ImageVectorBuilder.addPath(builder2, arrayList3, fill4);
                         imageVector2 = builder2.build();
-                        ReportIcons.report = imageVector2;
+                        RoundedIcons.report = imageVector2;
                     }
                     IconKt.icon(imageVector2, "反馈", null, 0L, composer20, 48, 12);
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Cases 20 to 22 repeat the texts of cases 0 to 2.
             case 20:
                 Composer composer21 = (Composer) obj;
                 if (composer21.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("发表评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    TextComposables.text("发表评论", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 if (composer22.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("至少 5 个字", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    TextComposables.text("至少 5 个字", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 if (composer23.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("请先登录", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    TextComposables.text("请先登录", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 if (composer24.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    DpTokens base = DpTokens.FULL;
+                    BaseModifier base = BaseModifier.INSTANCE;
                     // The padding applies to the row itself, outside both children.
-                    Modifier padded = UiHelpers.paddingSymmetric(base, 11.0f, 7.0f);
-                    VerticalAlignment alignment = Alignments.centerVertically;
-                    MeasurePolicy measurePolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, alignment, composer24, 48);
+                    Modifier padded = Modifier.paddingSymmetric(base, 11.0f, 7.0f);
+                    VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
+                    MeasurePolicy measurePolicy = RowLayouts.rowPolicy(Arrangements.START, alignment, composer24, 48);
                     // The key hash, locals and materialized modifier are read before the node
                     // opens and are applied to it below.
                     int hashCode = Long.hashCode(composer24.compoundKeyHash);
                     CompositionLocalMap localMap = composer24.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composer24, padded);
-                    NodeConstructor constructor = UiNodeCompanion.constructor;
+                    Modifier materialized = ComposeHelpers.materializeModifier(composer24, padded);
+                    ComposeNodeFactory constructor = ComposeKeys.constructor;
                     // emits the row layout node inline
                     composer24.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing one is
@@ -343,16 +343,16 @@ public final class CommentActionContent implements SuspendFunction2 {
                     }
                     // Setter order is measure policy, locals, key hash, then modifier, so the
                     // modifier is applied after the key hash.
-                    NodeUpdater.set(UiNodeCompanion.setMeasurePolicy, composer24, measurePolicy);
-                    NodeUpdater.set(UiNodeCompanion.setCompositionLocals, composer24, localMap);
+                    NodeUpdater.set(ComposeKeys.setMeasurePolicy, composer24, measurePolicy);
+                    NodeUpdater.set(ComposeKeys.setCompositionLocals, composer24, localMap);
                     Integer keyHash = hashCode;
-                    NodeUpdater.set(UiNodeCompanion.setCompositeKeyHash, composer24, keyHash);
-                    NodeUpdater.update(composer24, UiNodeCompanion.applyKeyHash);
-                    NodeUpdater.set(UiNodeCompanion.setModifier, composer24, materialized);
-                    ImageVector imageVector3 = PlayArrowIcons.rounded;
+                    NodeUpdater.set(ComposeKeys.setCompositeKeyHash, composer24, keyHash);
+                    NodeUpdater.update(composer24, ComposeKeys.applyCompositeKeyHash);
+                    NodeUpdater.set(ComposeKeys.setModifier, composer24, materialized);
+                    ImageVector imageVector3 = RoundedIcons.playArrow;
                     if (imageVector3 == null) {
                         ImageVectorBuilder builder3 = new ImageVectorBuilder("Rounded.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType3 = VectorDefaults.fillType;
+                        int fillType3 = PathFillType.NonZero;
                         SolidColor fill5 = new SolidColor(Color.Black);
                         ArrayList arrayList4 = new ArrayList<>(32);
                         // Play triangle with rounded corners: the left edge is x 8 from y 6.82 to
@@ -367,20 +367,20 @@ public final class CommentActionContent implements SuspendFunction2 {
                         arrayList4.add(CloseNode.INSTANCE);
                         ImageVectorBuilder.addPath(builder3, arrayList4, fill5);
                         imageVector3 = builder3.build();
-                        PlayArrowIcons.rounded = imageVector3;
+                        RoundedIcons.playArrow = imageVector3;
                     }
                     // The icon is 17 square with no content description. The label beside it
                     // carries the meaning.
                     IconKt.icon(imageVector3, null, SizeModifiers.size(base, 17.0f), 0L, composer24, 432, 8);
                     // Only this label takes a style: the labelStyle from the current theme
                     // typography.
-                    TextKt.text("查看影片", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer24.consume(TypographyKt.LocalTypography)).labelStyle, composer24, 6, 0, 131070);
+                    TextComposables.text("查看影片", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer24.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer24, 6, 0, 131070);
                     // Closes the node opened by startReusableNode. The two must stay paired.
-                    composer24.endGroup(true);
+                    composer24.endNode();
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 // Empty body: nothing is drawn either way, but a skipped call still needs
@@ -388,47 +388,47 @@ public final class CommentActionContent implements SuspendFunction2 {
                 if (!composer25.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     composer25.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 if (composer26.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("播放速度", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    TextComposables.text("播放速度", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
                 if (composer27.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("选集", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
+                    TextComposables.text("选集", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 // Same empty body as case 24.
                 if (!composer28.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
                     composer28.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Case 28 and the default repeat the labels of cases 25 and 26.
             case 28:
                 Composer composer29 = (Composer) obj;
                 if (composer29.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("播放速度", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
+                    TextComposables.text("播放速度", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer30 = (Composer) obj;
                 if (composer30.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    TextKt.text("选集", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+                    TextComposables.text("选集", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

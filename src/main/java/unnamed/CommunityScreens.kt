@@ -58,12 +58,11 @@ object CommunityScreens {
             }
         }
         row(composer) {
-            button("发布分享", composer) { form.intValue = if (form.intValue == 1) 0 else 1 }
-            button("发布求片", composer) { form.intValue = if (form.intValue == 2) 0 else 2 }
+            button(CommentActionContent(13), composer) { form.intValue = if (form.intValue == 1) 0 else 1 }
+            button(CommentActionContent(9), composer) { form.intValue = if (form.intValue == 2) 0 else 2 }
         }
         if (form.intValue != 0) {
-            val labels = if (form.intValue == 1) listOf("资源标题", "网盘、磁力或在线播放地址", "提取码（可选）", "备注（可选）")
-            else listOf("影片名称", "年份（可选）", "补充说明")
+            val labels = (if (form.intValue == 1) listOf(14, 6, 7, 8) else listOf(10, 11, 12)).map { CommentActionContent(it) }
             labels.forEachIndexed { index, label -> field(label, fields[index], composer) }
             button("提交", composer) {
                 val kind = form.intValue
@@ -131,14 +130,14 @@ object CommunityScreens {
             composer.startReplaceGroup(comment.id)
             row(composer) {
                 button(comment.username, composer, UsernameClickAction(onUser, comment, 0))
-                if (comment.username == me.value) button("删除评论", composer) { confirm.value = comment }
+                if (comment.username == me.value) button(CommentActionContent(4), composer) { confirm.value = comment }
             }
             text(comment.content, composer)
             composer.endReplaceGroup()
         }
         confirm.value?.let { comment ->
-            text("删除评论", composer, bold = true)
-            text("删除后不能恢复。确定删除这条评论？", composer)
+            CommentActionContent(16).invoke(composer, 0)
+            CommentActionContent(17).invoke(composer, 0)
             row(composer) {
                 button("删除", composer) {
                     confirm.value = null
@@ -148,11 +147,11 @@ object CommunityScreens {
             }
         }
         if (tokenStore.token().isBlank()) {
-            text("请先登录", composer, bold = true)
-            text("登录后即可发表评论和参与社区互动。", composer)
+            CommentActionContent(2).invoke(composer, 0)
+            CommentActionContent(3).invoke(composer, 0)
         } else {
-            field("至少 5 个字", input, composer)
-            button("发表评论", composer) {
+            field(CommentActionContent(1), input, composer)
+            button(CommentActionContent(0), composer) {
                 scope.launch { SubmitCommentCoroutine(api, kind, id, input, comments, message).submit() }
             }
         }
@@ -200,12 +199,17 @@ object CommunityScreens {
             composer, 0, 0, if (bold) 131006 else 262142)
     }
 
-    private fun button(label: String, composer: Composer, onClick: () -> Any?) {
-        ButtonComposables.textButton({ onClick() }, null, { _: Any?, c: Any?, _: Any? -> text(label, c as Composer); Unit }, composer)
+    /** A text button; its label is a string or one of the code's label composables (CommentActionContent). */
+    private fun button(label: Any, composer: Composer, onClick: () -> Any?) {
+        ButtonComposables.textButton({ onClick() }, null, { _: Any?, c: Any?, _: Any? -> label(label, c as Composer); Unit }, composer)
     }
 
-    private fun field(label: String, state: MutableValue<String>, composer: Composer) {
+    private fun label(label: Any, composer: Composer) {
+        if (label is String) text(label, composer) else (label as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+    }
+
+    private fun field(label: Any, state: MutableValue<String>, composer: Composer) {
         OutlinedTextField.show(state.value, ItemCallback { state.value = it as String; Unit }, null, false, null,
-            { c: Any?, _: Any? -> text(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
+            { c: Any?, _: Any? -> label(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
     }
 }

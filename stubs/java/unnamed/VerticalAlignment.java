@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's Alignment.Vertical: where a Row puts its children across, as an Android gravity. */
+public final class VerticalAlignment {
+    final int gravity;
+
+    VerticalAlignment(int gravity) {
+        this.gravity = gravity;
+    }
+}
