@@ -37,6 +37,20 @@ class CommunityScreenTest {
     @After
     fun stopTheStub() = site.stop()
 
+    @Test
+    fun creatingAShareShowsItInTheShareList() {
+        logIn()
+        openCommunity()
+        tap("发布分享")
+        fields()[0].setText("灯塔守夜人 第一集")
+        fields()[1].setText("magnet:?xt=urn:btih:0123456789abcdef")
+        ageTheCache()
+        tap("提交")
+        waitFor("分享已提交")
+        waitFor("灯塔守夜人 第一集")
+        assertTrue("${texts(root)}", texts(root).contains("分享 · demo · magnet"))
+    }
+
     private fun logIn() = runBlocking<Unit> {
         val container = (RuntimeEnvironment.getApplication() as DdysApplication).container
         val auth = ApiRequestJob(container.apiClient, buildJsonObject { put("username", "demo"); put("password", "demo1234") }, null, 7)(this)
