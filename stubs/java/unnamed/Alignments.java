@@ -6,11 +6,11 @@ import android.view.Gravity;
 public final class Alignments {
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Gravity.CENTER_VERTICAL);
 
     public static final HorizontalAlignment START = new HorizontalAlignment(Gravity.START);
-    public static final Alignment TOP = new Alignment(Gravity.TOP);
-    public static final Alignment BOTTOM = new Alignment(Gravity.BOTTOM);
-    public static final Alignment CENTER_VERTICALLY = new Alignment(Gravity.CENTER_VERTICAL);
+    public static final VerticalAlignment TOP = new VerticalAlignment(Gravity.TOP);
+    public static final VerticalAlignment BOTTOM = new VerticalAlignment(Gravity.BOTTOM);
 
     private Alignments() {
     }

@@ -5,8 +5,8 @@ import android.view.Gravity;
 /** Stand-in for Compose's Arrangement constants that the app uses. */
 public final class Arrangements {
     public static final Arrangement TOP = new Arrangement(Gravity.TOP);
-
     public static final Arrangement START = new Arrangement(Gravity.START);
+
     public static final Arrangement CENTER = new Arrangement(Gravity.CENTER_HORIZONTAL);
 
     /** Arrangement.spacedBy(space): children from the start; the stand-in keeps no gaps. */

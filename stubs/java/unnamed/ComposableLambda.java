@@ -15,6 +15,11 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         this.block = block;
     }
 
+    /** ComposableLambdaImpl(key, tracked, block) as the app's merged lambdas build it. */
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        this(key, block);
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Composer) composer).startReplaceGroup(key);
@@ -31,10 +36,12 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         return result;
     }
 
+    /** A lazy list's item content: (scope, index, composer, changed); app rows implement ComposeContent. */
     @Override
-    public Object invoke(Object scope, Object argument, Object composer, Object changed) {
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
         ((Composer) composer).startReplaceGroup(key);
-        Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(scope, argument, composer, changed);
+        Object result = block instanceof ComposeContent ? ((ComposeContent) block).apply(scope, index, composer, changed)
+                : ((Function4<Object, Object, Object, Object, Object>) block).invoke(scope, index, composer, changed);
         ((Composer) composer).endReplaceGroup();
         return result;
     }

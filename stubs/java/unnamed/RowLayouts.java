@@ -5,7 +5,7 @@ public final class RowLayouts {
     private RowLayouts() {
     }
 
-    public static MeasurePolicy rowPolicy(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+    public static MeasurePolicy rowPolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return new MeasurePolicy(MeasurePolicy.ROW, arrangement.gravity | alignment.gravity);
     }
 }

@@ -6,6 +6,7 @@ public final class Typography {
     public final TextStyle headlineSmall = style(24);
     public final TextStyle bodyLarge = style(16);
     public final TextStyle labelMedium = style(12);
+    public final TextStyle labelLarge = style(14);
 
     public final TextStyle titleMedium = style(16);
     public final TextStyle titleSmall = style(14);

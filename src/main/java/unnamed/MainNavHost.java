@@ -43,10 +43,25 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                 graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
                     AccountScreen.content(container, navController, (Composer) accountComposer);
                     return Unit.INSTANCE;
+                } : item.route.equals("community") ? (entry, c, flags) -> {
+                    CommunityScreens.CommunityScreen(container.getMediaApi(), navController, (Composer) c);
+                    return Unit.INSTANCE;
                 } : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
-                graph.composable(linkRoute[0], titled(linkRoute[1]));
+                graph.composable(linkRoute[0], linkRoute[0].startsWith("community-detail/")
+                        ? (entry, c, flags) -> {
+                            Map<String, String> arguments = ((NavEntry) entry).arguments;
+                            CommunityScreens.CommunityDetailScreen(arguments.get("kind"), Integer.parseInt(arguments.get("id")),
+                                    container.getMediaApi(), container.getTokenStore(), navController, (Composer) c);
+                            return Unit.INSTANCE;
+                        }
+                        : linkRoute[0].equals("user/{name}")
+                        ? (entry, c, flags) -> {
+                            CommunityScreens.UserScreen(((NavEntry) entry).arguments.get("name"), container.getMediaApi(), (Composer) c);
+                            return Unit.INSTANCE;
+                        }
+                        : titled(linkRoute[1]));
             }
             graph.composable("settings", (entry, settingsComposer, settingsChanged) -> {
                 SettingsScreen.content(container, (Composer) settingsComposer);

@@ -88,7 +88,7 @@ public abstract class MediaScreenUtils {
         // skip.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             Modifier padded = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 18.0F, 16.0F, 18.0F);
-            Alignment alignment = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -162,7 +162,7 @@ public abstract class MediaScreenUtils {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier padded = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 0.0F, 16.0F, 0.0F);
-            Alignment alignment = Alignments.BOTTOM;
+            VerticalAlignment alignment = Alignments.BOTTOM;
             MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
