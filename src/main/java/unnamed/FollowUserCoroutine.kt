@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
+import unnamed.MutableValue as MutableState
 import io.welmenia.android.core.model.AccountOverview
 import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.AuthResponse
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Holds one of four screen actions; the constructor used decides which one runs.
 class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
-    private val repository: AppRepository
+    private val repository: MediaApi
     /**
      * The arg and state fields change meaning with the variant, so each run method casts them to
      * what its own constructor stored.
@@ -28,7 +27,7 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
     private val loadingFlag: MutableState<*>
 
     constructor(
-        repository: AppRepository,
+        repository: MediaApi,
         arg1: RequestItem,
         arg2: String,
         arg4: Int?,
@@ -75,7 +74,7 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
         val type = arg3 as String
         val outcome: Result<ActionResult> = runCatching {
             // A null item type is sent as an empty string.
-            repository.updateResource(item.id, account, request, item.type.orEmpty(), type)
+            repository.updateResource(item.id, account, request, item.type.orEmpty(), type) as ActionResult
         }
         outcome.onSuccess {
             callback.invoke("求片已更新")
@@ -90,8 +89,8 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
     private suspend fun runRegister() {
         val loadingState = firstLiveData as MutableState<Boolean>
         val errorState = secondLiveData as MutableState<String?>
-        val clientConfig = arg5 as ClientConfig
-        val callback = arg6 as ActionCallback
+        val clientConfig = arg5 as TokenStore
+        val callback = arg6 as () -> Unit
         loadingState.value = true
         errorState.value = ""
         val result: Result<AuthResponse> = runCatching {
@@ -101,7 +100,7 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
                 (arg2 as MutableState<String>).value.trim(),
                 (arg3 as MutableState<String>).value,
                 (arg4 as MutableState<String>).value,
-            )
+            ) as AuthResponse
         }
         result.onSuccess { response ->
             val token = response.token
@@ -149,7 +148,7 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
         val action: Result<ActionResult> = runCatching {
             // The request asks for the opposite of the current state. The local flag flips only
             // once the server accepts.
-            repository.followUser(user.username, !followState.value)
+            repository.followUser(user.username, !followState.value) as ActionResult
         }
 
         action.onSuccess {
@@ -204,14 +203,14 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
     constructor(
         firstLiveData: MutableState<*>,
         secondLiveData: MutableState<*>,
-        repository: AppRepository,
+        repository: MediaApi,
         loadingFlag: MutableState<*>,
         arg1: MutableState<*>,
         arg2: MutableState<*>,
         arg3: MutableState<*>,
         arg4: MutableState<*>,
-        arg5: ClientConfig,
-        arg6: ActionCallback,
+        arg5: TokenStore,
+        arg6: () -> Unit,
     ) {
         variant = 1
         this.firstLiveData = firstLiveData
@@ -229,7 +228,7 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
     constructor(
         secondLiveData: MutableState<*>,
         loadingFlag: MutableState<*>,
-        repository: AppRepository,
+        repository: MediaApi,
         arg1: MutableState<*>,
         arg2: MutableState<*>,
         arg3: MutableState<*>,
@@ -251,7 +250,7 @@ class FollowUserCoroutine : suspend (CoroutineScope) -> Unit {
 
     constructor(
         loadingFlag: MutableState<*>,
-        repository: AppRepository,
+        repository: MediaApi,
         arg4: UserProfile,
         arg5: MutableState<*>,
         arg6: MutableState<*>,

@@ -179,6 +179,8 @@ class MediaApi(val client: ApiClient) {
             put("confirm_password", confirm)
         }, null, 8))
 
+    suspend fun getAccountOverview() = withContext(Dispatchers.IO) { fetchAccountOverview(client) }
+
     suspend fun getSession() = withContext(Dispatchers.IO) { fetchUserProfile(client) }
     suspend fun getPlatformInfo() = withContext(Dispatchers.IO, CalendarFetcher(0, client, Collections.singletonMap("platform", "android")))
 

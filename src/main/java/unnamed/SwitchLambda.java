@@ -4,7 +4,7 @@ package unnamed;
  * Shared stateless instances. $arity selects the case, so INSTANCE_n always runs case n, and
  * INSTANCE_6 takes the default branch.
  */
-public final class SwitchLambda implements SuspendFunction2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final SwitchLambda INSTANCE_0 = new SwitchLambda(0);
     public static final SwitchLambda INSTANCE_1 = new SwitchLambda(1);
     public static final SwitchLambda INSTANCE_2 = new SwitchLambda(2);
@@ -31,7 +31,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
@@ -39,7 +39,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 if (!composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
@@ -47,7 +47,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 if (!composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer4 = (Composer) obj;
@@ -55,7 +55,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 if (!composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
                     composer4.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer5 = (Composer) obj;
@@ -65,7 +65,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer6 = (Composer) obj;
@@ -75,15 +75,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
-            default: {
-                ColorScope colorScope = (ColorScope) obj;
-                long colorValue = ((ColorValue) obj2).value;
-                // Returns Boolean.FALSE for color value 16 and an ARGB Integer otherwise, so
-                // callers must accept both types.
-                return colorValue == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorKt.toArgb(colorValue));
-            }
+            default:
+                // The colour-to-ARGB lambda (a library body) is in SwitchLambda.lib.java.
+                throw new UnsupportedOperationException("SwitchLambda " + this.$arity);
         }
     }
 }

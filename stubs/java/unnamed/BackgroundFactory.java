@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for material3's HorizontalDivider (drawBackground): a full-width line of the given thickness. */
+public final class BackgroundFactory {
+    private BackgroundFactory() {
+    }
+
+    /** defaults: bit 0 modifier, bit 1 thickness (1 dp), bit 2 color (a light grey) were not given. */
+    public static void drawBackground(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        LayoutNode node = composer.startLeaf(-30, LayoutNode::new);
+        Modifier line = (defaults & 1) != 0 || modifier == null ? SizeModifiers.FILL_MAX_WIDTH : modifier;
+        line = line.copy();
+        line.fillWidth = true;
+        line.height = (defaults & 2) != 0 ? 1f : thickness;
+        node.modifier = Modifier.background(line, (defaults & 4) != 0 ? Color.of(0xFFDDDDDDL) : color, Shape.RECTANGLE);
+        composer.endNode();
+    }
+}
