@@ -28,30 +28,30 @@ public final class LazyContentFunction implements ComposeContent {
                 int iIntValue = ((Number) resId).intValue();
                 ((Number) obj).intValue();
                 List list = (List) this.captured;
-                ItemCallback itemCallback = (ItemCallback) this.extra;
+                kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) this.extra;
                 Composer composer = (Composer) str;
-                FillModifier fillWidth = Modifiers.fillWidth;
+                Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                 // Each cell is full width and 216 units tall.
-                Modifier heightModifier = Modifiers.height(fillWidth, 216.0f);
-                LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.itemAlignment, false);
-                int openFlowChannel = Long.hashCode(composer.T);
-                Measurement measurement = composer.l();
+                Modifier heightModifier = SizeModifiers.height(fillWidth, 216.0f);
+                MeasurePolicy measurePolicy = BoxLayouts.boxPolicy(Alignments.TOP, false);
+                int openFlowChannel = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap measurement = composer.currentCompositionLocalMap();
                 Modifier materializedModifier = ComposeHelpers.materializeModifier(composer, heightModifier);
-                ComposeNodeFactory composeNodeFactory = ComposeKeys.typography;
-                composer.d0();
-                if (composer.S) {
-                    composer.k(composeNodeFactory);
+                ComposeNodeFactory composeNodeFactory = ComposeKeys.constructor;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(composeNodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                ComposeNodeSetter.set(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
-                ComposeNodeSetter.set(ComposeKeys.setDensity, composer, measurement);
-                ComposeNodeSetter.set(ComposeKeys.setReset, composer, Integer.valueOf(openFlowChannel));
-                ComposeNodeSetter.update(composer, ComposeKeys.setLayoutDirection);
-                ComposeNodeSetter.set(ComposeKeys.setModifier, composer, materializedModifier);
-                MediaScreenUtils.MovieCard((MovieListItem) list.get(iIntValue), itemCallback, fillWidth, composer, MovieListItem.$stable | 384);
-                composer.p(true);
-                return Unit.INSTANCE;
+                NodeUpdater.set(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
+                NodeUpdater.set(ComposeKeys.setCompositionLocals, composer, measurement);
+                NodeUpdater.set(ComposeKeys.setCompositeKeyHash, composer, Integer.valueOf(openFlowChannel));
+                NodeUpdater.update(composer, ComposeKeys.applyCompositeKeyHash);
+                NodeUpdater.set(ComposeKeys.setModifier, composer, materializedModifier);
+                MediaScreenUtils.MovieCard((MovieListItem) list.get(iIntValue), itemCallback, fillWidth, composer, 0 /* MovieListItem.$stable: stable */ | 384);
+                composer.endNode();
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) recordingForDetail;
                 String str3 = (String) resId;
@@ -66,8 +66,8 @@ public final class LazyContentFunction implements ComposeContent {
                 PosterComposables.consumed = false;
                 // Title, slug and format are URI-encoded. The episode number is appended as a
                 // plain integer, e.g. "&episode=3".
-                AppNavigator.navigate((AppNavigator) this.captured, "player?title=" + Uri.encode(str3) + "&slug=" + Uri.encode((String) this.extra) + "&episode=" + iIntValue2 + "&format=" + Uri.encode(str4));
-                return Unit.INSTANCE;
+                NavController.navigate((NavController) this.captured, "player?title=" + Uri.encode(str3) + "&slug=" + Uri.encode((String) this.extra) + "&episode=" + iIntValue2 + "&format=" + Uri.encode(str4));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, item.route.equals("home") ? home() : titled(item.label));
+                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("browse") ? browse() : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
                 graph.composable(linkRoute[0], titled(linkRoute[1]));
@@ -60,6 +60,14 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                         return Unit.INSTANCE;
                     },
                     more -> Unit.INSTANCE, (Composer) composerArg, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The browse tab: BrowseScreen's filters over MediaApi.discoverMovies and its movie grid. */
+    private Function3<Object, Object, Object, Object> browse() {
+        return (entryArg, composerArg, changed) -> {
+            BrowseScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
             return Unit.INSTANCE;
         };
     }

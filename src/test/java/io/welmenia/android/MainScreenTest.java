@@ -32,7 +32,9 @@ public class MainScreenTest {
 
         ((View) find(root, "片库").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("片库", "首页", "片库", "搜索", "社区", "我的"), texts(root, new ArrayList<>()));
+        texts = texts(root, new ArrayList<>());
+        assertTrue(texts.toString(), !texts.contains("放映厅"));
+        assertEquals(List.of("首页", "片库", "搜索", "社区", "我的"), texts.subList(texts.size() - 5, texts.size()));
     }
 
     private static List<String> texts(View view, List<String> out) {
