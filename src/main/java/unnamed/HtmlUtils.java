@@ -4,6 +4,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class HtmlUtils {
     /**
@@ -12,24 +17,24 @@ public abstract class HtmlUtils {
     public static final LinkedHashMap ENTITIES;
 
     static {
-        DetailResult[] entities = new DetailResult[15];
-        entities[0] = new DetailResult("&nbsp;", " ");
-        entities[1] = new DetailResult("&lt;", "<");
-        entities[2] = new DetailResult("&gt;", ">");
-        entities[3] = new DetailResult("&quot;", "\"");
-        entities[4] = new DetailResult("&#39;", "'");
-        entities[5] = new DetailResult("&apos;", "'");
-        entities[6] = new DetailResult("&ldquo;", "“");
-        entities[7] = new DetailResult("&rdquo;", "”");
-        entities[8] = new DetailResult("&lsquo;", "‘");
-        entities[9] = new DetailResult("&rsquo;", "’");
-        entities[10] = new DetailResult("&mdash;", "—");
-        entities[11] = new DetailResult("&ndash;", "–");
-        entities[12] = new DetailResult("&hellip;", "…");
-        entities[13] = new DetailResult("&middot;", "·");
-        entities[14] = new DetailResult("&amp;", "&");
-        LinkedHashMap map = new LinkedHashMap<>(MapFactory.capacityFor(15));
-        MapFactory.putAll(map, entities);
+        Pair[] entities = new Pair[15];
+        entities[0] = new Pair("&nbsp;", " ");
+        entities[1] = new Pair("&lt;", "<");
+        entities[2] = new Pair("&gt;", ">");
+        entities[3] = new Pair("&quot;", "\"");
+        entities[4] = new Pair("&#39;", "'");
+        entities[5] = new Pair("&apos;", "'");
+        entities[6] = new Pair("&ldquo;", "“");
+        entities[7] = new Pair("&rdquo;", "”");
+        entities[8] = new Pair("&lsquo;", "‘");
+        entities[9] = new Pair("&rsquo;", "’");
+        entities[10] = new Pair("&mdash;", "—");
+        entities[11] = new Pair("&ndash;", "–");
+        entities[12] = new Pair("&hellip;", "…");
+        entities[13] = new Pair("&middot;", "·");
+        entities[14] = new Pair("&amp;", "&");
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(15));
+        MapsKt.putAll(map, entities);
         ENTITIES = map;
     }
 
@@ -38,14 +43,14 @@ public abstract class HtmlUtils {
         for (Map.Entry entry : (Set<Map.Entry>) ENTITIES.entrySet()) {
             String entity = (String) entry.getKey();
             String replacement = (String) entry.getValue();
-            if (!UiHelpers.areEqual(entity, "&amp;")) {
-                str = StringSearch.replace(str, entity, replacement);
+            if (!Intrinsics.areEqual(entity, "&amp;")) {
+                str = StringsKt.replace(str, entity, replacement, false);
             }
         }
         // Numeric references are decoded after the named ones and before "&amp;". So "&amp;#60;"
         // becomes "&#60;" in one pass, not "<".
-        String decimalDecoded = new MediaTypeHolder("&#(\\d+);").replaceMatches(str, new MappingFunction(15));
-        return StringSearch.replace(new MediaTypeHolder("&#x([0-9a-fA-F]+);").replaceMatches(decimalDecoded, new MappingFunction(16)), "&amp;", "&");
+        String decimalDecoded = new Regex("&#(\\d+);").replace(str, new MappingFunction(15));
+        return StringsKt.replace(new Regex("&#x([0-9a-fA-F]+);").replace(decimalDecoded, new MappingFunction(16)), "&amp;", "&", false);
     }
 
     public static String codePointToString(Integer codePoint) {
@@ -66,9 +71,9 @@ public abstract class HtmlUtils {
     public static String htmlToText(String html) {
         html.getClass();
         // CRLF is replaced before lone CR so that "\r\n" yields one newline, not two.
-        String normalized = StringSearch.replace(html, "\r\n", "\n").replace('\r', '\n');
+        String normalized = StringsKt.replace(html, "\r\n", "\n", false).replace('\r', '\n');
         normalized.getClass();
-        if (StringUtils.isBlank(normalized)) {
+        if (StringsKt.isBlank(normalized)) {
             return "";
         }
         // Flag 66 is CASE_INSENSITIVE with UNICODE_CASE. [\s\S] spans newlines without DOTALL.
@@ -119,6 +124,6 @@ public abstract class HtmlUtils {
         blankLines.getClass();
         String collapsedLines = blankLines.matcher(collapsedSpaces).replaceAll("\n\n");
         collapsedLines.getClass();
-        return StringUtils.trim(collapsedLines).toString();
+        return StringsKt.trim((CharSequence) collapsedLines).toString();
     }
 }

@@ -13,15 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.serialization.builtins.InstantComponentSerializer;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.json.JsonElementSerializer;
-import kotlinx.serialization.json.JsonObject;
 
 /**
  * Each kind is a separate mapping with its own input type. A wrong input type fails at the cast.
  */
-public final class MappingFunction implements ItemCallback {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
    public final int kind;
 
    public MappingFunction(int kind) {
@@ -45,13 +41,7 @@ public final class MappingFunction implements ItemCallback {
          case 3:
             return ((ChangelogItem)value).getId();
          case 4:
-            return Unit.INSTANCE;
-         case 5:
-            {
-               ContextElement element = (ContextElement)value;
-               // Returns the element only if it is a JobElement, otherwise null.
-               return element instanceof JobElement ? (JobElement)element : null;
-            }
+            return kotlin.Unit.INSTANCE;
          case 6:
             {
                Map.Entry entry = (Map.Entry)value;
@@ -66,19 +56,8 @@ public final class MappingFunction implements ItemCallback {
 
                return builder.append(entryValue).toString();
             }
-         case 7:
-            {
-               List list = (List)value;
-               Object companion = PagedState.COMPANION;
-               // Restores state from a saved list holding the page at index 0 and the offset at
-               // index 1. The whole list is also passed to PageCountProvider.
-               int page = (Integer)list.get(0);
-               float offset = (Float)list.get(1);
-               PageCountProvider pageCount = new PageCountProvider(0, list);
-               return new PagedState(page, offset, pageCount);
-            }
          case 8:
-            return HashHelper.combine(((ResourceItem)value).getId(), "download-");
+            return "download-" + ((ResourceItem)value).getId();
          case 9:
             return ((GenreItem)value).getName();
          case 10:
@@ -86,42 +65,28 @@ public final class MappingFunction implements ItemCallback {
          case 11:
             return Boolean.TRUE;
          case 12:
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          case 13:
             return ((MediaItem)value).id;
-         case 14:
-            // Listeners run while the lock is held. Size is read once before the loop.
-            synchronized(ObserverRegistry.lock) {
-               List listeners = ObserverRegistry.listeners;
-               int size = listeners.size();
-
-               for(int index = 0; index < size; ++index) {
-                  ((ItemCallback)listeners.get(index)).invoke(value);
-               }
-            }
-
-            return Unit.INSTANCE;
          case 15:
             {
-               RegexMatchResult match = (RegexMatchResult)value;
+               kotlin.text.MatchResult match = (kotlin.text.MatchResult)value;
                LinkedHashMap entities = HtmlUtils.ENTITIES;
                // Decimal numeric reference. If group 1 fails to parse or decodes to null, the
                // whole matched text is returned unchanged.
-               String decoded = HtmlUtils.codePointToString(StringSearch.toIntOrNull((String)((GroupValueList)match.getGroupValues()).get(1)));
-               return decoded == null ? match.getGroupValue() : decoded;
+               String decoded = HtmlUtils.codePointToString(kotlin.text.StringsKt.toIntOrNull((String)((List)match.getGroupValues()).get(1)));
+               return decoded == null ? match.getValue() : decoded;
             }
          case 16:
             {
-               RegexMatchResult match = (RegexMatchResult)value;
+               kotlin.text.MatchResult match = (kotlin.text.MatchResult)value;
                LinkedHashMap entities = HtmlUtils.ENTITIES;
                // Same as kind 15, but group 1 is parsed as hexadecimal.
-               String decoded = HtmlUtils.codePointToString(StringSearch.toIntOrNullWithRadix(16, (String)((GroupValueList)match.getGroupValues()).get(1)));
-               return decoded == null ? match.getGroupValue() : decoded;
+               String decoded = HtmlUtils.codePointToString(kotlin.text.StringsKt.toIntOrNull((String)((List)match.getGroupValues()).get(1), 16));
+               return decoded == null ? match.getValue() : decoded;
             }
          case 17:
-            return Unit.INSTANCE;
-         case 18:
-            return InstantComponentSerializer.a((ClassSerialDescriptorBuilder)value);
+            return kotlin.Unit.INSTANCE;
          case 19:
             return ((Character)value).charValue() == '-';
          case 20:
@@ -142,24 +107,11 @@ public final class MappingFunction implements ItemCallback {
                // Matches '0' through '9', since ':' is the character right after '9'.
                return '0' <= character && character < ':';
             }
-         case 25:
-            return JsonElementSerializer.a((ClassSerialDescriptorBuilder)value);
-         case 26:
-            return JsonObject.a((Map.Entry)value);
          case 27:
-            return Unit.INSTANCE;
-         case 28:
-            {
-               List list = (List)value;
-               Object companion = ListScrollState.COMPANION;
-               // Reads through Number, so the saved index and offset may be Integer or Long.
-               int index = ((Number)list.get(0)).intValue();
-               int offset = ((Number)list.get(1)).intValue();
-               return new ListScrollState(index, offset);
-            }
+            return kotlin.Unit.INSTANCE;
          default:
-            // Every kind above 28 returns EmptyResult.
-            return EmptyResult.INSTANCE;
+            // Kinds 5, 7, 14, 18, 25, 26, 28 and the default (library bodies) are in MappingFunction.lib.java.
+            throw new UnsupportedOperationException("MappingFunction " + this.kind);
       }
    }
 }
