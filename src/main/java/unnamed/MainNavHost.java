@@ -37,7 +37,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("browse") ? browse() : titled(item.label));
+                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("browse") ? browse() : item.route.equals("search") ? search() : titled(item.label));
             }
             for (String[] linkRoute : LINK_ROUTES) {
                 graph.composable(linkRoute[0], titled(linkRoute[1]));
@@ -68,6 +68,14 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
     private Function3<Object, Object, Object, Object> browse() {
         return (entryArg, composerArg, changed) -> {
             BrowseScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The search tab: SearchScreen's query field over MediaApi.searchMovies and its movie cells. */
+    private Function3<Object, Object, Object, Object> search() {
+        return (entryArg, composerArg, changed) -> {
+            SearchScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
             return Unit.INSTANCE;
         };
     }

@@ -1,0 +1,86 @@
+package io.welmenia.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+    /** Typing a word from one title on the search tab shows that movie and none of the others. */
+    @Test
+    public void showsOnlyTheMatchingMovie() throws Exception {
+        SiteServer site = new SiteServer(new File("stubs/data")).start();
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+                    .putString("custom_domains", site.getBaseUrl()).commit();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ((View) find(root, "搜索").getParent()).performClick();
+            settle();
+            field(root).setText("雾港");
+            List<String> texts = waitFor(root, "雾港来信");
+            assertTrue(texts.toString(), texts.contains("雾港来信"));
+            for (String other : List.of("星图漫游者", "长夜食堂", "纸飞机俱乐部", "冰原追踪", "山海回声", "小镇天文台")) {
+                assertTrue(other + " in " + texts, !texts.contains(other));
+            }
+        } finally {
+            site.stop();
+        }
+    }
+
+    private static List<String> waitFor(View root, String text) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 200 && !texts.contains(text); i++) {
+            settle();
+            texts = texts(root, new ArrayList<>());
+        }
+        return texts;
+    }
+
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static EditText field(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = field(((ViewGroup) view).getChildAt(i));
+            if (field != null) {
+                return field;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    private static View find(View view, String text) {
+        ArrayList<View> matches = new ArrayList<>();
+        view.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT);
+        return matches.get(0);
+    }
+}
