@@ -5,6 +5,7 @@ import android.view.Gravity;
 /** Stand-in for Compose's Alignment.Companion constants that the app uses. */
 public final class Alignments {
     public static final Alignment CENTER = new Alignment(Gravity.CENTER);
+    public static final Alignment TOP_START = new Alignment(Gravity.TOP | Gravity.START);
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment(Gravity.CENTER_HORIZONTAL);
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Gravity.CENTER_VERTICAL);
 

@@ -40,7 +40,8 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
+                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("browse") ? browse()
+                        : item.route.equals("search") ? search() : item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
                     AccountScreen.content(container, navController, (Composer) accountComposer);
                     return Unit.INSTANCE;
                 } : item.route.equals("community") ? (entry, c, flags) -> {
@@ -88,6 +89,22 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                         NavController.navigate(navController, "collection/" + Uri.encode(((CollectionSummary) collection).slug));
                         return Unit.INSTANCE;
                     }, (Composer) composerArg, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The browse tab: BrowseScreen's filters over MediaApi.discoverMovies and its movie grid. */
+    private Function3<Object, Object, Object, Object> browse() {
+        return (entryArg, composerArg, changed) -> {
+            BrowseScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The search tab: SearchScreen's query field over MediaApi.searchMovies and its movie cells. */
+    private Function3<Object, Object, Object, Object> search() {
+        return (entryArg, composerArg, changed) -> {
+            SearchScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
             return Unit.INSTANCE;
         };
     }
