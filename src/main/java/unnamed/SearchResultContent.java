@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import io.welmenia.android.core.model.CollectionDetail;
 import io.welmenia.android.core.model.SearchExtraItem;
 
@@ -11,7 +9,7 @@ import io.welmenia.android.core.model.SearchExtraItem;
  * Holds up to six captured values whose types depend on variant. invoke casts them per branch, so
  * values placed in the wrong slots fail with ClassCastException only when that branch runs.
  */
-public final class SearchResultContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class SearchResultContent implements ComposeFunction3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -24,7 +22,7 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
      * Builds variant 1 only. The scope goes into first and the two mutable values into second and
      * third, which is the layout case 1 reads back, so keep both in step when changing either.
      */
-    public SearchResultContent(MutableValue mutableValue, MutableValue mutableValue2, CoroutineScope coroutineScope, MediaApi mediaApi, String str, kotlin.jvm.functions.Function1 itemCallback) {
+    public SearchResultContent(MutableValue mutableValue, MutableValue mutableValue2, t90 coroutineScope, MediaApi mediaApi, String str, ItemCallback itemCallback) {
         this.variant = 1;
         this.second = mutableValue;
         this.third = mutableValue2;
@@ -38,8 +36,8 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
     public final Object invoke(Object contentScope, Object composer, Object changed) {
         int variant = this.variant;
         HorizontalAlignment horizontalAlignment = AlignmentCompanion.horizontal;
-        EmptyValueSentinel emptyValueSentinel = ComposerUtils.EMPTY;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        EmptyValueSentinel emptyValueSentinel = ComposerUtils.empty;
+        qr3 unit = qr3.a;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -56,25 +54,25 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
                     MutableValue clearAll = (MutableValue) fourth;
                     MutableValue onDismiss = (MutableValue) fifth;
                     MutableValue selectedState = (MutableValue) sixth;
-                    Composer activeComposer = (Composer) composer;
+                    t21 activeComposer = (t21) composer;
                     int flags = (Integer) changed;
                     // The second argument is false only when flags masked by 0x11 equals exactly
                     // 16. Flags 16 gives false, while 17 or 0 give true.
-                    if (activeComposer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        boolean invalid = activeComposer.changedInstance(it);
-                        Object remembered = activeComposer.rememberedValue();
+                    if (activeComposer.S(flags & 1, (flags & 0x11) != 16)) {
+                        boolean invalid = activeComposer.h(it);
+                        Object remembered = activeComposer.P();
                         // A new lambda is built only when invalid is true or the stored value is
                         // still the empty sentinel. Otherwise the stored instance is reused, so
                         // the button keeps the same callback object between passes.
                         if (invalid || remembered == emptyValueSentinel) {
                             HistoryItemLambda lambda = new HistoryItemLambda(it, historyState, onSelect, clearAll, onDismiss, selectedState, 0);
-                            activeComposer.updateRememberedValue(lambda);
+                            activeComposer.k0(lambda);
                             remembered = lambda;
                         }
-                        ButtonComposables.g((kotlin.jvm.functions.Function0) remembered, UiHelpers.paddingSymmetricDefaults(Modifiers.companion, 16.0F, 0.0F, 2), false, null, null, null, null, fh1.defaultColors, activeComposer, 805306416,
+                        ButtonComposables.g((ClickCallback) remembered, UiHelpers.paddingSymmetricDefaults(Modifiers.companion, 16.0F, 0.0F, 2), false, null, null, null, null, fh1.defaultColors, activeComposer, 805306416,
                                 508);
                     } else {
-                        activeComposer.skipToGroupEnd();
+                        activeComposer.V();
                     }
                     return unit;
                 }
@@ -82,75 +80,75 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
                 {
                     MutableValue isBookmarked = (MutableValue) second;
                     MutableValue errorMessage = (MutableValue) third;
-                    CoroutineScope coroutineScope = (CoroutineScope) first;
+                    t90 coroutineScope = (t90) first;
                     MediaApi mediaApi = (MediaApi) fourth;
                     String tmdbType = (String) fifth;
-                    kotlin.jvm.functions.Function1 onBookmarkChanged = (kotlin.jvm.functions.Function1) sixth;
-                    PaddingValues insets = (PaddingValues) contentScope;
-                    Composer activeComposer = (Composer) composer;
+                    ItemCallback onBookmarkChanged = (ItemCallback) sixth;
+                    kd2 insets = (kd2) contentScope;
+                    t21 activeComposer = (t21) composer;
                     int dirty = (Integer) changed;
                     en vertical = AlignmentValues.vertical;
                     // When both bits of 6 are clear, either 4 or 2 is set from the insets check,
                     // so one of them is always present before the test below. For example, dirty
                     // 16 becomes 18 or 20.
                     if ((dirty & 6) == 0) {
-                        dirty |= activeComposer.changed(insets) ? 4 : 2;
+                        dirty |= activeComposer.f(insets) ? 4 : 2;
                     }
                     // Under mask 0x13 only the value 18 makes the second argument false. Dirty 18
                     // gives false, while 20 or 19 give true.
-                    if (activeComposer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (activeComposer.S(dirty & 1, (dirty & 0x13) != 18)) {
                         CollectionDetail value = (CollectionDetail) isBookmarked.getValue();
                         jg arrangement = AlignmentCompanion.defaultArrangement;
                         // Three states. Neither detail nor error yields an empty spacer row, an
                         // error without detail yields the error view with a retry, and a non-null
                         // detail shows the card.
                         if (value == null && (String) errorMessage.getValue() == null) {
-                            activeComposer.startReplaceGroup(1686567758);
+                            activeComposer.a0(1686567758);
                             // Inset padding is applied in all three states, so each one is laid
                             // out inside the same insets.
-                            Modifier modifier = UiHelpers.paddingWithInsets(Modifiers.base, insets);
-                            MeasurePolicy measurePolicy = RowAlignment.measure(arrangement, vertical, activeComposer, 0);
+                            ez1 modifier = UiHelpers.paddingWithInsets(Modifiers.base, insets);
+                            ez measurePolicy = RowAlignment.measure(arrangement, vertical, activeComposer, 0);
                             // Long.hashCode folds the 64-bit value to an int by XOR of its two
                             // halves. For example, 0x1_0000_0002 gives 3.
-                            int compositeKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                            CompositionLocalMap density = activeComposer.currentCompositionLocalMap();
-                            Modifier materialized = ComposeHelpers.materializeModifier(activeComposer, modifier);
-                            ComposeNodeFactory factory = ComposeKeys.constructor;
-                            activeComposer.startReusableNode();
-                            if (activeComposer.inserting) {
-                                activeComposer.createNode(factory);
+                            int compositeKeyHash = Long.hashCode(activeComposer.T);
+                            kg2 density = activeComposer.l();
+                            ez1 materialized = ComposeHelpers.P(activeComposer, modifier);
+                            ComposeNodeFactory factory = ComposeKeys.typography;
+                            activeComposer.d0();
+                            if (activeComposer.S) {
+                                activeComposer.k(factory);
                             } else {
-                                activeComposer.useNode();
+                                activeComposer.n0();
                             }
-                            NodeUpdater.set(ComposeKeys.setMeasurePolicy, activeComposer, measurePolicy);
-                            NodeUpdater.set(ComposeKeys.setCompositionLocals, activeComposer, density);
+                            NodeUpdater.applySetter(ComposeKeys.setMeasurePolicy, activeComposer, measurePolicy);
+                            NodeUpdater.applySetter(ComposeKeys.setDensity, activeComposer, density);
                             Integer keyHash = compositeKeyHash;
-                            NodeUpdater.set(ComposeKeys.setCompositeKeyHash, activeComposer, keyHash);
-                            NodeUpdater.update(activeComposer, ComposeKeys.applyCompositeKeyHash);
-                            NodeUpdater.set(ComposeKeys.setModifier, activeComposer, materialized);
+                            NodeUpdater.applySetter(ComposeKeys.setReset, activeComposer, keyHash);
+                            NodeUpdater.applyBlock(activeComposer, ComposeKeys.setLayoutDirection);
+                            NodeUpdater.applySetter(ComposeKeys.setModifier, activeComposer, materialized);
                             Closeables.spacer(0, activeComposer);
-                            activeComposer.endNode();
-                            activeComposer.endReplaceGroup();
+                            activeComposer.p(true);
+                            activeComposer.p(false);
                         } else if ((CollectionDetail) isBookmarked.getValue() == null && (String) errorMessage.getValue() != null) {
-                            activeComposer.startReplaceGroup(1686571427);
-                            Modifier modifier = UiHelpers.paddingWithInsets(Modifiers.base, insets);
-                            MeasurePolicy measurePolicy = RowAlignment.measure(arrangement, vertical, activeComposer, 0);
-                            int compositeKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                            CompositionLocalMap density = activeComposer.currentCompositionLocalMap();
-                            Modifier materialized = ComposeHelpers.materializeModifier(activeComposer, modifier);
-                            ComposeNodeFactory factory = ComposeKeys.constructor;
-                            activeComposer.startReusableNode();
-                            if (activeComposer.inserting) {
-                                activeComposer.createNode(factory);
+                            activeComposer.a0(1686571427);
+                            ez1 modifier = UiHelpers.paddingWithInsets(Modifiers.base, insets);
+                            ez measurePolicy = RowAlignment.measure(arrangement, vertical, activeComposer, 0);
+                            int compositeKeyHash = Long.hashCode(activeComposer.T);
+                            kg2 density = activeComposer.l();
+                            ez1 materialized = ComposeHelpers.P(activeComposer, modifier);
+                            ComposeNodeFactory factory = ComposeKeys.typography;
+                            activeComposer.d0();
+                            if (activeComposer.S) {
+                                activeComposer.k(factory);
                             } else {
-                                activeComposer.useNode();
+                                activeComposer.n0();
                             }
-                            NodeUpdater.set(ComposeKeys.setMeasurePolicy, activeComposer, measurePolicy);
-                            NodeUpdater.set(ComposeKeys.setCompositionLocals, activeComposer, density);
+                            NodeUpdater.applySetter(ComposeKeys.setMeasurePolicy, activeComposer, measurePolicy);
+                            NodeUpdater.applySetter(ComposeKeys.setDensity, activeComposer, density);
                             Integer keyHash = compositeKeyHash;
-                            NodeUpdater.set(ComposeKeys.setCompositeKeyHash, activeComposer, keyHash);
-                            NodeUpdater.update(activeComposer, ComposeKeys.applyCompositeKeyHash);
-                            NodeUpdater.set(ComposeKeys.setModifier, activeComposer, materialized);
+                            NodeUpdater.applySetter(ComposeKeys.setReset, activeComposer, keyHash);
+                            NodeUpdater.applyBlock(activeComposer, ComposeKeys.setLayoutDirection);
+                            NodeUpdater.applySetter(ComposeKeys.setModifier, activeComposer, materialized);
                             String message = (String) errorMessage.getValue();
                             // The error value is read again here. A null falls back to "", so
                             // errorState never receives null.
@@ -159,54 +157,54 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
                             }
                             // Bitwise | rather than || so every call in the chain runs on each
                             // pass, even after one has returned true.
-                            boolean invalid = activeComposer.changedInstance(coroutineScope) | activeComposer.changed(errorMessage) | activeComposer.changed(isBookmarked) | activeComposer.changedInstance(mediaApi) | activeComposer.changed(tmdbType);
-                            Object remembered = activeComposer.rememberedValue();
+                            boolean invalid = activeComposer.h(coroutineScope) | activeComposer.f(errorMessage) | activeComposer.f(isBookmarked) | activeComposer.h(mediaApi) | activeComposer.f(tmdbType);
+                            Object remembered = activeComposer.P();
                             if (invalid || remembered == emptyValueSentinel) {
                                 RetryLambda retry = new RetryLambda(coroutineScope, errorMessage, mediaApi, tmdbType, isBookmarked, 0);
-                                activeComposer.updateRememberedValue(retry);
+                                activeComposer.k0(retry);
                                 remembered = retry;
                             }
-                            Closeables.errorState(message, (kotlin.jvm.functions.Function0) remembered, activeComposer, 0);
-                            activeComposer.endNode();
-                            activeComposer.endReplaceGroup();
+                            Closeables.errorState(message, (ClickCallback) (BaseLambda) remembered, activeComposer, 0);
+                            activeComposer.p(true);
+                            activeComposer.p(false);
                         } else {
-                            activeComposer.startReplaceGroup(744265159);
+                            activeComposer.a0(744265159);
                             CollectionDetail movie = (CollectionDetail) isBookmarked.getValue();
                             // The card is drawn only for a non-null detail. A null value here
                             // produces no card.
                             if (movie == null) {
-                                activeComposer.startReplaceGroup(744265158);
-                                activeComposer.endReplaceGroup();
+                                activeComposer.a0(744265158);
+                                activeComposer.p(false);
                             } else {
-                                activeComposer.startReplaceGroup(744265159);
+                                activeComposer.a0(744265159);
                                 CardBuilder builder = new CardBuilder();
                                 // The minimum size of 116 must stay above zero, or an
                                 // illegal-argument failure is raised before the card is built.
                                 if (DpMath.compare(116.0F, 0.0F) <= 0) {
                                     Failures.illegalArgument("Provided min size should be larger than zero.");
                                 }
-                                Modifier modifier = UiHelpers.paddingWithInsets(Modifiers.base, insets);
+                                ez1 modifier = UiHelpers.paddingWithInsets(Modifiers.base, insets);
                                 // 16 on every side around the card content, with 14 between
                                 // columns and 12 between rows.
-                                PaddingValues contentPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+                                md2 contentPadding = new md2(16.0F, 16.0F, 16.0F, 16.0F);
                                 Spacing contentHorizontalAlignment = new Spacing(14.0F, true, new ConcurrentModificationChecker(7));
                                 Spacing contentVerticalArrangement = new Spacing(12.0F, true, new ConcurrentModificationChecker(7));
                                 // The stored bookmark callback is replaced whenever the checks on
                                 // movie or onBookmarkChanged return true, or when nothing is
                                 // stored yet.
-                                boolean invalid = activeComposer.changedInstance(movie) | activeComposer.changed(onBookmarkChanged);
-                                Object remembered = activeComposer.rememberedValue();
+                                boolean invalid = activeComposer.h(movie) | activeComposer.f(onBookmarkChanged);
+                                Object remembered = activeComposer.P();
                                 if (invalid || remembered == emptyValueSentinel) {
                                     remembered = new SwitchLambda2(movie, 9, onBookmarkChanged);
-                                    activeComposer.updateRememberedValue(remembered);
+                                    activeComposer.k0(remembered);
                                 }
-                                Checks.card(builder, modifier, null, contentPadding, contentHorizontalAlignment, contentVerticalArrangement, null, false, null, (kotlin.jvm.functions.Function1) remembered, activeComposer, 1772544);
-                                activeComposer.endReplaceGroup();
+                                Checks.card(builder, modifier, null, contentPadding, contentHorizontalAlignment, contentVerticalArrangement, null, false, null, (ItemCallback) remembered, activeComposer, 1772544);
+                                activeComposer.p(false);
                             }
-                            activeComposer.endReplaceGroup();
+                            activeComposer.p(false);
                         }
                     } else {
-                        activeComposer.skipToGroupEnd();
+                        activeComposer.V();
                     }
                     return unit;
                 }
@@ -217,159 +215,159 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
                     String title = (String) third;
                     String subtitle = (String) fourth;
                     String link = (String) fifth;
-                    kotlin.jvm.functions.Function1 onLinkClick = (kotlin.jvm.functions.Function1) sixth;
-                    Composer activeComposer = (Composer) composer;
+                    ItemCallback onLinkClick = (ItemCallback) sixth;
+                    t21 activeComposer = (t21) composer;
                     int flags = (Integer) changed;
-                    if (activeComposer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (activeComposer.S(flags & 1, (flags & 0x11) != 16)) {
                         EmptyModifier emptyModifier = EmptyModifier.instance;
-                        Modifier modifier = UiHelpers.paddingAll(emptyModifier, 14.0F);
+                        ez1 modifier = UiHelpers.paddingAll(emptyModifier, 14.0F);
                         RowMeasure rowMeasure = RowLayouts.policy(horizontalAlignment, AlignmentValues.rowVertical, activeComposer, 48);
-                        int compositeKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                        CompositionLocalMap density = activeComposer.currentCompositionLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(activeComposer, modifier);
-                        ComposeNodeFactory factory = ComposeKeys.constructor;
-                        activeComposer.startReusableNode();
-                        if (activeComposer.inserting) {
-                            activeComposer.createNode(factory);
+                        int compositeKeyHash = Long.hashCode(activeComposer.T);
+                        kg2 density = activeComposer.l();
+                        ez1 materialized = ComposeHelpers.P(activeComposer, modifier);
+                        ComposeNodeFactory factory = ComposeKeys.typography;
+                        activeComposer.d0();
+                        if (activeComposer.S) {
+                            activeComposer.k(factory);
                         } else {
-                            activeComposer.useNode();
+                            activeComposer.n0();
                         }
                         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-                        NodeUpdater.set(setMeasurePolicy, activeComposer, rowMeasure);
-                        NodeSetter setDensity = ComposeKeys.setCompositionLocals;
-                        NodeUpdater.set(setDensity, activeComposer, density);
+                        NodeUpdater.applySetter(setMeasurePolicy, activeComposer, rowMeasure);
+                        NodeSetter setDensity = ComposeKeys.setDensity;
+                        NodeUpdater.applySetter(setDensity, activeComposer, density);
                         Integer keyHash = compositeKeyHash;
-                        NodeSetter setReset = ComposeKeys.setCompositeKeyHash;
-                        NodeUpdater.set(setReset, activeComposer, keyHash);
-                        NodeSetterBlock setLayoutDirection = ComposeKeys.applyCompositeKeyHash;
-                        NodeUpdater.update(activeComposer, setLayoutDirection);
+                        NodeSetter setReset = ComposeKeys.setReset;
+                        NodeUpdater.applySetter(setReset, activeComposer, keyHash);
+                        NodeSetterBlock setLayoutDirection = ComposeKeys.setLayoutDirection;
+                        NodeUpdater.applyBlock(activeComposer, setLayoutDirection);
                         NodeSetter setModifier = ComposeKeys.setModifier;
-                        NodeUpdater.set(setModifier, activeComposer, materialized);
+                        NodeUpdater.applySetter(setModifier, activeComposer, materialized);
                         // The badge icon is drawn only when SourceBadges.iconFor returns non-null
                         // for this label and URL. Otherwise the row starts directly with the text
                         // column.
                         if (SourceBadges.iconFor(label, url) != null) {
-                            activeComposer.startReplaceGroup(-1118109815);
-                            ProviderUtils.ProviderBadge(label, url, UiHelpers.paddingOnly(emptyModifier, 0.0F, 0.0F, 10.0F, 0.0F, 11), 0.0F, activeComposer, 384);
+                            activeComposer.a0(-1118109815);
+                            SourceBadges.icon(label, url, UiHelpers.paddingOnly(emptyModifier, 0.0F, 0.0F, 10.0F, 0.0F, 11), 0.0F, activeComposer, 384);
                         } else {
-                            activeComposer.startReplaceGroup(-313106135);
+                            activeComposer.a0(-313106135);
                         }
-                        activeComposer.endReplaceGroup();
+                        activeComposer.p(false);
                         // Weight 1 with fill true lets the text column take the space left after
                         // the icon.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Title and subtitle stack with 5 between them.
-                        MeasurePolicy columnPolicy = RowAlignment.measure(new Spacing(5.0F, true, new ConcurrentModificationChecker(7)), AlignmentValues.vertical, activeComposer, 6);
-                        int columnKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                        CompositionLocalMap columnDensity = activeComposer.currentCompositionLocalMap();
-                        Modifier columnModifier = ComposeHelpers.materializeModifier(activeComposer, weight);
-                        activeComposer.startReusableNode();
-                        if (activeComposer.inserting) {
-                            activeComposer.createNode(factory);
+                        ez columnPolicy = RowAlignment.measure(new Spacing(5.0F, true, new ConcurrentModificationChecker(7)), AlignmentValues.vertical, activeComposer, 6);
+                        int columnKeyHash = Long.hashCode(activeComposer.T);
+                        kg2 columnDensity = activeComposer.l();
+                        ez1 columnModifier = ComposeHelpers.P(activeComposer, weight);
+                        activeComposer.d0();
+                        if (activeComposer.S) {
+                            activeComposer.k(factory);
                         } else {
-                            activeComposer.useNode();
+                            activeComposer.n0();
                         }
-                        NodeUpdater.set(setMeasurePolicy, activeComposer, columnPolicy);
-                        NodeUpdater.set(setDensity, activeComposer, columnDensity);
+                        NodeUpdater.applySetter(setMeasurePolicy, activeComposer, columnPolicy);
+                        NodeUpdater.applySetter(setDensity, activeComposer, columnDensity);
                         NodeHelpers.setKeyHash(columnKeyHash, activeComposer, setReset, activeComposer, setLayoutDirection);
-                        NodeUpdater.set(setModifier, activeComposer, columnModifier);
+                        NodeUpdater.applySetter(setModifier, activeComposer, columnModifier);
                         ThemeLocal typographyLocal = TypographyLocals.typography;
-                        TextComposables.text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TextStyles) activeComposer.consume(typographyLocal)).titleStyle, activeComposer, 0, 0, 131070);
-                        TextStyleSpec bodyStyle = ((TextStyles) activeComposer.consume(typographyLocal)).bodyStyle;
-                        TextComposables.text(subtitle, null, ((ThemeColors) activeComposer.consume(ColorLocals.colors)).contentColor, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, activeComposer, 0, 0, 131066);
+                        TextComposables.text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TextStyles) activeComposer.j(typographyLocal)).titleStyle, activeComposer, 0, 0, 131070);
+                        TextStyleSpec bodyStyle = ((TextStyles) activeComposer.j(typographyLocal)).bodyStyle;
+                        TextComposables.text(subtitle, null, ((ThemeColors) activeComposer.j(ColorLocals.colors)).contentColor, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, activeComposer, 0, 0, 131066);
                         // A link that StringChecks.blank reports as blank draws no link row.
-                        if (!kotlin.text.StringsKt.isBlank(link)) {
-                            activeComposer.startReplaceGroup(-1772631493);
+                        if (!StringChecks.blank(link)) {
+                            activeComposer.a0(-1772631493);
                             ExtraLinks.render(link, onLinkClick, null, null, 4, activeComposer, 24576, 12);
                         } else {
-                            activeComposer.startReplaceGroup(871206291);
+                            activeComposer.a0(871206291);
                         }
-                        activeComposer.endReplaceGroup();
-                        activeComposer.endNode();
-                        activeComposer.endNode();
+                        activeComposer.p(false);
+                        activeComposer.p(true);
+                        activeComposer.p(true);
                     } else {
-                        activeComposer.skipToGroupEnd();
+                        activeComposer.V();
                     }
                     return unit;
                 }
             default:
                 {
                     SearchExtraItem item = (SearchExtraItem) first;
-                    kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) second;
-                    CoroutineScope scope = (CoroutineScope) third;
-                    kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) fourth;
+                    ItemCallback onOpen = (ItemCallback) second;
+                    t90 scope = (t90) third;
+                    ItemCallback onResult = (ItemCallback) fourth;
                     Context context = (Context) fifth;
                     MediaApi api = (MediaApi) sixth;
-                    Composer activeComposer = (Composer) composer;
+                    t21 activeComposer = (t21) composer;
                     int flags = (Integer) changed;
-                    if (activeComposer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (activeComposer.S(flags & 1, (flags & 0x11) != 16)) {
                         EmptyModifier emptyModifier = EmptyModifier.instance;
-                        Modifier modifier = UiHelpers.paddingAll(emptyModifier, 14.0F);
+                        ez1 modifier = UiHelpers.paddingAll(emptyModifier, 14.0F);
                         VerticalAlign rowVertical = AlignmentValues.rowVertical;
                         RowMeasure rowMeasure = RowLayouts.policy(horizontalAlignment, rowVertical, activeComposer, 48);
-                        int compositeKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                        CompositionLocalMap density = activeComposer.currentCompositionLocalMap();
-                        Modifier materialized = ComposeHelpers.materializeModifier(activeComposer, modifier);
-                        ComposeNodeFactory factory = ComposeKeys.constructor;
-                        activeComposer.startReusableNode();
-                        if (activeComposer.inserting) {
-                            activeComposer.createNode(factory);
+                        int compositeKeyHash = Long.hashCode(activeComposer.T);
+                        kg2 density = activeComposer.l();
+                        ez1 materialized = ComposeHelpers.P(activeComposer, modifier);
+                        ComposeNodeFactory factory = ComposeKeys.typography;
+                        activeComposer.d0();
+                        if (activeComposer.S) {
+                            activeComposer.k(factory);
                         } else {
-                            activeComposer.useNode();
+                            activeComposer.n0();
                         }
                         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-                        NodeUpdater.set(setMeasurePolicy, activeComposer, rowMeasure);
-                        NodeSetter setDensity = ComposeKeys.setCompositionLocals;
-                        NodeUpdater.set(setDensity, activeComposer, density);
+                        NodeUpdater.applySetter(setMeasurePolicy, activeComposer, rowMeasure);
+                        NodeSetter setDensity = ComposeKeys.setDensity;
+                        NodeUpdater.applySetter(setDensity, activeComposer, density);
                         Integer keyHash = compositeKeyHash;
-                        NodeSetter setReset = ComposeKeys.setCompositeKeyHash;
-                        NodeUpdater.set(setReset, activeComposer, keyHash);
-                        NodeSetterBlock setLayoutDirection = ComposeKeys.applyCompositeKeyHash;
-                        NodeUpdater.update(activeComposer, setLayoutDirection);
+                        NodeSetter setReset = ComposeKeys.setReset;
+                        NodeUpdater.applySetter(setReset, activeComposer, keyHash);
+                        NodeSetterBlock setLayoutDirection = ComposeKeys.setLayoutDirection;
+                        NodeUpdater.applyBlock(activeComposer, setLayoutDirection);
                         NodeSetter setModifier = ComposeKeys.setModifier;
-                        NodeUpdater.set(setModifier, activeComposer, materialized);
+                        NodeUpdater.applySetter(setModifier, activeComposer, materialized);
                         // Only download and source items get a badge icon. Online and any other
                         // type start directly with the text column.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "download") && !kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "source")) {
-                            activeComposer.startReplaceGroup(341157674);
-                            activeComposer.endReplaceGroup();
+                        if (!UiHelpers.valuesEqual(item.getType(), "download") && !UiHelpers.valuesEqual(item.getType(), "source")) {
+                            activeComposer.a0(341157674);
+                            activeComposer.p(false);
                         } else {
-                            activeComposer.startReplaceGroup(1951063427);
-                            ProviderUtils.ProviderBadge(item.getLabel(), item.getUrl(), UiHelpers.paddingOnly(emptyModifier, 0.0F, 0.0F, 10.0F, 0.0F, 11), 0.0F, activeComposer, 384);
-                            activeComposer.endReplaceGroup();
+                            activeComposer.a0(1951063427);
+                            SourceBadges.icon(item.getLabel(), item.getUrl(), UiHelpers.paddingOnly(emptyModifier, 0.0F, 0.0F, 10.0F, 0.0F, 11), 0.0F, activeComposer, 384);
+                            activeComposer.p(false);
                         }
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Text lines stack with 7 between them, more than the 5 used by variant 2.
-                        MeasurePolicy columnPolicy = RowAlignment.measure(new Spacing(7.0F, true, new ConcurrentModificationChecker(7)), AlignmentValues.vertical, activeComposer, 6);
-                        int columnKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                        CompositionLocalMap columnDensity = activeComposer.currentCompositionLocalMap();
-                        Modifier columnModifier = ComposeHelpers.materializeModifier(activeComposer, weight);
-                        activeComposer.startReusableNode();
-                        if (activeComposer.inserting) {
-                            activeComposer.createNode(factory);
+                        ez columnPolicy = RowAlignment.measure(new Spacing(7.0F, true, new ConcurrentModificationChecker(7)), AlignmentValues.vertical, activeComposer, 6);
+                        int columnKeyHash = Long.hashCode(activeComposer.T);
+                        kg2 columnDensity = activeComposer.l();
+                        ez1 columnModifier = ComposeHelpers.P(activeComposer, weight);
+                        activeComposer.d0();
+                        if (activeComposer.S) {
+                            activeComposer.k(factory);
                         } else {
-                            activeComposer.useNode();
+                            activeComposer.n0();
                         }
-                        NodeUpdater.set(setMeasurePolicy, activeComposer, columnPolicy);
-                        NodeUpdater.set(setDensity, activeComposer, columnDensity);
+                        NodeUpdater.applySetter(setMeasurePolicy, activeComposer, columnPolicy);
+                        NodeUpdater.applySetter(setDensity, activeComposer, columnDensity);
                         NodeHelpers.setKeyHash(columnKeyHash, activeComposer, setReset, activeComposer, setLayoutDirection);
-                        NodeUpdater.set(setModifier, activeComposer, columnModifier);
+                        NodeUpdater.applySetter(setModifier, activeComposer, columnModifier);
                         String title = item.getTitle();
                         ThemeLocal typographyLocal = TypographyLocals.typography;
-                        TextComposables.text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TextStyles) activeComposer.consume(typographyLocal)).titleStyle, activeComposer, 0, 0, 131070);
+                        TextComposables.text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TextStyles) activeComposer.j(typographyLocal)).titleStyle, activeComposer, 0, 0, 131070);
                         // Description rules. Source items show a fixed text, with " · " and the
                         // quality appended when quality is non-blank. Download items keep the
                         // SourceBadges.labelFor text unless it equals the second fixed text. Every
                         // other type, and that download case, shows the raw label.
-                        String description = ProviderUtils.getProviderName(item.getLabel(), item.getUrl());
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "source")) {
+                        String description = SourceBadges.labelFor(item.getLabel(), item.getUrl());
+                        if (UiHelpers.valuesEqual(item.getType(), "source")) {
                             String quality = item.getQuality();
                             if (quality != null) {
                                 // A blank quality counts as absent, so the fixed text appears
                                 // without a separator. For example, quality "1080p" gives the
                                 // fixed text plus " · 1080p", while quality "  " gives the fixed
                                 // text alone.
-                                if (kotlin.text.StringsKt.isBlank(quality)) {
+                                if (StringChecks.blank(quality)) {
                                     quality = null;
                                 }
                                 if (quality != null) {
@@ -380,101 +378,101 @@ public final class SearchResultContent implements kotlin.jvm.functions.Function3
                             } else {
                                 description = "\u78c1\u529b\u94fe\u63a5";
                             }
-                        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "download") || description.equals("\u7f51\u76d8\u8d44\u6e90")) {
+                        } else if (!UiHelpers.valuesEqual(item.getType(), "download") || description.equals("\u7f51\u76d8\u8d44\u6e90")) {
                             description = item.getLabel();
                         }
-                        TextStyleSpec bodyStyle = ((TextStyles) activeComposer.consume(typographyLocal)).bodyStyle;
-                        TextComposables.text(description, null, ((ThemeColors) activeComposer.consume(ColorLocals.colors)).contentColor, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, activeComposer, 0, 0, 131066);
+                        TextStyleSpec bodyStyle = ((TextStyles) activeComposer.j(typographyLocal)).bodyStyle;
+                        TextComposables.text(description, null, ((ThemeColors) activeComposer.j(ColorLocals.colors)).contentColor, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, activeComposer, 0, 0, 131066);
                         String extractCode = item.getExtract_code();
                         // A null or blank extraction code draws no caption line. Any other value
                         // is shown after a fixed prefix and a space.
-                        if (extractCode == null || kotlin.text.StringsKt.isBlank(extractCode)) {
+                        if (extractCode == null || StringChecks.blank(extractCode)) {
                             extractCode = null;
                         }
                         if (extractCode == null) {
-                            activeComposer.startReplaceGroup(1465118779);
+                            activeComposer.a0(1465118779);
                         } else {
-                            activeComposer.startReplaceGroup(1465118780);
+                            activeComposer.a0(1465118780);
                             TextComposables.text("\u63d0\u53d6\u7801 ".concat(extractCode), null, 0L, 0L, null, 0L, 0L, 0, false, 0,
-                                    0, ((TextStyles) activeComposer.consume(typographyLocal)).captionStyle, activeComposer, 0, 0, 131070);
+                                    0, ((TextStyles) activeComposer.j(typographyLocal)).captionStyle, activeComposer, 0, 0, 131070);
                         }
-                        activeComposer.endReplaceGroup();
+                        activeComposer.p(false);
                         // Action buttons sit in a row with 8 between them.
                         RowMeasure actionsPolicy = RowLayouts.policy(new Spacing(8.0F, true, new ConcurrentModificationChecker(7)), rowVertical, activeComposer, 6);
-                        int actionsKeyHash = Long.hashCode(activeComposer.compoundKeyHash);
-                        CompositionLocalMap actionsDensity = activeComposer.currentCompositionLocalMap();
-                        Modifier actionsModifier = ComposeHelpers.materializeModifier(activeComposer, emptyModifier);
-                        activeComposer.startReusableNode();
-                        if (activeComposer.inserting) {
-                            activeComposer.createNode(factory);
+                        int actionsKeyHash = Long.hashCode(activeComposer.T);
+                        kg2 actionsDensity = activeComposer.l();
+                        ez1 actionsModifier = ComposeHelpers.P(activeComposer, emptyModifier);
+                        activeComposer.d0();
+                        if (activeComposer.S) {
+                            activeComposer.k(factory);
                         } else {
-                            activeComposer.useNode();
+                            activeComposer.n0();
                         }
-                        NodeUpdater.set(setMeasurePolicy, activeComposer, actionsPolicy);
-                        NodeUpdater.set(setDensity, activeComposer, actionsDensity);
+                        NodeUpdater.applySetter(setMeasurePolicy, activeComposer, actionsPolicy);
+                        NodeUpdater.applySetter(setDensity, activeComposer, actionsDensity);
                         NodeHelpers.setKeyHash(actionsKeyHash, activeComposer, setReset, activeComposer, setLayoutDirection);
-                        NodeUpdater.set(setModifier, activeComposer, actionsModifier);
+                        NodeUpdater.applySetter(setModifier, activeComposer, actionsModifier);
                         String slug;
                         // An online item needs a non-null, non-blank slug for the open button. An
                         // online item without one matches none of the typed branches and falls to
                         // the last, single-button branch.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "online") && (slug = item.getSlug()) != null && !kotlin.text.StringsKt.isBlank(slug)) {
-                            activeComposer.startReplaceGroup(-650947333);
-                            boolean invalid = activeComposer.changed(onOpen) | activeComposer.changed(item);
-                            Object remembered = activeComposer.rememberedValue();
+                        if (UiHelpers.valuesEqual(item.getType(), "online") && (slug = item.getSlug()) != null && !StringChecks.blank(slug)) {
+                            activeComposer.a0(-650947333);
+                            boolean invalid = activeComposer.f(onOpen) | activeComposer.f(item);
+                            Object remembered = activeComposer.P();
                             if (invalid || remembered == emptyValueSentinel) {
                                 remembered = new OpenItemLambda(onOpen, 6, item);
-                                activeComposer.updateRememberedValue(remembered);
+                                activeComposer.k0(remembered);
                             }
-                            ButtonComposables.filledButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, ActionLabels.onlineContent, activeComposer, 805306368, 510);
-                            activeComposer.endReplaceGroup();
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "download")) {
-                            activeComposer.startReplaceGroup(-650800672);
+                            ButtonComposables.filledButton((ClickCallback) remembered, null, false, null, null, null, null, null, ActionLabels.onlineContent, activeComposer, 805306368, 510);
+                            activeComposer.p(false);
+                        } else if (UiHelpers.valuesEqual(item.getType(), "download")) {
+                            activeComposer.a0(-650800672);
                             // The download click captures scope, callback, context, API and item.
                             // It is rebuilt when any of these checks returns true.
-                            boolean invalid = activeComposer.changedInstance(scope) | activeComposer.changed(onResult) | activeComposer.changedInstance(context) | activeComposer.changedInstance(api) | activeComposer.changed(item);
-                            Object remembered = activeComposer.rememberedValue();
+                            boolean invalid = activeComposer.h(scope) | activeComposer.f(onResult) | activeComposer.h(context) | activeComposer.h(api) | activeComposer.f(item);
+                            Object remembered = activeComposer.P();
                             if (invalid || remembered == emptyValueSentinel) {
                                 remembered = new DownloadLambda(scope, onResult, context, api, item, 3);
-                                activeComposer.updateRememberedValue(remembered);
+                                activeComposer.k0(remembered);
                             }
-                            ButtonComposables.filledButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, ActionLabels.downloadContent, activeComposer, 805306368, 510);
-                            activeComposer.endReplaceGroup();
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(item.getType(), "source")) {
-                            activeComposer.startReplaceGroup(-650417357);
-                            boolean invalid = activeComposer.changedInstance(context) | activeComposer.changed(item) | activeComposer.changed(onResult);
-                            Object remembered = activeComposer.rememberedValue();
+                            ButtonComposables.filledButton((ClickCallback) remembered, null, false, null, null, null, null, null, ActionLabels.downloadContent, activeComposer, 805306368, 510);
+                            activeComposer.p(false);
+                        } else if (UiHelpers.valuesEqual(item.getType(), "source")) {
+                            activeComposer.a0(-650417357);
+                            boolean invalid = activeComposer.h(context) | activeComposer.f(item) | activeComposer.f(onResult);
+                            Object remembered = activeComposer.P();
                             if (invalid || remembered == emptyValueSentinel) {
                                 remembered = new SourceActionLambda(context, item, onResult, 0);
-                                activeComposer.updateRememberedValue(remembered);
+                                activeComposer.k0(remembered);
                             }
-                            ButtonComposables.filledButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, ActionLabels.sourcePrimaryContent, activeComposer, 805306368, 510);
-                            boolean secondInvalid = activeComposer.changedInstance(context) | activeComposer.changed(item) | activeComposer.changed(onResult);
-                            Object secondRemembered = activeComposer.rememberedValue();
+                            ButtonComposables.filledButton((ClickCallback) remembered, null, false, null, null, null, null, null, ActionLabels.sourcePrimaryContent, activeComposer, 805306368, 510);
+                            boolean secondInvalid = activeComposer.h(context) | activeComposer.f(item) | activeComposer.f(onResult);
+                            Object secondRemembered = activeComposer.P();
                             if (secondInvalid || secondRemembered == emptyValueSentinel) {
                                 secondRemembered = new SourceActionLambda(context, item, onResult, 1);
-                                activeComposer.updateRememberedValue(secondRemembered);
+                                activeComposer.k0(secondRemembered);
                             }
-                            ButtonComposables.g((kotlin.jvm.functions.Function0) secondRemembered, null, false, null, null, null, null, ActionLabels.sourceSecondaryContent, activeComposer, 805306368, 510);
-                            activeComposer.endReplaceGroup();
+                            ButtonComposables.g((ClickCallback) secondRemembered, null, false, null, null, null, null, ActionLabels.sourceSecondaryContent, activeComposer, 805306368, 510);
+                            activeComposer.p(false);
                         } else {
                             // All remaining types, including online items without a slug, get one
                             // button built with last argument 2.
-                            activeComposer.startReplaceGroup(-650144402);
-                            boolean invalid = activeComposer.changedInstance(context) | activeComposer.changed(item) | activeComposer.changed(onResult);
-                            Object remembered = activeComposer.rememberedValue();
+                            activeComposer.a0(-650144402);
+                            boolean invalid = activeComposer.h(context) | activeComposer.f(item) | activeComposer.f(onResult);
+                            Object remembered = activeComposer.P();
                             if (invalid || remembered == emptyValueSentinel) {
                                 remembered = new SourceActionLambda(context, item, onResult, 2);
-                                activeComposer.updateRememberedValue(remembered);
+                                activeComposer.k0(remembered);
                             }
-                            ButtonComposables.g((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, ActionLabels.otherContent, activeComposer, 805306368, 510);
-                            activeComposer.endReplaceGroup();
+                            ButtonComposables.g((ClickCallback) remembered, null, false, null, null, null, null, ActionLabels.otherContent, activeComposer, 805306368, 510);
+                            activeComposer.p(false);
                         }
-                        activeComposer.endNode();
-                        activeComposer.endNode();
-                        activeComposer.endNode();
+                        activeComposer.p(true);
+                        activeComposer.p(true);
+                        activeComposer.p(true);
                     } else {
-                        activeComposer.skipToGroupEnd();
+                        activeComposer.V();
                     }
                     return unit;
                 }
