@@ -2,12 +2,15 @@ package io.welmenia.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static io.welmenia.android.Screens.find;
+import static io.welmenia.android.Screens.settle;
+import static io.welmenia.android.Screens.tap;
+import static io.welmenia.android.Screens.texts;
+import static io.welmenia.android.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -46,7 +49,7 @@ public class HomeScreenTest {
             }
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View root = activity.getWindow().getDecorView();
-            List<String> texts = await(root, "热门资源");
+            List<String> texts = waitFor(root, "热门资源");
             assertTrue(texts.toString(), texts.contains("今日放映") && texts.contains("热门资源") && texts.contains("精选片单"));
             assertTrue(texts.toString(), texts.contains(collection.getString("title")));
             List<String> shown = new ArrayList<>();
@@ -65,7 +68,7 @@ public class HomeScreenTest {
             assertTrue(texts.toString(), texts.contains("影片详情") && texts.contains("id: " + slugs.get(hot)));
 
             activity.onBackPressed();
-            await(root, collection.getString("title"));
+            waitFor(root, collection.getString("title"));
             tap(find(root, collection.getString("title")));
             settle();
             texts = texts(root, new ArrayList<>());
@@ -73,43 +76,5 @@ public class HomeScreenTest {
         } finally {
             site.stop();
         }
-    }
-
-    /** The screen's texts once they hold the given text (the home tab loads again when it comes back). */
-    private static List<String> await(View root, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 200 && !texts.contains(text); i++) {
-            settle();
-            texts = texts(root, new ArrayList<>());
-        }
-        return texts;
-    }
-
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(20);
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        ArrayList<View> matches = new ArrayList<>();
-        view.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT);
-        return matches.get(0);
     }
 }

@@ -1,13 +1,17 @@
 package io.welmenia.android;
 
 import static org.junit.Assert.assertTrue;
+import static io.welmenia.android.Screens.find;
+import static io.welmenia.android.Screens.settle;
+import static io.welmenia.android.Screens.tap;
+import static io.welmenia.android.Screens.texts;
+import static io.welmenia.android.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,29 +48,8 @@ public class SearchScreenTest {
         }
     }
 
-    private static List<String> waitFor(View root, String text) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 200 && !texts.contains(text); i++) {
-            settle();
-            texts = texts(root, new ArrayList<>());
-        }
-        return texts;
-    }
 
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(20);
-    }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
 
     private static EditText field(View view) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -76,11 +59,5 @@ public class SearchScreenTest {
             }
         }
         return view instanceof EditText ? (EditText) view : null;
-    }
-
-    private static View find(View view, String text) {
-        ArrayList<View> matches = new ArrayList<>();
-        view.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT);
-        return matches.get(0);
     }
 }
