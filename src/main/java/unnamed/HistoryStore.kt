@@ -20,6 +20,15 @@ class HistoryStore(context: Context) {
 
     /** Whether the list under key holds the movie with this slug. */
     fun isInList(key: String, slug: String): Boolean = getList(key).any { it.slug == slug }
+
+    /** Adds the movie to the list under key (newest first) or removes it when it is there; true when it is now in the list. */
+    fun toggleInList(key: String, movie: MovieListItem): Boolean {
+        val list = getList(key)
+        val added = list.none { it.slug == movie.slug }
+        val next = if (added) listOf(movie) + list else list.filter { it.slug != movie.slug }
+        source.edit().putString(key, JsonConfig.json.encodeToString(ListSerializer(MovieListItem.serializer()), next)).apply()
+        return added
+    }
     companion object {
         /** Continue watching: each movie of the "history" list that has a playback record under "progress", newest first. */
         @JvmStatic

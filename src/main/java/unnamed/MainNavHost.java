@@ -57,6 +57,12 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                                     container.getMediaApi(), container.getTokenStore(), navController, (Composer) c);
                             return Unit.INSTANCE;
                         }
+                        : linkRoute[0].equals("detail/{id}")
+                        ? (entry, c, flags) -> {
+                            MovieDetailScreens.MovieDetailScreen(((NavEntry) entry).arguments.get("id"), container.getMediaApi(),
+                                    container.getHistoryStore(), container.getTokenStore(), navController, (Composer) c);
+                            return Unit.INSTANCE;
+                        }
                         : linkRoute[0].equals("user/{name}")
                         ? (entry, c, flags) -> {
                             CommunityScreens.UserScreen(((NavEntry) entry).arguments.get("name"), container.getMediaApi(), (Composer) c);

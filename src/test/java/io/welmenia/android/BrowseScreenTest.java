@@ -48,9 +48,8 @@ public class BrowseScreenTest {
 
             ((View) find(root, "长夜食堂").getParent()).performClick();
             settle();
-            texts = texts(root, new ArrayList<>());
-            assertEquals(texts.toString(), "影片详情", texts.get(0));
-            assertTrue(texts.toString(), texts.contains("id: late-night-canteen"));
+            texts = waitFor(root, "长夜食堂");
+            assertEquals(texts.toString(), "长夜食堂", texts.get(0));
         } finally {
             site.stop();
         }

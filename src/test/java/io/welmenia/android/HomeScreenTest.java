@@ -61,8 +61,8 @@ public class HomeScreenTest {
             String hot = texts.get(texts.indexOf("热门资源") + 1);
             tap(find(root, hot));
             settle();
-            texts = texts(root, new ArrayList<>());
-            assertTrue(texts.toString(), texts.contains("影片详情") && texts.contains("id: " + slugs.get(hot)));
+            texts = await(root, hot);
+            assertEquals(texts.toString(), hot, texts.get(0));
 
             activity.onBackPressed();
             await(root, collection.getString("title"));

@@ -1,0 +1,171 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import io.welmenia.android.core.model.CommentItem
+import io.welmenia.android.core.model.MovieDetail
+import io.welmenia.android.core.model.MovieListItem
+import io.welmenia.android.core.model.RelatedPayload
+import io.welmenia.android.core.model.ResourceGroups
+import io.welmenia.android.core.model.ResourceItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * detail/{id}: the movie detail route. The code's own screen (UiHelpers.MovieDetailContent with MovieDetailBlock's
+ * list) needs app classes no file holds (DetailBody, DetailHeaderLambda, LoadDetailEffect, ResourcePlayerLambda...);
+ * this composes what they work on: the detail, its online and download resources (DownloadResourceContent's text,
+ * ProviderUtils' badge, NetdiskLinkUtils for a netdisk link, LazyContentFunction's player route for an online one),
+ * the favorites / watch_later / tracking lists of the HistoryStore, related movies and comments.
+ */
+@Suppress("UNCHECKED_CAST")
+object MovieDetailScreens {
+    private val LISTS = listOf("favorites" to "收藏", "watch_later" to "稍后观看", "tracking" to "追更")
+
+    @JvmStatic
+    fun MovieDetailScreen(slug: String, api: MediaApi, store: HistoryStore, tokenStore: TokenStore,
+                          navController: NavController, composer: Composer) {
+        val detail = remember(composer) { StateOps.mutableStateOf<MovieDetail?>(null) }
+        val groups = remember(composer) { StateOps.mutableStateOf<ResourceGroups?>(null) }
+        val related = remember(composer) { StateOps.mutableStateOf<RelatedPayload?>(null) }
+        val comments = remember(composer) { StateOps.mutableStateOf<List<CommentItem>>(emptyList()) }
+        val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val input = remember(composer) { StateOps.mutableStateOf("") }
+        val inLists = remember(composer) { LISTS.map { StateOps.mutableStateOf(store.isInList(it.first, slug)) } }
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
+        val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+        val load: suspend CoroutineScope.() -> Unit = {
+            try {
+                detail.value = api.getMovieDetail(slug)
+                groups.value = api.getResourceGroups(slug)
+            } catch (e: Exception) {
+                message.value = ErrorMessages.toUserMessage("加载失败", e)
+            }
+            related.value = runCatching { api.getRelatedMovies(slug) }.getOrNull()
+            comments.value = runCatching { api.getMovieComments(slug, 1) as List<CommentItem> }.getOrDefault(emptyList())
+        }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer, slug)
+
+        val movie = detail.value
+        val play = LazyContentFunction(navController, 1, slug)
+        val onMovie = ItemCallback { item -> NavController.navigate(navController, "detail/" + Uri.encode((item as MovieListItem).slug)); Unit }
+        LazyLists.lazyColumn(0, 0, null, Arrangements.spacedBy(8f), null, null, { scopeArg: Any? ->
+            val list = scopeArg as LazyListScope
+            list.item("header", null) { _: Any?, c: Any?, _: Any? ->
+                val cc = c as Composer
+                if (movie == null) text(message.value ?: "加载中…", cc)
+                else {
+                    text(movie.title, cc, bold = true)
+                    text(listOfNotNull(movie.year.takeIf { it > 0 }?.toString(), movie.rating?.let { "评分 $it" },
+                        movie.region, movie.type).joinToString(" · "), cc)
+                    row(cc) {
+                        LISTS.forEachIndexed { index, (key, label) ->
+                            button(if (inLists[index].value) "已$label" else label, cc) {
+                                inLists[index].value = store.toggleInList(key, listItem(movie))
+                            }
+                        }
+                    }
+                    if (!movie.intro.isNullOrBlank()) text(movie.intro!!, cc)
+                    message.value?.let { text(it, cc) }
+                }
+            }
+            val resources = groups.value
+            list.item("online", null) { _: Any?, c: Any?, _: Any? ->
+                val cc = c as Composer
+                text("在线播放", cc, bold = true)
+                if (resources != null && resources.online.isEmpty()) text("暂无在线资源", cc)
+                resources?.online?.forEachIndexed { index, item ->
+                    button(item.name ?: item.quality ?: "播放", cc) {
+                        play.apply(item.url, movie?.title ?: slug, item.format ?: "", index + 1)
+                    }
+                }
+                text("下载资源", cc, bold = true)
+                if (resources != null && resources.download.isEmpty()) text("暂无下载资源", cc)
+            }
+            resources?.download?.forEach { item ->
+                list.item("download-" + item.id, null) { _: Any?, c: Any?, _: Any? ->
+                    downloadRow(item, c as Composer) {
+                        scope.launch {
+                            message.value = NetdiskLinkUtils.prepareAndOpenNetdiskLink(context, api, item.url, item.extract_code)
+                        }
+                    }
+                }
+            }
+            val movies = related.value?.let { (it.series + it.related).distinctBy { m -> m.slug } }.orEmpty()
+            if (movies.isNotEmpty()) list.item("related", null) { _: Any?, c: Any?, _: Any? ->
+                text("相关影片", c as Composer, bold = true)
+                movies.forEach { m -> button(m.title, c) { onMovie.invoke(m) } }
+            }
+            list.item("comments", null) { _: Any?, c: Any?, _: Any? ->
+                val cc = c as Composer
+                text("评论", cc, bold = true)
+                for (comment in comments.value) text(comment.username + "：" + comment.content, cc)
+                if (tokenStore.token().isBlank()) text("登录后发表评论", cc)
+                else {
+                    field("写下你的评论", input, cc)
+                    button("发表", cc) {
+                        val id = movie?.id
+                        val content = input.value.trim()
+                        if (id != null && content.isNotEmpty()) scope.launch {
+                            runCatching { api.postMovieComment(id, content) }
+                                .onSuccess {
+                                    input.value = ""
+                                    message.value = "评论已提交"
+                                    comments.value = runCatching { api.getMovieComments(slug, 1) as List<CommentItem> }.getOrDefault(comments.value)
+                                }
+                                .onFailure { message.value = ErrorMessages.toUserMessage("评论失败", it) }
+                        }
+                    }
+                }
+            }
+        }, composer, null, SizeModifiers.FILL_MAX_SIZE, PaddingValues(16f, 16f, 16f, 16f), false)
+    }
+
+    /** The list entry the HistoryStore keeps for the movie. */
+    private fun listItem(movie: MovieDetail) = MovieListItem(id = movie.id, title = movie.title, aka = movie.aka, slug = movie.slug,
+        year = movie.year, poster = movie.poster, rating = movie.rating, type = movie.type, region = movie.region)
+
+    /** A download resource row: the provider badge, DownloadResourceContent's name and details, and its open button. */
+    private fun downloadRow(item: ResourceItem, composer: Composer, onOpen: () -> Unit) {
+        row(composer) {
+            ProviderUtils.ProviderBadge(item.download_type, item.url, Modifier.padding(Modifier(), 0f, 0f, 10f, 0f), 0f, composer, 384)
+            var name = ProviderUtils.getProviderName(item.download_type, item.url)
+            if (name == "网盘资源") name = item.name?.takeIf { it.isNotBlank() } ?: item.download_type ?: "下载资源"
+            text(name, composer)
+            text(listOfNotNull(item.quality, item.size, item.extract_code?.takeIf { it.isNotBlank() }?.let { "提取码 $it" }).joinToString(" · "), composer)
+            button("打开", composer) { onOpen() }
+        }
+    }
+
+    private fun <T> remember(composer: Composer, init: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === ComposerUtils.EMPTY) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        return value as T
+    }
+
+    private fun row(composer: Composer, content: () -> Unit) {
+        val row = composer.startLeaf(-60) { LayoutNode() }
+        row.policy = MeasurePolicy(MeasurePolicy.ROW, 0)
+        row.modifier = SizeModifiers.FILL_MAX_WIDTH
+        content()
+        composer.endNode()
+    }
+
+    private fun text(text: String, composer: Composer, bold: Boolean = false) {
+        TextComposables.text(text, null, 0L, 0L, if (bold) FontWeight.Bold else null, 0L, 0L, 0, false, 0, 0, null,
+            composer, 0, 0, if (bold) 131006 else 262142)
+    }
+
+    private fun button(label: String, composer: Composer, onClick: () -> Any?) {
+        ButtonComposables.textButton({ onClick() }, null, { _: Any?, c: Any?, _: Any? -> text(label, c as Composer); Unit }, composer)
+    }
+
+    private fun field(label: String, state: MutableValue<String>, composer: Composer) {
+        OutlinedTextField.show(state.value, ItemCallback { state.value = it as String; Unit }, null, false, null,
+            { c: Any?, _: Any? -> text(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
+    }
+}
