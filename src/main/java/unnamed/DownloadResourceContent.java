@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.welmenia.android.core.model.ResourceItem;
 
@@ -8,7 +10,7 @@ import io.welmenia.android.core.model.ResourceItem;
  * Row content for one resource: a provider badge, a weighted text column, a primary action button
  * and an optional secondary button.
  */
-public final class DownloadResourceContent implements ComposeFunction3 {
+public final class DownloadResourceContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final ResourceItem resourceItem;
     public final CoroutineScope coroutineScope;
     public final ValueCallback callback;
@@ -29,21 +31,21 @@ public final class DownloadResourceContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope rowScope = (RowScope) obj;
+        ContentScope rowScope = (ContentScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         rowScope.getClass();
         // The body runs only when these change-flag bits say it must. Otherwise the group is
         // skipped and the earlier output is kept.
         if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x11) != 16)) {
-            SizeFactory baseModifier = SizeFactory.DEFAULT;
-            Modifier modifierPaddingAll = UiHelpers.paddingAll(baseModifier, 12.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(AlignmentCompanion.start, centerVertically, composer, 48);
+            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier modifierPaddingAll = Modifier.padding(baseModifier, 12.0F, 12.0F, 12.0F, 12.0F);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier rowModifier = ComposeHelpers.materialize(composer, modifierPaddingAll);
-            ComposeNodeCompanion.INSTANCE.getClass();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier rowModifier = ComposeHelpers.materializeModifier(composer, modifierPaddingAll);
+            ComposeKeys.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeKeys.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting, and the existing node is reused on
@@ -55,34 +57,34 @@ public final class DownloadResourceContent implements ComposeFunction3 {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-            ComposeNodeSetter.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setDensity = ComposeKeys.setDensity;
-            ComposeNodeSetter.set(setDensity, composer, localMap);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setDensity = ComposeKeys.setCompositionLocals;
+            NodeUpdater.set(setDensity, composer, localMap);
             Integer hashValue = iHashCode;
-            NodeSetter setReset = ComposeKeys.setReset;
-            ComposeNodeSetter.set(setReset, composer, hashValue);
-            NodeUpdater setLayoutDirection = ComposeKeys.setLayoutDirection;
-            ComposeNodeSetter.apply(composer, setLayoutDirection);
+            NodeSetter setReset = ComposeKeys.setCompositeKeyHash;
+            NodeUpdater.set(setReset, composer, hashValue);
+            NodeSetterBlock setLayoutDirection = ComposeKeys.applyCompositeKeyHash;
+            NodeUpdater.update(composer, setLayoutDirection);
             NodeSetter setModifier = ComposeKeys.setModifier;
-            ComposeNodeSetter.set(setModifier, composer, rowModifier);
+            NodeUpdater.set(setModifier, composer, rowModifier);
             ResourceItem item = this.resourceItem;
-            ProviderUtils.ProviderBadge(item.getDownload_type(), item.getUrl(), UiHelpers.paddingEdgesDefaults(baseModifier, 0.0F, 0.0F, 10.0F, 0.0F, 11), 0.0F, composer, 384);
+            ProviderUtils.ProviderBadge(item.getDownload_type(), item.getUrl(), Modifier.padding(baseModifier, 0.0F, 0.0F, 10.0F, 0.0F), 0.0F, composer, 384);
             // Weight 1 gives the text column the width left over in the row.
-            WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment(7)), Alignments.start, composer, 6);
+            Modifier weightModifier = Modifier.weight(baseModifier, 1.0F);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(4.0F), Alignments.START, composer, 6);
             int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocalMap();
-            Modifier columnModifier = ComposeHelpers.materialize(composer, weightModifier);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            Modifier columnModifier = ComposeHelpers.materializeModifier(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeNodeSetter.set(setDensity, composer, localMap2);
-            CompositeKeys.updateHash(iHashCode2, composer, setReset, composer, setLayoutDirection);
-            ComposeNodeSetter.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setDensity, composer, localMap2);
+            NodeUpdater.setCompositeKeyHash(iHashCode2, composer, setReset, composer, setLayoutDirection);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             String strProviderName = ProviderUtils.getProviderName(item.getDownload_type(), item.getUrl());
             // If the provider name equals this fixed label, the item's own name is shown instead.
             // A null or blank name falls back to the download type, and then to the fixed fallback
@@ -91,7 +93,7 @@ public final class DownloadResourceContent implements ComposeFunction3 {
                 strProviderName = item.getName();
                 String fallback = "\u4e0b\u8f7d\u8d44\u6e90";
                 if (strProviderName != null) {
-                    if (StringUtils.isBlank(strProviderName)) {
+                    if (kotlin.text.StringsKt.isBlank(strProviderName)) {
                         String download_type = item.getDownload_type();
                         if (download_type != null) {
                             fallback = download_type;
@@ -105,7 +107,7 @@ public final class DownloadResourceContent implements ComposeFunction3 {
                     }
                 }
             }
-            TextKt.Text(strProviderName, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
+            TextComposables.text(strProviderName, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241662);
             String quality = item.getQuality();
             String size = item.getSize();
             String extract_code = item.getExtract_code();
@@ -113,7 +115,7 @@ public final class DownloadResourceContent implements ComposeFunction3 {
             // A blank extract code is treated as absent, so no label is built around an empty
             // code.
             if (extract_code != null) {
-                if (StringUtils.isBlank(extract_code)) {
+                if (kotlin.text.StringsKt.isBlank(extract_code)) {
                     extract_code = null;
                 }
                 if (extract_code != null) {
@@ -122,10 +124,10 @@ public final class DownloadResourceContent implements ComposeFunction3 {
             }
             // Null parts are dropped before joining. For example, quality and code present with
             // size null give two parts and one separator.
-            String details = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{quality, size, extractLabel}), " \u00b7 ", null, null, null, 62);
-            TextStyle captionStyle = ((Typography) composer.consume(TypographyKeys.LOCAL)).caption;
-            TextKt.Text(details, null, ((ColorScheme) composer.consume(ColorKeys.LOCAL)).secondaryText, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            String details = String.join(" \u00b7 ", kotlin.collections.ArraysKt.filterNotNull(new String[]{quality, size, extractLabel}));
+            TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+            TextComposables.text(details, null, ((ColorScheme) composer.consume(LoadingKey.LOCAL)).onSurfaceVariant, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            composer.endNode();
             CoroutineScope scope = this.coroutineScope;
             boolean changedScope = composer.changed(scope);
             ValueCallback valueCallback = this.callback;
@@ -138,7 +140,7 @@ public final class DownloadResourceContent implements ComposeFunction3 {
             // is reused.
             boolean changedAll = changedContext | composer.changed(api) | composer.changedInstance(item);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            EmptyMarker empty = ComposerUtils.EMPTY;
             if (changedAll || remembered == empty) {
                 ResourceAction action = new ResourceAction(scope, valueCallback, ctx, api, item, 2);
                 composer.updateRememberedValue(action);
@@ -154,7 +156,7 @@ public final class DownloadResourceContent implements ComposeFunction3 {
                 int position = this.index;
                 // The secondary handler also depends on the index, so a row at a new position gets
                 // a new handler.
-                boolean changedSecondaryAll = changedSecondary | composer.changedInt(position) | composer.changedInstance(valueCallback);
+                boolean changedSecondaryAll = changedSecondary | composer.changed(position) | composer.changedInstance(valueCallback);
                 Object rememberedSecondary = composer.rememberedValue();
                 if (changedSecondaryAll || rememberedSecondary == empty) {
                     ResourceSecondaryAction secondaryAction = new ResourceSecondaryAction(scope, api, item, position, valueCallback);
@@ -168,8 +170,8 @@ public final class DownloadResourceContent implements ComposeFunction3 {
             }
             // Closes the replace group opened in either branch, then the row node. The column node
             // was already closed after the detail text.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

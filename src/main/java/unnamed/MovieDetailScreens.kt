@@ -8,15 +8,14 @@ import io.welmenia.android.core.model.MovieDetail
 import io.welmenia.android.core.model.MovieListItem
 import io.welmenia.android.core.model.RelatedPayload
 import io.welmenia.android.core.model.ResourceGroups
-import io.welmenia.android.core.model.ResourceItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * detail/{id}: the movie detail route. The code's own screen (UiHelpers.MovieDetailContent with MovieDetailBlock's
  * list) needs app classes no file holds (DetailBody, DetailHeaderLambda, LoadDetailEffect, ResourcePlayerLambda...);
- * this composes what they work on: the detail, its online and download resources (DownloadResourceContent's text,
- * ProviderUtils' badge, NetdiskLinkUtils for a netdisk link, LazyContentFunction's player route for an online one),
+ * this composes what they work on: the detail, its online resources (LazyContentFunction's player route) and its download
+ * resources (DownloadResourceContent's rows: ProviderUtils' badge, ResourceAction through NetdiskLinkUtils),
  * the favorites / watch_later / tracking lists of the HistoryStore, related movies and comments.
  */
 @Suppress("UNCHECKED_CAST")
@@ -83,13 +82,10 @@ object MovieDetailScreens {
                 text("下载资源", cc, bold = true)
                 if (resources != null && resources.download.isEmpty()) text("暂无下载资源", cc)
             }
-            resources?.download?.forEach { item ->
+            val onMessage = ValueCallback { message.value = it as String?; Unit }
+            resources?.download?.forEachIndexed { index, item ->
                 list.item("download-" + item.id, null) { _: Any?, c: Any?, _: Any? ->
-                    downloadRow(item, c as Composer) {
-                        scope.launch {
-                            message.value = NetdiskLinkUtils.prepareAndOpenNetdiskLink(context, api, item.url, item.extract_code)
-                        }
-                    }
+                    DownloadResourceContent(item, scope, onMessage, context, api, false, index).invoke(ContentScope.INSTANCE, c, 0)
                 }
             }
             val movies = related.value?.let { (it.series + it.related).distinctBy { m -> m.slug } }.orEmpty()
@@ -125,18 +121,6 @@ object MovieDetailScreens {
     /** The list entry the HistoryStore keeps for the movie. */
     private fun listItem(movie: MovieDetail) = MovieListItem(id = movie.id, title = movie.title, aka = movie.aka, slug = movie.slug,
         year = movie.year, poster = movie.poster, rating = movie.rating, type = movie.type, region = movie.region)
-
-    /** A download resource row: the provider badge, DownloadResourceContent's name and details, and its open button. */
-    private fun downloadRow(item: ResourceItem, composer: Composer, onOpen: () -> Unit) {
-        row(composer) {
-            ProviderUtils.ProviderBadge(item.download_type, item.url, Modifier.padding(Modifier(), 0f, 0f, 10f, 0f), 0f, composer, 384)
-            var name = ProviderUtils.getProviderName(item.download_type, item.url)
-            if (name == "网盘资源") name = item.name?.takeIf { it.isNotBlank() } ?: item.download_type ?: "下载资源"
-            text(name, composer)
-            text(listOfNotNull(item.quality, item.size, item.extract_code?.takeIf { it.isNotBlank() }?.let { "提取码 $it" }).joinToString(" · "), composer)
-            button("打开", composer) { onOpen() }
-        }
-    }
 
     private fun <T> remember(composer: Composer, init: () -> T): T {
         var value = composer.rememberedValue()
