@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
  * list) needs app classes no file holds (DetailBody, DetailHeaderLambda, LoadDetailEffect, ResourcePlayerLambda...);
  * this composes what they work on: the detail, its online resources (LazyContentFunction's player route) and its download
  * resources (DownloadResourceContent's rows: ProviderUtils' badge, ResourceAction through NetdiskLinkUtils),
- * the favorites / watch_later / tracking lists of the HistoryStore, related movies and comments.
+ * the favorites / watch_later / tracking lists of the HistoryStore, related movies and comments. Its section texts are
+ * SpecFactory29's labels (that file stays out: its ~150 lines name stand-ins the build lacks).
  */
 @Suppress("UNCHECKED_CAST")
 object MovieDetailScreens {
@@ -73,14 +74,15 @@ object MovieDetailScreens {
             list.item("online", null) { _: Any?, c: Any?, _: Any? ->
                 val cc = c as Composer
                 text("在线播放", cc, bold = true)
-                if (resources != null && resources.online.isEmpty()) text("暂无在线资源", cc)
+                if (resources == null && movie != null) text("正在加载播放源…", cc)
+                if (resources != null && resources.online.isEmpty()) text("暂无可用在线播放线路", cc)
                 resources?.online?.forEachIndexed { index, item ->
                     button(item.name ?: item.quality ?: "播放", cc) {
                         play.apply(item.url, movie?.title ?: slug, item.format ?: "", index + 1)
                     }
                 }
-                text("下载资源", cc, bold = true)
-                if (resources != null && resources.download.isEmpty()) text("暂无下载资源", cc)
+                text("网盘下载", cc, bold = true)
+                if (resources != null && resources.download.isEmpty()) text("暂无可用网盘资源", cc)
             }
             val onMessage = ValueCallback { message.value = it as String?; Unit }
             resources?.download?.forEachIndexed { index, item ->
@@ -90,7 +92,7 @@ object MovieDetailScreens {
             }
             val movies = related.value?.let { (it.series + it.related).distinctBy { m -> m.slug } }.orEmpty()
             if (movies.isNotEmpty()) list.item("related", null) { _: Any?, c: Any?, _: Any? ->
-                text("相关影片", c as Composer, bold = true)
+                text("相关推荐", c as Composer, bold = true)
                 movies.forEach { m -> button(m.title, c) { onMovie.invoke(m) } }
             }
             list.item("comments", null) { _: Any?, c: Any?, _: Any? ->
@@ -100,7 +102,7 @@ object MovieDetailScreens {
                 if (tokenStore.token().isBlank()) text("登录后发表评论", cc)
                 else {
                     field("写下你的评论", input, cc)
-                    button("发表", cc) {
+                    button("发表评论", cc) {
                         val id = movie?.id
                         val content = input.value.trim()
                         if (id != null && content.isNotEmpty()) scope.launch {

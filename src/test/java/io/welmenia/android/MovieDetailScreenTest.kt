@@ -82,7 +82,7 @@ class MovieDetailScreenTest {
         // The comment list reads a fresh cache first (30 s): the reload after posting shows the new one once it has aged.
         val old = System.currentTimeMillis() - 600_000
         java.io.File(app.cacheDir, "ddys_api").walk().forEach { it.setLastModified(old) }
-        tap("发表")
+        tap("发表评论")
         waitFor("评论已提交")
         waitFor("demo：雾里的港口拍得真美")
     }
