@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 object MovieDetailScreens {
-    private val LISTS = listOf("favorites" to "收藏", "watch_later" to "稍后观看", "tracking" to "追更")
+    /** The HistoryStore lists the toggles keep, with MovieDetailLambda's labels (cases 16-18) off and on. */
+    private val LISTS = listOf(Triple("favorites", "收藏", "已收藏"), Triple("watch_later", "想看", "已加入想看"), Triple("tracking", "在追", "在追中"))
 
     @JvmStatic
     fun MovieDetailScreen(slug: String, api: MediaApi, store: HistoryStore, tokenStore: TokenStore,
@@ -56,18 +57,24 @@ object MovieDetailScreens {
                 val cc = c as Composer
                 if (movie == null) text(message.value ?: "加载中…", cc)
                 else {
+                    // MovieDetailLambda 2's header card, then the list toggles (its cases 16-18), aka (19), director (13), actors (14).
+                    text("FEATURE / " + (if (movie.year > 0) movie.year.toString() else "----"), cc)
                     text(movie.title, cc, bold = true)
-                    text(listOfNotNull(movie.year.takeIf { it > 0 }?.toString(), movie.rating?.let { "评分 $it" },
-                        movie.region, movie.type).joinToString(" · "), cc)
+                    text(listOfNotNull(movie.type?.takeIf { it.isNotBlank() } ?: movie.type_code?.takeIf { it.isNotBlank() },
+                        movie.region?.takeIf { it.isNotBlank() } ?: movie.region_code?.takeIf { it.isNotBlank() }).joinToString(" · "), cc)
+                    text(movie.rating?.toString() ?: "暂无评分", cc)
+                    text(if (movie.is_completed) "ARCHIVE COMPLETE / 已完结" else "SIGNAL ACTIVE / 持续更新", cc)
                     row(cc) {
-                        LISTS.forEachIndexed { index, (key, label) ->
-                            button(if (inLists[index].value) "已$label" else label, cc) {
+                        LISTS.forEachIndexed { index, (key, label, added) ->
+                            button(if (inLists[index].value) added else label, cc) {
                                 inLists[index].value = store.toggleInList(key, listItem(movie))
                             }
                         }
                     }
-                    if (!movie.intro.isNullOrBlank()) text(movie.intro!!, cc)
                     message.value?.let { text(it, cc) }
+                    if (!movie.aka.isNullOrBlank()) text("别名：" + movie.aka, cc)
+                    if (movie.director.isNotEmpty()) text("导演：" + movie.director.joinToString(" / "), cc)
+                    if (movie.actors.isNotEmpty()) text("演员：" + movie.actors.joinToString(" / "), cc)
                 }
             }
             val resources = groups.value
@@ -90,11 +97,7 @@ object MovieDetailScreens {
                     DownloadResourceContent(item, scope, onMessage, context, api, false, index).invoke(ContentScope.INSTANCE, c, 0)
                 }
             }
-            val movies = related.value?.let { (it.series + it.related).distinctBy { m -> m.slug } }.orEmpty()
-            if (movies.isNotEmpty()) list.item("related", null) { _: Any?, c: Any?, _: Any? ->
-                text("相关推荐", c as Composer, bold = true)
-                movies.forEach { m -> button(m.title, c) { onMovie.invoke(m) } }
-            }
+            if (!movie?.intro.isNullOrBlank()) list.item("intro", null) { _: Any?, c: Any?, _: Any? -> text(movie!!.intro!!, c as Composer) }
             list.item("comments", null) { _: Any?, c: Any?, _: Any? ->
                 val cc = c as Composer
                 text("评论", cc, bold = true)
@@ -116,6 +119,12 @@ object MovieDetailScreens {
                         }
                     }
                 }
+            }
+            // As MovieDetailBlock: the series first, then related movies, one per slug, in ComposeLambdaCase 7's movie row.
+            val movies = related.value?.let { (it.series + it.related).distinctBy { m -> m.slug } }.orEmpty()
+            if (movies.isNotEmpty()) list.item("related", null) { _: Any?, c: Any?, _: Any? ->
+                text("相关推荐", c as Composer, bold = true)
+                ComposeLambdaCase(ArrayList(movies), 7, onMovie).invoke(list, c, 0)
             }
         }, composer, null, SizeModifiers.FILL_MAX_SIZE, PaddingValues(16f, 16f, 16f, 16f), false)
     }

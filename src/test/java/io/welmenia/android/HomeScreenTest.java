@@ -62,7 +62,7 @@ public class HomeScreenTest {
             tap(find(root, hot));
             settle();
             texts = await(root, hot);
-            assertEquals(texts.toString(), hot, texts.get(0));
+            assertEquals(texts.toString(), hot, texts.get(1));
 
             activity.onBackPressed();
             await(root, collection.getString("title"));

@@ -43,7 +43,8 @@ class MovieDetailScreenTest {
     fun tappingAMovieOnHomeShowsItsDetailAndResources() {
         openDetail()
         val texts = texts(root)
-        assertEquals("$texts", "雾港来信", texts.first())
+        assertEquals("$texts", listOf("FEATURE / 2025", "雾港来信", "电影 · 中国大陆", "7.8"), texts.take(4))
+        assertTrue("$texts", texts.containsAll(listOf("别名：Letters from Fog Harbor", "导演：林知远", "演员：周雨桐 / 韩默 / 许青禾")))
         assertTrue("$texts", texts.contains("退休邮递员在旧邮局里发现一叠从未寄出的信，循着信里的线索，他回到三十年前的港口小镇。"))
         assertTrue("$texts", texts.containsAll(listOf("正片", "夸克网盘", "1080P · 2.1GB · 提取码 k3m9", "磁力链接")))
         assertTrue(site.requests.contains("GET movies/fog-harbor-letters/sources"))
@@ -59,7 +60,7 @@ class MovieDetailScreenTest {
         tap("收藏")
         assertTrue("${texts(root)}", "已收藏" in texts(root))
         openDetail()
-        assertTrue("${texts(root)}", "已收藏" in texts(root) && "稍后观看" in texts(root))
+        assertTrue("${texts(root)}", "已收藏" in texts(root) && "想看" in texts(root))
         assertTrue((app as DdysApplication).container.historyStore.isInList("favorites", "fog-harbor-letters"))
     }
 
@@ -72,6 +73,15 @@ class MovieDetailScreenTest {
         val copied = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.startsWith("https://pan.quark.cn/s/") && !copied.startsWith("https://pan.quark.cn/s/fh7a2c9e01"))
         assertTrue(site.requests.contains("POST /api/netdisk-transfer"))
+    }
+
+    @Test
+    fun aRelatedMovieOpensItsDetail() {
+        openDetail()
+        waitFor("相关推荐")
+        tap("长夜食堂")
+        waitFor("SIGNAL ACTIVE / 持续更新")
+        assertEquals("${texts(root)}", "长夜食堂", texts(root)[1])
     }
 
     @Test
