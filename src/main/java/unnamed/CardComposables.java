@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Labels of the movie detail's resource buttons (only the members the files in the build use). The texts are not
- * in the tree: the primary button opens the resource (ResourceAction).
+ * in the tree: the primary button opens the resource (ResourceAction); the secondary one is never shown in the build.
  */
 public final class CardComposables {
     public static final Function3<Object, Object, Object, Object> primaryLabel = label("打开");
-    public static final Function3<Object, Object, Object, Object> secondaryLabel = label("更多");
+    public static final Function3<Object, Object, Object, Object> secondaryLabel = label("");
 
     private CardComposables() {
     }
