@@ -337,7 +337,7 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         if (month !in 1..12) return fail(422, "月份无效")
         val yearMonth = YearMonth.of(year, month)
         return ok(buildJsonObject {
-            put("fetched_at", System.currentTimeMillis() / 1000); put("year", year); put("month", month); put("month_name", "${year}年${month}月")
+            put("fetched_at", System.currentTimeMillis() / 1000); put("year", year); put("month", month); put("month_name", "${month}月")
             put("days", buildJsonObject {
                 for (day in 1..yearMonth.lengthOfMonth()) {
                     val date = yearMonth.atDay(day)

@@ -118,6 +118,8 @@ object AccountScreen {
             composer.endReplaceGroup()
         }
         fields.message.value?.takeIf { it.isNotBlank() }?.let { label(it, composer) }
+        ButtonComposables.textButton({ navController.navigate("calendar") }, null, { _: Any?, c: Any?, _: Any? -> label("美剧日历", c as Composer) }, composer)
+        ButtonComposables.textButton({ navController.navigate("about") }, null, { _: Any?, c: Any?, _: Any? -> label("关于我们", c as Composer) }, composer)
         ButtonComposables.textButton({ navController.navigate("settings") }, null, { _: Any?, c: Any?, _: Any? -> label("设置", c as Composer) }, composer)
         composer.endNode()
     }

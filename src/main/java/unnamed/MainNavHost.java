@@ -70,6 +70,8 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                         }
                         : titled(linkRoute[1]));
             }
+            graph.composable("about", (entry, c, flags) -> { AboutScreen.content(container, (Composer) c); return Unit.INSTANCE; });
+            graph.composable("calendar", (entry, c, flags) -> { CalendarScreen.content(container.getMediaApi(), (Composer) c); return Unit.INSTANCE; });
             graph.composable("settings", (entry, settingsComposer, settingsChanged) -> {
                 SettingsScreen.content(container, (Composer) settingsComposer);
                 return Unit.INSTANCE;

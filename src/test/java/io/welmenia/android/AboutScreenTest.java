@@ -1,0 +1,50 @@
+package io.welmenia.android;
+
+import static io.welmenia.android.Screens.find;
+import static io.welmenia.android.Screens.settle;
+import static io.welmenia.android.Screens.tap;
+import static io.welmenia.android.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutScreenTest {
+    /** The about page, from the account tab, shows the six sections and the site config's contacts; a contact opens its URL. */
+    @Test
+    public void showsTheSectionsAndTheSiteContactsAndOpensAContact() throws Exception {
+        SiteServer site = new SiteServer(new File("stubs/data")).start();
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+                    .putString("custom_domains", site.getBaseUrl()).commit();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            waitFor(root, "我的");
+            tap(find(root, "我的"));
+            settle();
+            tap(find(root, "关于我们"));
+            List<String> texts = waitFor(root, "contact@mail.test");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关于我们", "联系方式", "隐私政策", "常见问题", "支持我们",
+                    "商务合作", "contact@mail.test", "@site_channel")));
+
+            tap(find(root, "@site_channel"));
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("https://t.me/site_channel", opened.getDataString());
+        } finally {
+            site.stop();
+        }
+    }
+}
