@@ -68,6 +68,13 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             CommunityScreens.UserScreen(((NavEntry) entry).arguments.get("name"), container.getMediaApi(), (Composer) c);
                             return Unit.INSTANCE;
                         }
+                        : linkRoute[0].startsWith("player?")
+                        ? (entry, c, flags) -> {
+                            Map<String, String> arguments = ((NavEntry) entry).arguments;
+                            PlayerScreens.PlayerScreen(arguments.get("title"), arguments.get("slug"), Integer.parseInt(arguments.get("episode")),
+                                    arguments.get("format"), container.getMediaApi(), navController, (Composer) c);
+                            return Unit.INSTANCE;
+                        }
                         : titled(linkRoute[1]));
             }
             graph.composable("settings", (entry, settingsComposer, settingsChanged) -> {

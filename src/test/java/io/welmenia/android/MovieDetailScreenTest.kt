@@ -50,8 +50,8 @@ class MovieDetailScreenTest {
         assertTrue(site.requests.contains("GET movies/fog-harbor-letters/sources"))
         // An online resource opens the player route with the movie's title and slug, its episode and format.
         tap("正片")
-        waitFor("播放")
-        assertTrue("${texts(root)}", texts(root).containsAll(listOf("title: 雾港来信", "slug: fog-harbor-letters", "episode: 1", "format: m3u8")))
+        waitFor("暂停")
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("雾港来信", "1x")))
     }
 
     @Test
