@@ -68,6 +68,16 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             CommunityScreens.UserScreen(((NavEntry) entry).arguments.get("name"), container.getMediaApi(), (Composer) c);
                             return Unit.INSTANCE;
                         }
+                        : linkRoute[0].equals("collection/{id}")
+                        ? (entry, c, flags) -> {
+                            CollectionScreens.CollectionScreen(((NavEntry) entry).arguments.get("id"), container.getMediaApi(), navController, (Composer) c);
+                            return Unit.INSTANCE;
+                        }
+                        : linkRoute[0].equals("changelog-detail/{id}")
+                        ? (entry, c, flags) -> {
+                            CollectionScreens.ChangelogDetailScreen(((NavEntry) entry).arguments.get("id"), container.getMediaApi(), (Composer) c);
+                            return Unit.INSTANCE;
+                        }
                         : titled(linkRoute[1]));
             }
             graph.composable("settings", (entry, settingsComposer, settingsChanged) -> {

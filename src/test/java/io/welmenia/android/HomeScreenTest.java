@@ -71,8 +71,9 @@ public class HomeScreenTest {
             waitFor(root, collection.getString("title"));
             tap(find(root, collection.getString("title")));
             settle();
-            texts = texts(root, new ArrayList<>());
-            assertTrue(texts.toString(), texts.contains("片单") && texts.contains("id: " + collection.getString("slug")));
+            String count = collection.getJSONArray("movies").length() + " 部影片";
+            texts = waitFor(root, count);
+            assertTrue(texts.toString(), texts.contains(count));
         } finally {
             site.stop();
         }
