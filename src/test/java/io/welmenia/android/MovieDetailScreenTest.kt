@@ -88,6 +88,7 @@ class MovieDetailScreenTest {
     fun aLoggedInUserPostsAComment() {
         logIn()
         openDetail()
+        waitFor("demo：节奏稍慢，但是氛围感满分。")
         views(root).filterIsInstance<EditText>().first().setText("雾里的港口拍得真美")
         // The comment list reads a fresh cache first (30 s): the reload after posting shows the new one once it has aged.
         val old = System.currentTimeMillis() - 600_000
