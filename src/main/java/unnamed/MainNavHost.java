@@ -10,14 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The main scaffold's content: the nav host of the five tabs and of the routes that links open. The screens of
- * routes not in the build yet show their title and the route's arguments.
+ * The main scaffold's content: the nav host of the five tabs and of the routes that links and buttons open. The
+ * code's own graph builder is not in the source: each route composes its screen here.
  */
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
-    private static final String[][] LINK_ROUTES = {
-            {"detail/{id}", "影片详情"}, {"collection/{id}", "片单"}, {"user/{name}", "用户"},
-            {"community-detail/{kind}/{id}", "社区详情"}, {"changelog-detail/{id}", "更新日志"},
-            {"player?title={title}&slug={slug}&episode={episode}&format={format}", "播放"}};
+    private static final String[] ROUTES = {
+            "detail/{id}", "collection/{id}", "user/{name}", "community-detail/{kind}/{id}", "changelog-detail/{id}",
+            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "calendar", "settings"};
     private final String route;
     private final NavController navController;
     private final AppContainer container;
@@ -40,62 +39,70 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         NavHostKt.NavHost(navController, "home", modifier, graphArg -> {
             NavGraphBuilder graph = (NavGraphBuilder) graphArg;
             for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                graph.composable(item.route, item.route.equals("home") ? home() : item.route.equals("browse") ? browse()
-                        : item.route.equals("search") ? search() : item.route.equals("account") ? (entry, accountComposer, accountChanged) -> {
-                    AccountScreen.content(container, navController, (Composer) accountComposer);
-                    return Unit.INSTANCE;
-                } : item.route.equals("community") ? (entry, c, flags) -> {
-                    CommunityScreens.CommunityScreen(container.getMediaApi(), navController, (Composer) c);
-                    return Unit.INSTANCE;
-                } : titled(item.label));
+                graph.composable(item.route, screen(item.route));
             }
-            for (String[] linkRoute : LINK_ROUTES) {
-                graph.composable(linkRoute[0], linkRoute[0].startsWith("community-detail/")
-                        ? (entry, c, flags) -> {
-                            Map<String, String> arguments = ((NavEntry) entry).arguments;
-                            CommunityScreens.CommunityDetailScreen(arguments.get("kind"), Integer.parseInt(arguments.get("id")),
-                                    container.getMediaApi(), container.getTokenStore(), navController, (Composer) c);
-                            return Unit.INSTANCE;
-                        }
-                        : linkRoute[0].equals("detail/{id}")
-                        ? (entry, c, flags) -> {
-                            MovieDetailScreens.MovieDetailScreen(((NavEntry) entry).arguments.get("id"), container.getMediaApi(),
-                                    container.getHistoryStore(), container.getTokenStore(), navController, (Composer) c);
-                            return Unit.INSTANCE;
-                        }
-                        : linkRoute[0].equals("user/{name}")
-                        ? (entry, c, flags) -> {
-                            CommunityScreens.UserScreen(((NavEntry) entry).arguments.get("name"), container.getMediaApi(), (Composer) c);
-                            return Unit.INSTANCE;
-                        }
-                        : linkRoute[0].startsWith("player?")
-                        ? (entry, c, flags) -> {
-                            Map<String, String> arguments = ((NavEntry) entry).arguments;
-                            PlayerScreens.PlayerScreen(arguments.get("title"), arguments.get("slug"), Integer.parseInt(arguments.get("episode")),
-                                    arguments.get("format"), container.getMediaApi(), navController, (Composer) c);
-                            return Unit.INSTANCE;
-                        }
-                        : linkRoute[0].equals("collection/{id}")
-                        ? (entry, c, flags) -> {
-                            CollectionScreens.CollectionScreen(((NavEntry) entry).arguments.get("id"), container.getMediaApi(), navController, (Composer) c);
-                            return Unit.INSTANCE;
-                        }
-                        : linkRoute[0].equals("changelog-detail/{id}")
-                        ? (entry, c, flags) -> {
-                            CollectionScreens.ChangelogDetailScreen(((NavEntry) entry).arguments.get("id"), container.getMediaApi(), (Composer) c);
-                            return Unit.INSTANCE;
-                        }
-                        : titled(linkRoute[1]));
+            for (String linkRoute : ROUTES) {
+                graph.composable(linkRoute, screen(linkRoute));
             }
-            graph.composable("about", (entry, c, flags) -> { AboutScreen.content(container, (Composer) c); return Unit.INSTANCE; });
-            graph.composable("calendar", (entry, c, flags) -> { CalendarScreen.content(container.getMediaApi(), (Composer) c); return Unit.INSTANCE; });
-            graph.composable("settings", (entry, settingsComposer, settingsChanged) -> {
-                SettingsScreen.content(container, (Composer) settingsComposer);
-                return Unit.INSTANCE;
-            });
             return Unit.INSTANCE;
         }, (Composer) composer);
         return Unit.INSTANCE;
+    }
+
+    /** The screen a route composes, with the route's arguments. */
+    private Function3<Object, Object, Object, Object> screen(String route) {
+        switch (route) {
+            case "home":
+                return home();
+            case "browse":
+                return browse();
+            case "search":
+                return search();
+            default:
+                return (entry, c, flags) -> {
+                    Map<String, String> arguments = ((NavEntry) entry).arguments;
+                    Composer composer = (Composer) c;
+                    MediaApi api = container.getMediaApi();
+                    switch (route) {
+                        case "community":
+                            CommunityScreens.CommunityScreen(api, navController, composer);
+                            break;
+                        case "account":
+                            AccountScreen.content(container, navController, composer);
+                            break;
+                        case "detail/{id}":
+                            MovieDetailScreens.MovieDetailScreen(arguments.get("id"), api, container.getHistoryStore(),
+                                    container.getTokenStore(), navController, composer);
+                            break;
+                        case "collection/{id}":
+                            CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);
+                            break;
+                        case "user/{name}":
+                            CommunityScreens.UserScreen(arguments.get("name"), api, composer);
+                            break;
+                        case "community-detail/{kind}/{id}":
+                            CommunityScreens.CommunityDetailScreen(arguments.get("kind"), Integer.parseInt(arguments.get("id")),
+                                    api, container.getTokenStore(), navController, composer);
+                            break;
+                        case "changelog-detail/{id}":
+                            CollectionScreens.ChangelogDetailScreen(arguments.get("id"), api, composer);
+                            break;
+                        case "about":
+                            AboutScreen.content(container, composer);
+                            break;
+                        case "calendar":
+                            CalendarScreen.content(api, composer);
+                            break;
+                        case "settings":
+                            SettingsScreen.content(container, composer);
+                            break;
+                        default:
+                            PlayerScreens.PlayerScreen(arguments.get("title"), arguments.get("slug"),
+                                    Integer.parseInt(arguments.get("episode")), arguments.get("format"), api, navController, composer);
+                    }
+                    return Unit.INSTANCE;
+                };
+        }
     }
 
     /** The home tab: MediaScreenUtils' home screen; a movie opens its detail route (one without a slug the search tab), a collection its route. */
@@ -130,25 +137,6 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
     private Function3<Object, Object, Object, Object> search() {
         return (entryArg, composerArg, changed) -> {
             SearchScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
-            return Unit.INSTANCE;
-        };
-    }
-
-    /** A route body: the title, then the route's arguments. */
-    private static Function3<Object, Object, Object, Object> titled(String title) {
-        return (entryArg, composerArg, changed) -> {
-            Composer composer = (Composer) composerArg;
-            NavEntry entry = (NavEntry) entryArg;
-            LayoutNode column = composer.startLeaf(-20, LayoutNode::new);
-            column.policy = new MeasurePolicy(MeasurePolicy.COLUMN, 0);
-            column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 16f, 16f, 16f, 16f);
-            TextComposables.text(title, null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineSmall, composer, 0, 0, 131006);
-            for (Map.Entry<String, String> argument : entry.arguments.entrySet()) {
-                TextComposables.text(argument.getKey() + ": " + argument.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                        null, composer, 0, 0, 262142);
-            }
-            composer.endNode();
             return Unit.INSTANCE;
         };
     }
