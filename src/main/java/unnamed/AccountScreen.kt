@@ -3,6 +3,8 @@ package unnamed
 import io.welmenia.android.core.model.AccountOverview
 import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.AuthResponse
+import io.welmenia.android.core.model.RequestItem
+import io.welmenia.android.core.model.ShareItem
 import io.welmenia.android.core.model.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,9 @@ object AccountScreen {
         val message = StateOps.mutableStateOf<String?>(null)
         val profile = StateOps.mutableStateOf<UserProfile?>(null)
         val overview = StateOps.mutableStateOf<AccountOverview?>(null)
+        val shares = StateOps.mutableStateOf<List<ShareItem>>(emptyList())
+        val requests = StateOps.mutableStateOf<List<RequestItem>>(emptyList())
+        val deleting = StateOps.mutableStateOf<Any?>(null)
     }
 
     @JvmStatic
@@ -59,6 +64,8 @@ object AccountScreen {
             if (loggedIn) {
                 VerifyAccountCoroutine(api).verifyAccount(fields.profile, fields.message)
                 fields.overview.value = runCatching { withContext(Dispatchers.IO) { fetchAccountOverview(api.client) } }.getOrNull()
+                fields.shares.value = fields.overview.value?.shares.orEmpty()
+                fields.requests.value = fields.overview.value?.requests.orEmpty()
             } else {
                 fields.profile.value = null
                 fields.overview.value = null
@@ -73,8 +80,8 @@ object AccountScreen {
             }
             val overview = fields.overview.value
             if (overview != null) {
-                section("分享 ", overview.shares.map { it.title }, composer)
-                section("求片 ", overview.requests.map { it.title }, composer)
+                section("分享 ", fields.shares.value.map { it.title }, composer, "删除分享") { fields.deleting.value = fields.shares.value[it] }
+                section("求片 ", fields.requests.value.map { it.title }, composer, "删除求片") { fields.deleting.value = fields.requests.value[it] }
                 section("关注 ", overview.following.map { it.username }, composer)
                 section("粉丝 ", overview.followers.map { it.username }, composer)
             }
@@ -122,6 +129,20 @@ object AccountScreen {
         ButtonComposables.textButton({ navController.navigate("about") }, null, { _: Any?, c: Any?, _: Any? -> label("关于我们", c as Composer) }, composer)
         ButtonComposables.textButton({ navController.navigate("settings") }, null, { _: Any?, c: Any?, _: Any? -> label("设置", c as Composer) }, composer)
         composer.endNode()
+        fields.deleting.value?.let { item ->
+            // The code's delete confirm (ActionHandler kinds 3/4, ActionHandler2 kinds 1/2); confirming runs TaskCoroutine 0/1.
+            val share = item is ShareItem
+            val title = if (share) (item as ShareItem).title else (item as RequestItem).title
+            LambdaOps.alertDialog({ fields.deleting.value = null }, { c: Any?, _: Any? ->
+                ButtonComposables.textButton({
+                    fields.deleting.value = null
+                    scope.launch { TaskCoroutine(api, item, { fields.message.value = it }, scope, fields.shares, fields.requests, if (share) 0 else 1)(this) }
+                }, null, { _: Any?, c2: Any?, _: Any? -> label("删除", c2 as Composer) }, c as Composer)
+            }, null, { c: Any?, _: Any? ->
+                ButtonComposables.textButton({ fields.deleting.value = null }, null, { _: Any?, c2: Any?, _: Any? -> label("取消", c2 as Composer) }, c as Composer)
+            }, { c: Any?, _: Any? -> label(if (share) "删除分享" else "删除求片", c as Composer) },
+                { c: Any?, _: Any? -> label("删除后不能恢复。确定删除「$title」？", c as Composer) }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+        }
     }
 
     /** Logs in through call; the token (its api_key when blank) goes to the token store, a failure to the message. */
@@ -139,9 +160,12 @@ object AccountScreen {
     private fun label(text: String, composer: Composer) =
         TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
 
-    private fun section(title: String, items: List<String>, composer: Composer) {
+    private fun section(title: String, items: List<String>, composer: Composer, action: String? = null, onAction: (Int) -> Unit = {}) {
         label(title + items.size, composer)
-        items.forEach { label("· $it", composer) }
+        items.forEachIndexed { i, item ->
+            label("· $item", composer)
+            if (action != null) ButtonComposables.textButton({ onAction(i) }, null, { _: Any?, c: Any?, _: Any? -> label(action, c as Composer) }, composer)
+        }
     }
 
     private fun field(state: MutableValue<String>, hint: String, password: Boolean, composer: Composer) =

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.SiteServer;
 
-/** The account tab from MainActivity: log in, a refused password, register with the mailed code, log out. */
+/** The account tab from MainActivity: log in, a refused password, register with the mailed code, log out, delete a share. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
     private final SiteServer site = new SiteServer(new java.io.File("stubs/data")).start();
@@ -59,6 +59,20 @@ public class AccountScreenTest {
         tap("退出登录");
         waitFor("注册");
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("ddys_session", 0).getString("token", ""));
+    }
+
+    @Test
+    public void deletesTheDemoShareAfterConfirming() {
+        type("用户名或邮箱", "demo");
+        type("密码", "demo1234");
+        tap("登录");
+        waitFor("· 小镇天文台 第一季");
+        tap("删除分享");
+        waitFor("删除后不能恢复。确定删除「小镇天文台 第一季」？");
+        tap("删除");
+        waitFor("分享 0");
+        List<String> texts = texts(root, new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("分享已删除") && !texts.contains("· 小镇天文台 第一季") && texts.contains("· 灯塔守夜人"));
     }
 
     @Test
