@@ -158,15 +158,27 @@ object CommunityScreens {
         composer.endNode()
     }
 
-    /** user/{name}: a commenter's profile; its name row falls back to the route's name until the profile loads. */
+    /**
+     * user/{name}: a commenter's profile; its name row falls back to the route's name until the profile loads. A logged-in
+     * user follows or unfollows it: TaskCoroutine's kind 6 reads whether the account follows it, FollowUserCoroutine's
+     * toggle kind flips it (labels from MovieDetailLambda's follow button); logged out, no button.
+     */
     @JvmStatic
-    fun UserScreen(name: String, api: MediaApi, composer: Composer) {
+    fun UserScreen(name: String, api: MediaApi, tokenStore: TokenStore, composer: Composer) {
         val profile = remember(composer) { StateOps.mutableStateOf<UserProfile?>(null) }
         val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val loggedIn = remember(composer) { StateOps.mutableStateOf(false) }
+        val me = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val following = remember(composer) { StateOps.mutableStateOf(false) }
+        val busy = remember(composer) { StateOps.mutableStateOf(false) }
+        val status = remember(composer) { StateOps.mutableStateOf("") }
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
         val load: suspend CoroutineScope.() -> Unit = {
             runCatching { api.getUserProfile(name) }
                 .onSuccess { profile.value = it }
                 .onFailure { message.value = ErrorMessages.toUserMessage("加载失败", it) }
+            loggedIn.value = tokenStore.token().isNotBlank()
+            TaskCoroutine(api, loggedIn, me, following, name)(this)
         }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, name)
         val column = composer.startLeaf(-53) { LayoutNode() }
@@ -174,6 +186,13 @@ object CommunityScreens {
         column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
         text(profile.value?.username ?: name, composer, bold = true)
         message.value?.let { text(it, composer) }
+        val user = profile.value
+        if (loggedIn.value && user != null) {
+            button(if (following.value) "取消关注" else "关注", composer) {
+                if (!busy.value) scope.launch { FollowUserCoroutine(busy, api, user, following, status).invoke(this) }
+            }
+            if (status.value.isNotEmpty()) text(status.value, composer)
+        }
         composer.endNode()
     }
 

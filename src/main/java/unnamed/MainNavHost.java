@@ -78,7 +78,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);
                             break;
                         case "user/{name}":
-                            CommunityScreens.UserScreen(arguments.get("name"), api, composer);
+                            CommunityScreens.UserScreen(arguments.get("name"), api, container.getTokenStore(), composer);
                             break;
                         case "community-detail/{kind}/{id}":
                             CommunityScreens.CommunityDetailScreen(arguments.get("kind"), Integer.parseInt(arguments.get("id")),

@@ -7,7 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import io.welmenia.android.core.model.AuthResponse
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -51,9 +55,9 @@ class CommunityScreenTest {
         assertTrue("${texts(root)}", texts(root).contains("分享 · demo · magnet"))
     }
 
-    private fun logIn() = runBlocking<Unit> {
+    private fun logIn(username: String = "demo", password: String = "demo1234") = runBlocking<Unit> {
         val container = (RuntimeEnvironment.getApplication() as DdysApplication).container
-        val auth = ApiRequestJob(container.apiClient, buildJsonObject { put("username", "demo"); put("password", "demo1234") }, null, 7)(this)
+        val auth = ApiRequestJob(container.apiClient, buildJsonObject { put("username", username); put("password", password) }, null, 7)(this)
         container.tokenStore.saveToken((auth as AuthResponse).token)
     }
 
@@ -111,6 +115,27 @@ class CommunityScreenTest {
         tap("demo")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("${texts(root)}", texts(root).first() == "demo" && "感谢分享，链接有效。" !in texts(root))
+    }
+
+    @Test
+    fun aLoggedInUserUnfollowsACommenterFromTheirProfile() {
+        // movielover comments on the share first, so that a commenter's name opens their profile.
+        logIn("movielover", "secret99")
+        runBlocking { (RuntimeEnvironment.getApplication() as DdysApplication).container.mediaApi.postComment("share", 1, "第二季也会分享。") }
+        logIn()
+        openCommunity()
+        tap("山海回声 全集 1080P")
+        waitFor("第二季也会分享。")
+        tap("movielover")
+        waitFor("取消关注")
+        tap("取消关注")
+        waitFor("已取消关注")
+        assertTrue("${texts(root)}", "关注" in texts(root) && "取消关注" !in texts(root))
+        val token = (RuntimeEnvironment.getApplication() as DdysApplication).container.tokenStore.token()
+        val account = (java.net.URL(site.baseUrl + "/api/v1/account.php").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.readBytes().toString(Charsets.UTF_8)
+        val following = Json.parseToJsonElement(account).jsonObject["data"]!!.jsonObject["following"]!!.jsonArray
+        assertTrue(account, following.none { it.jsonObject["username"]!!.jsonPrimitive.content == "movielover" })
     }
 
     @Test
