@@ -77,6 +77,9 @@ public class AppHost {
                         String[] field = rest.split("\\s+", 2);
                         View edit = find(root(), field[0], true);
                         if (edit == null) {
+                            edit = fieldAfter(root(), field[0], new boolean[1]);
+                        }
+                        if (edit == null) {
                             System.out.println("no such field: " + field[0]);
                         } else {
                             ((EditText) edit).setText(field.length > 1 ? field[1] : "");
@@ -138,6 +141,26 @@ public class AppHost {
             }
             if (!field && view.getContentDescription() != null && text.equals(view.getContentDescription().toString())) {
                 return view;
+            }
+            return null;
+        }
+
+        /** The first field after a visible label showing the text (a text field's label sits above it). */
+        private static EditText fieldAfter(View view, String label, boolean[] seen) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (seen[0] && view instanceof EditText) {
+                return (EditText) view;
+            }
+            if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+                seen[0] = true;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = fieldAfter(((ViewGroup) view).getChildAt(i), label, seen);
+                if (found != null) {
+                    return found;
+                }
             }
             return null;
         }
