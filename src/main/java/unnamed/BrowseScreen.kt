@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HostParts.remember
 import io.welmenia.android.core.model.DictionaryItem
 import io.welmenia.android.core.model.MovieListItem
 import kotlinx.coroutines.CoroutineScope
@@ -11,16 +12,6 @@ import kotlinx.coroutines.CoroutineScope
  * with LazyContentFunction's grid cell. A movie opens its detail route.
  */
 object BrowseScreen {
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerUtils.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
-
     @JvmStatic
     fun content(api: MediaApi, navController: NavController, composer: Composer) {
         composer.startReplaceGroup(-40)

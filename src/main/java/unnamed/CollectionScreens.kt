@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.HostParts.remember
+import unnamed.HostParts.text
 import io.welmenia.android.core.model.ChangelogDetail
 import io.welmenia.android.core.model.CollectionDetail
 import io.welmenia.android.core.model.MovieListItem
@@ -87,19 +89,5 @@ object CollectionScreens {
             text(it.content.ifBlank { it.summary.ifBlank { "暂无详细内容" } }, composer)
         }
         composer.endNode()
-    }
-
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerUtils.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
-    }
-
-    private fun text(text: String, composer: Composer, bold: Boolean = false) {
-        TextComposables.text(text, null, 0L, 0L, if (bold) FontWeight.Bold else null, 0L, 0L, 0, false, 0, 0, null,
-            composer, 0, 0, if (bold) 131006 else 262142)
     }
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.HostParts.button
+import unnamed.HostParts.field
+import unnamed.HostParts.label
+import unnamed.HostParts.remember
+import unnamed.HostParts.row
+import unnamed.HostParts.text
 import android.net.Uri
 import io.welmenia.android.core.model.ChangelogItem
 import io.welmenia.android.core.model.CommentItem
@@ -194,41 +200,5 @@ object CommunityScreens {
             if (status.value.isNotEmpty()) text(status.value, composer)
         }
         composer.endNode()
-    }
-
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerUtils.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
-    }
-
-    private fun row(composer: Composer, content: () -> Unit) {
-        val row = composer.startLeaf(-52) { LayoutNode() }
-        row.policy = MeasurePolicy(MeasurePolicy.ROW, 0)
-        row.modifier = SizeModifiers.FILL_MAX_WIDTH
-        content()
-        composer.endNode()
-    }
-
-    private fun text(text: String, composer: Composer, bold: Boolean = false) {
-        TextComposables.text(text, null, 0L, 0L, if (bold) FontWeight.Bold else null, 0L, 0L, 0, false, 0, 0, null,
-            composer, 0, 0, if (bold) 131006 else 262142)
-    }
-
-    /** A text button; its label is a string or one of the code's label composables (CommentActionContent). */
-    private fun button(label: Any, composer: Composer, onClick: () -> Any?) {
-        ButtonComposables.textButton({ onClick() }, null, { _: Any?, c: Any?, _: Any? -> label(label, c as Composer); Unit }, composer)
-    }
-
-    private fun label(label: Any, composer: Composer) {
-        if (label is String) text(label, composer) else (label as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-    }
-
-    private fun field(label: Any, state: MutableValue<String>, composer: Composer) {
-        OutlinedTextField.show(state.value, ItemCallback { state.value = it as String; Unit }, null, false, null,
-            { c: Any?, _: Any? -> label(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
     }
 }

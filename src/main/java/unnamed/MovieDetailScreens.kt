@@ -1,5 +1,10 @@
 package unnamed
 
+import unnamed.HostParts.button
+import unnamed.HostParts.field
+import unnamed.HostParts.remember
+import unnamed.HostParts.row
+import unnamed.HostParts.text
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -132,35 +137,4 @@ object MovieDetailScreens {
     /** The list entry the HistoryStore keeps for the movie. */
     private fun listItem(movie: MovieDetail) = MovieListItem(id = movie.id, title = movie.title, aka = movie.aka, slug = movie.slug,
         year = movie.year, poster = movie.poster, rating = movie.rating, type = movie.type, region = movie.region)
-
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerUtils.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
-    }
-
-    private fun row(composer: Composer, content: () -> Unit) {
-        val row = composer.startLeaf(-60) { LayoutNode() }
-        row.policy = MeasurePolicy(MeasurePolicy.ROW, 0)
-        row.modifier = SizeModifiers.FILL_MAX_WIDTH
-        content()
-        composer.endNode()
-    }
-
-    private fun text(text: String, composer: Composer, bold: Boolean = false) {
-        TextComposables.text(text, null, 0L, 0L, if (bold) FontWeight.Bold else null, 0L, 0L, 0, false, 0, 0, null,
-            composer, 0, 0, if (bold) 131006 else 262142)
-    }
-
-    private fun button(label: String, composer: Composer, onClick: () -> Any?) {
-        ButtonComposables.textButton({ onClick() }, null, { _: Any?, c: Any?, _: Any? -> text(label, c as Composer); Unit }, composer)
-    }
-
-    private fun field(label: String, state: MutableValue<String>, composer: Composer) {
-        OutlinedTextField.show(state.value, ItemCallback { state.value = it as String; Unit }, null, false, null,
-            { c: Any?, _: Any? -> text(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
-    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.HostParts.button
+import unnamed.HostParts.remember
+import unnamed.HostParts.text
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -98,22 +101,4 @@ object PlayerScreens {
     }
 
     private fun speedLabel(speed: Float) = (if (speed == speed.toInt().toFloat()) speed.toInt().toString() else speed.toString()) + "x"
-
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerUtils.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
-    }
-
-    private fun text(text: String, composer: Composer, bold: Boolean = false) {
-        TextComposables.text(text, null, 0L, 0L, if (bold) FontWeight.Bold else null, 0L, 0L, 0, false, 0, 0, null,
-            composer, 0, 0, if (bold) 131006 else 262142)
-    }
-
-    private fun button(label: String, composer: Composer, onClick: () -> Any?) {
-        ButtonComposables.textButton({ onClick() }, null, { _: Any? , c: Any?, _: Any? -> text(label, c as Composer); Unit }, composer)
-    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.HostParts.remember
 import io.welmenia.android.core.model.MovieListItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,16 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  * opens its detail route. A blank query shows no results.
  */
 object SearchScreen {
-    private fun <T> remember(composer: Composer, init: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === ComposerUtils.EMPTY) {
-            value = init()
-            composer.updateRememberedValue(value)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return value as T
-    }
-
     @JvmStatic
     fun content(api: MediaApi, navController: NavController, composer: Composer) {
         composer.startReplaceGroup(-50)
