@@ -26,27 +26,7 @@ import stubs.SiteServer
 
 /** The detail, comment, account, search and settings jobs of SubmitCommentCoroutine, ShareLoadCoroutine and TaskCoroutine. */
 @RunWith(RobolectricTestRunner::class)
-class ScreenJobsTest {
-    private val site = SiteServer().start()
-    private lateinit var container: AppContainer
-    private lateinit var api: MediaApi
-
-    @Before
-    fun pointAtTheStub() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("ddys_network", 0).edit().putString("custom_domains", site.baseUrl).commit()
-        container = (app as DdysApplication).container
-        api = container.mediaApi
-    }
-
-    @After
-    fun stopTheStub() = site.stop()
-
-    private fun logIn() = runBlocking<Unit> {
-        val auth = ApiRequestJob(container.apiClient, buildJsonObject { put("username", "demo"); put("password", "demo1234") }, null, 7)(this)
-        container.tokenStore.saveToken((auth as AuthResponse).token)
-    }
-
+class ScreenJobsTest : StubSiteTest() {
     @Test
     fun submittingACommentReloadsTheListWithIt() = runBlocking<Unit> {
         logIn()
