@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.SiteServer;
@@ -29,9 +28,7 @@ public class AccountScreenTest {
 
     @Before
     public void openTheAccountTab() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
-                .putString("custom_domains", site.getBaseUrl()).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Screens.start(site);
         root = activity.getWindow().getDecorView();
         settle(2000);
         tap("我的");

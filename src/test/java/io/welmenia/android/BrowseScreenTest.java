@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +27,7 @@ public class BrowseScreenTest {
     public void filtersByRegionAndOpensAMovie() throws Exception {
         SiteServer site = new SiteServer(new File("stubs/data")).start();
         try {
-            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
-                    .putString("custom_domains", site.getBaseUrl()).commit();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = Screens.start(site);
             View root = activity.getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             ((View) find(root, "片库").getParent()).performClick();

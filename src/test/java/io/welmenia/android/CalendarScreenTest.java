@@ -16,9 +16,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +26,7 @@ public class CalendarScreenTest {
     public void showsThisMonthsShowsOnTheirAirDays() throws Exception {
         SiteServer site = new SiteServer(new File("stubs/data")).start();
         try {
-            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
-                    .putString("custom_domains", site.getBaseUrl()).commit();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = Screens.start(site);
             View root = activity.getWindow().getDecorView();
             waitFor(root, "我的");
             tap(find(root, "我的"));

@@ -9,10 +9,20 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import stubs.SiteServer;
 
 /** Reading and driving MainActivity's screen in the screen tests. */
 final class Screens {
     private Screens() {
+    }
+
+    /** MainActivity started with the app pointed at the stub site (its custom-domain setting). */
+    static MainActivity start(SiteServer site) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+                .putString("custom_domains", site.getBaseUrl()).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The screen's texts once they hold the given text (or after about 14 s). */
