@@ -13,6 +13,17 @@ public final class Alignments {
     public static final VerticalAlignment TOP = new VerticalAlignment(Gravity.TOP);
     public static final VerticalAlignment BOTTOM = new VerticalAlignment(Gravity.BOTTOM);
 
+    /** The player screen's names: its box centres the video; the control bar sits at the bottom, the fullscreen overlay at the end. */
+    public static final Alignment playerBox = CENTER;
+    public static final Alignment controlBar = new Alignment(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+    public static final HorizontalAlignment controlColumn = START;
+    public static final VerticalAlignment rowCenter = CENTER_VERTICALLY;
+    public static final Alignment overlay = new Alignment(Gravity.CENTER_VERTICAL | Gravity.END);
+    public static final HorizontalAlignment overlayColumn = CENTER_HORIZONTALLY;
+    public static final Alignment message = CENTER;
+    public static final Alignment sourceBar = new Alignment(Gravity.BOTTOM | Gravity.END);
+    public static final VerticalAlignment sourceRow = CENTER_VERTICALLY;
+
     private Alignments() {
     }
 }

@@ -14,6 +14,11 @@ public final class Arrangements {
         return new Arrangement(Gravity.TOP | Gravity.START);
     }
 
+    /** The player screen's names: Arrangement.Top, SpaceBetween (no gaps in the stand-in) and Start. */
+    public static final Arrangement columnArrangement = TOP;
+    public static final Arrangement rowSpread = START;
+    public static final Arrangement rowStart = START;
+
     private Arrangements() {
     }
 }

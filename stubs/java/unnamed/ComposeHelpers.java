@@ -13,4 +13,35 @@ public final class ComposeHelpers {
     public static long argbToLong(long argb) {
         return Color.of(argb);
     }
+
+    /** Compose foundation's padding(paddingValues). */
+    public static Modifier padding(UiModifier modifier, ContentPadding padding) {
+        PaddingValues values = (PaddingValues) padding;
+        return Modifier.padding((Modifier) modifier, values.start, values.top, values.end, values.bottom);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingHV(UiModifier modifier, float horizontal, float vertical) {
+        return Modifier.paddingSymmetric((Modifier) modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with defaults (a defaulted value is 0). */
+    public static Modifier paddingHVDefault(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        return paddingHV(modifier, horizontal, vertical);
+    }
+
+    /** padding(start, top, end, bottom) with defaults (a defaulted value is 0). */
+    public static Modifier paddingSidesDefault(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.padding((Modifier) modifier, start, top, end, bottom);
+    }
+
+    /** padding(all). */
+    public static Modifier paddingAll(UiModifier modifier, float all) {
+        return Modifier.padding((Modifier) modifier, all, all, all, all);
+    }
+
+    /** kotlin's listOf(element). */
+    public static <T> java.util.List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stand-in for Compose's Composer: groups keyed by the code's keys hold remembered slots and nodes; the
  * whole tree is composed again after each state write, then its nodes become plain Android views.
  */
-public final class Composer {
+public final class Composer extends UiComposer {
     /** One group: its remembered slots, child groups, and the node it opened, if any. */
     static final class Group {
         final int key;
@@ -36,10 +36,6 @@ public final class Composer {
     final Map<LocalKey, Object> rootLocals = new HashMap<>();
     /** Back handlers of the composables on screen; the last one handles back first. */
     final ArrayList<Runnable> backHandlers = new ArrayList<>();
-
-    /** True while the current group was created by this composition (nothing remembered yet). */
-    public boolean inserting;
-    public long compoundKeyHash;
 
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -147,7 +143,7 @@ public final class Composer {
         start(125);
     }
 
-    public void createNode(ComposeNodeFactory factory) {
+    public void createNode(NodeFactory factory) {
         current().node = (LayoutNode) factory.invoke();
         useNode();
     }

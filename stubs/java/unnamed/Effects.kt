@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
  */
 object Effects {
     @JvmStatic
-    fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) {
+    fun launchedEffect(block: Function2<*, *, *>, composer: UiComposer, key: Any?) {
         composer.startReplaceGroup(-5)
         val changed = composer.changed(key)
         if (changed or (composer.rememberedValue() === ComposerUtils.EMPTY)) {
@@ -24,8 +24,22 @@ object Effects {
         composer.endReplaceGroup()
     }
 
+    /** LaunchedEffect(key1, key2) and LaunchedEffect(key1, key2, key3) as some files call them. */
     @JvmStatic
-    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: UiComposer) =
+        launchedEffect(block, composer, listOf(key1, key2))
+
+    @JvmStatic
+    fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: UiComposer) =
+        launchedEffect(block, composer, listOf(key1, key2, key3))
+
+    /** DisposableEffect(key1, key2). */
+    @JvmStatic
+    fun disposableEffect2(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: UiComposer) =
+        disposableEffect(listOf(key1, key2), effect, composer)
+
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: UiComposer) {
         composer.startReplaceGroup(-6)
         val changed = composer.changed(key)
         if (changed or (composer.rememberedValue() === ComposerUtils.EMPTY)) {

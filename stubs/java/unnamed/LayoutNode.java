@@ -74,7 +74,7 @@ public class LayoutNode {
         int width = m.fillWidth ? ViewGroup.LayoutParams.MATCH_PARENT : m.width >= 0 ? px(view, m.width) : ViewGroup.LayoutParams.WRAP_CONTENT;
         int height = m.fillHeight ? ViewGroup.LayoutParams.MATCH_PARENT : m.height >= 0 ? px(view, m.height) : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (policy.kind == MeasurePolicy.BOX) {
-            return new FrameLayout.LayoutParams(width, height, policy.gravity);
+            return new FrameLayout.LayoutParams(width, height, m.align >= 0 ? m.align : policy.gravity);
         }
         if (m.weight > 0) {
             return policy.kind == MeasurePolicy.ROW ? new LinearLayout.LayoutParams(0, height, m.weight)

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for Compose's Modifier: the few layout facts the app sets (fill, size, padding, background,
  * click, weight), applied to the node's Android view. Each call returns a changed copy.
  */
-public class Modifier {
+public class Modifier implements UiModifier {
     boolean fillWidth;
     boolean fillHeight;
     float width = -1;
@@ -15,6 +15,8 @@ public class Modifier {
     float[] padding;
     Long background;
     Function0 onClick;
+    /** BoxScope.align: the child's own gravity in its Box (-1: the Box's). */
+    int align = -1;
 
     Modifier copy() {
         Modifier copy = new Modifier();
@@ -26,6 +28,7 @@ public class Modifier {
         copy.padding = padding;
         copy.background = background;
         copy.onClick = onClick;
+        copy.align = align;
         return copy;
     }
 
@@ -40,7 +43,13 @@ public class Modifier {
         if (other.padding != null) copy.padding = other.padding;
         if (other.background != null) copy.background = other.background;
         if (other.onClick != null) copy.onClick = other.onClick;
+        if (other.align >= 0) copy.align = other.align;
         return copy;
+    }
+
+    @Override
+    public Modifier then(UiModifier other) {
+        return then((Modifier) other);
     }
 
     /** horizontalScroll(state): the stand-in lays every child out in the row, so nothing scrolls. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Compose's MutableIntState: an int value that can be read and replaced.
  */
-public interface MutableIntState {
+public interface MutableIntState extends IntState {
     int getIntValue();
 
     void setIntValue(int value);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's PaddingValues, in dp. */
-public final class PaddingValues {
+public final class PaddingValues implements ContentPadding {
     final float start;
     final float top;
     final float end;

@@ -15,6 +15,14 @@ public final class SizeModifiers {
         return modifier;
     }
 
+    public static Modifier fillMaxSize(UiModifier modifier) {
+        return ((Modifier) modifier).then(FILL_MAX_SIZE);
+    }
+
+    public static Modifier fillMaxWidth(UiModifier modifier) {
+        return ((Modifier) modifier).then(FILL_MAX_WIDTH);
+    }
+
     public static Modifier size(Modifier modifier, float dp) {
         Modifier copy = modifier.copy();
         copy.width = dp;

@@ -20,6 +20,10 @@ public final class StateOps {
         return new SnapshotState<Integer>(value);
     }
 
+    public static FloatState mutableFloatStateOf(float value) {
+        return new SnapshotState<Float>(value);
+    }
+
     /** remember { mutableIntStateOf(value) } when the slot just read was empty. */
     public static MutableIntState rememberMutableIntState(int value, Composer composer) {
         MutableIntState state = mutableIntStateOf(value);
@@ -72,7 +76,7 @@ public final class StateOps {
     }
 
     /** A state holder; a write of another value schedules one recomposition. */
-    static final class SnapshotState<T> implements MutableValue<T>, MutableIntState {
+    static final class SnapshotState<T> implements MutableValue<T>, MutableIntState, FloatState {
         private Object value;
 
         SnapshotState(Object value) {
@@ -97,6 +101,14 @@ public final class StateOps {
 
         public void setIntValue(int newValue) {
             setValue((T) (Integer) newValue);
+        }
+
+        public float getFloatValue() {
+            return (Float) value;
+        }
+
+        public void setFloatValue(float newValue) {
+            setValue((T) (Float) newValue);
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin's Function0 under the name some of the code's files give a callback. */
+public interface Callback0 extends kotlin.jvm.functions.Function0<Object> {
+}

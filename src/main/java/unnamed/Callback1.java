@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin's Function1 under the name some of the code's files give a callback. */
+public interface Callback1 extends kotlin.jvm.functions.Function1<Object, Object> {
+}

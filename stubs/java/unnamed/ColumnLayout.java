@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Compose foundation's Column measure policy factory as some files name it: hands on to ColumnLayouts. */
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static MeasurePolicy measurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
+        return ColumnLayouts.columnPolicy((Arrangement) arrangement, alignment, (Composer) composer, changed);
+    }
+}

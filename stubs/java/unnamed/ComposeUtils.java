@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Compose's rememberComposableLambda and material3's AlertDialog as some files name them. */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, UiComposer composer) {
+        return ComposableLambdas.composableLambda(key, block, (Composer) composer);
+    }
+
+    public static void alertDialog(Function0 onDismissRequest, ComposableBlock confirmButton, UiModifier modifier, ComposableBlock dismissButton,
+            ComposableBlock title, ComposableBlock text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, Object properties, UiComposer composer, int changed, int defaults) {
+        LambdaOps.alertDialog(onDismissRequest, (Function2) confirmButton, (Modifier) modifier, (Function2) dismissButton, (Function2) title,
+                (Function2) text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, (Composer) composer,
+                changed, defaults);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose foundation's Row measure policy factory as some files name it: hands on to RowLayouts. */
+public interface RowLayout {
+    static MeasurePolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, UiComposer composer, int changed) {
+        return RowLayouts.rowPolicy((Arrangement) arrangement, alignment, (Composer) composer, changed);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** A merged holder as some files name it: Compose's compositeKeyHash and background, media3's Assertions.checkState. */
+public final class Utils {
+    private Utils() {
+    }
+
+    public static long compositeKeyHash(UiComposer composer) {
+        return composer.compoundKeyHash;
+    }
+
+    /** Modifier.background(color) (arguments in the minified order). */
+    public static Modifier background(long color, UiModifier modifier) {
+        return Modifier.background((Modifier) modifier, color, Shape.RECTANGLE);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
