@@ -42,7 +42,7 @@ public final class ButtonComposables {
         LayoutNode row = composer.startLeaf(-13, LayoutNode::new);
         row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
         row.modifier = Modifier.clickable(Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 12f, 8f, 12f, 8f), onClick);
-        content.invoke(null, composer, 0);
+        content.invoke(ContentScope.INSTANCE, composer, 0);
         composer.endNode();
     }
 
@@ -54,7 +54,7 @@ public final class ButtonComposables {
         boolean on = enabled || (defaults & 4) != 0;
         Modifier padded = Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 16f, 10f, 16f, 10f);
         row.modifier = Modifier.background(on ? Modifier.clickable(padded, onClick) : padded, Color.of(on ? 0xFFD7E3FFL : 0xFFE0E0E0L), Shape.RECTANGLE);
-        content.invoke(null, composer, 0);
+        content.invoke(ContentScope.INSTANCE, composer, 0);
         composer.endNode();
     }
 

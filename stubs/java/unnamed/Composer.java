@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stand-in for Compose's Composer: groups keyed by the code's keys hold remembered slots and nodes; the
  * whole tree is composed again after each state write, then its nodes become plain Android views.
  */
-public final class Composer {
+public class Composer {
     /** One group: its remembered slots, child groups, and the node it opened, if any. */
     static final class Group {
         final int key;
@@ -40,6 +40,8 @@ public final class Composer {
     /** True while the current group was created by this composition (nothing remembered yet). */
     public boolean inserting;
     public long compoundKeyHash;
+    /** compoundKeyHash under the name some of the code reads. */
+    public long compoundKey;
 
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -86,6 +88,7 @@ public final class Composer {
         inserting = group.slots.isEmpty() && group.children.isEmpty() && group.node == null;
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        compoundKey = compoundKeyHash;
         return group;
     }
 
@@ -94,6 +97,7 @@ public final class Composer {
         close(group);
         groups.remove(groups.size() - 1);
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
+        compoundKey = compoundKeyHash;
         inserting = false;
     }
 
@@ -141,6 +145,23 @@ public final class Composer {
 
     public void endReplaceGroup() {
         end();
+    }
+
+    /** Composer.end(isNode): closes the node group (startReusableNode) or the replace group opened last. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startNode() {
+        startReusableNode();
     }
 
     public void startReusableNode() {
@@ -204,6 +225,14 @@ public final class Composer {
         return true;
     }
 
+    public boolean shouldUpdate(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    public boolean skipCheck(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
     public Object rememberedValue() {
         Group group = current();
         if (group.slot == group.slots.size()) {
@@ -248,6 +277,22 @@ public final class Composer {
         return changed((Object) value);
     }
 
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
     /** The value provided for the local by an enclosing group, or by the host, or its default. */
     public Object consume(LocalKey local) {
         for (int i = groups.size() - 1; i >= 0; i--) {
@@ -266,6 +311,10 @@ public final class Composer {
 
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(this);
+    }
+
+    public CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function4;
  * Stand-in for Compose's LazyListScope (LazyColumn's content receiver): every item is composed at once, in
  * order, into the list's column (no measuring, no recycling; keys and content types are not used).
  */
-public final class ListItemScope {
-    private static final ContentScope ITEM_SCOPE = ContentScope.INSTANCE;
+public class ListItemScope extends ContentScope {
     private final Composer composer;
 
     ListItemScope(Composer composer) {
@@ -25,7 +24,7 @@ public final class ListItemScope {
     public void items(int count, Function1 key, Function1 contentType, Function4 itemContent) {
         for (int i = 0; i < count; i++) {
             composer.startReplaceGroup(-30);
-            itemContent.invoke(ITEM_SCOPE, i, composer, 0);
+            itemContent.invoke(this, i, composer, 0);
             composer.endReplaceGroup();
         }
     }
@@ -35,7 +34,7 @@ public final class ListItemScope {
         LayoutNode column = composer.startLeaf(-31, LayoutNode::new);
         column.policy = new MeasurePolicy(MeasurePolicy.COLUMN, 0);
         column.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
-        content.invoke(new ListItemScope(composer));
+        content.invoke(new ListContentScope(composer));
         composer.endNode();
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** kotlin.Unit under the name part of the code returns it by. */
+public final class NoResult {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private NoResult() {
+    }
+}
