@@ -12,8 +12,8 @@ public final class AndroidViews {
     private AndroidViews() {
     }
 
-    public static void androidView(Function1 factory, UiModifier modifier, Function1 update, UiComposer composer, int changed, int defaults) {
-        ViewNode node = (ViewNode) ((Composer) composer).startLeaf(-20, ViewNode::new);
+    public static void androidView(Function1 factory, UiModifier modifier, Function1 update, Composer composer, int changed, int defaults) {
+        ViewNode node = (ViewNode) (composer).startLeaf(-20, ViewNode::new);
         node.modifier = (Modifier) modifier;
         if (node.factory != factory) {
             node.factory = factory;

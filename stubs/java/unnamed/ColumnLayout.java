@@ -5,7 +5,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static MeasurePolicy measurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, UiComposer composer, int changed) {
-        return ColumnLayouts.columnPolicy((Arrangement) arrangement, alignment, (Composer) composer, changed);
+    public static MeasurePolicy measurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnLayouts.columnPolicy((Arrangement) arrangement, alignment, composer, changed);
     }
 }

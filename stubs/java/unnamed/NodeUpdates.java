@@ -5,7 +5,7 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void setKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer target, NodeApplier block) {
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeApplier block) {
         NodeUpdater.setCompositeKeyHash(hash, composer, setter, target, block);
     }
 }

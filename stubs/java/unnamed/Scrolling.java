@@ -9,7 +9,7 @@ public final class Scrolling {
         return Modifier.horizontalScroll((Modifier) modifier, scrollState, false);
     }
 
-    public static MutableIntState rememberScrollState(UiComposer composer) {
-        return StateOps.rememberScrollState((Composer) composer);
+    public static MutableIntState rememberScrollState(Composer composer) {
+        return StateOps.rememberScrollState(composer);
     }
 }

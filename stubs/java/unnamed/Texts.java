@@ -6,9 +6,9 @@ public final class Texts {
     }
 
     public static void text(String text, UiModifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, UiComposer composer,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
         TextComposables.text(text, (Modifier) modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap,
-                maxLines, minLines, style, (Composer) composer, changed, changed1, defaults);
+                maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 }

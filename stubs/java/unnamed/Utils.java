@@ -5,7 +5,7 @@ public final class Utils {
     private Utils() {
     }
 
-    public static long compositeKeyHash(UiComposer composer) {
+    public static long compositeKeyHash(Composer composer) {
         return composer.compoundKeyHash;
     }
 
