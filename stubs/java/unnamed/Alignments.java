@@ -13,6 +13,8 @@ public final class Alignments {
     public static final VerticalAlignment TOP = new VerticalAlignment(Gravity.TOP);
     public static final VerticalAlignment BOTTOM = new VerticalAlignment(Gravity.BOTTOM);
 
+    public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
+
     private Alignments() {
     }
 }

@@ -9,6 +9,8 @@ public final class Arrangements {
 
     public static final Arrangement CENTER = new Arrangement(Gravity.CENTER_HORIZONTAL);
 
+    public static final Arrangement start = START;
+
     /** Arrangement.spacedBy(space): children from the start; the stand-in keeps no gaps. */
     public static Arrangement spacedBy(float space) {
         return new Arrangement(Gravity.TOP | Gravity.START);

@@ -1,8 +1,7 @@
 package unnamed;
 
 /** Stand-in for material3's ColorScheme: the colour slots the app reads, at the default light scheme's values. */
-public final class ColorScheme {
-    public final long primary = Color.of(0xFF6750A4L);
+public final class ColorScheme extends LoadingState {
     public final long tertiary = Color.of(0xFF7D5260L);
     public final long onSurfaceVariant = Color.of(0xFF49454FL);
     public final long surface = Color.of(0xFFFEF7FFL);

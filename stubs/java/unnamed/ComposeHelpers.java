@@ -9,6 +9,17 @@ public final class ComposeHelpers {
         return modifier;
     }
 
+    public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    /**
+     * A composable of the code's that takes no parameters: ActionHandler kind 0 is its restart lambda. Its body is in no
+     * file and nothing calls it, so it composes nothing.
+     */
+    public static void render(int changed, Composer composer) {
+    }
+
     /** Compose's Color(long argb). */
     public static long argbToLong(long argb) {
         return Color.of(argb);

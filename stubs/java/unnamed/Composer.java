@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stand-in for Compose's Composer: groups keyed by the code's keys hold remembered slots and nodes; the
  * whole tree is composed again after each state write, then its nodes become plain Android views.
  */
-public final class Composer {
+public class Composer {
     /** One group: its remembered slots, child groups, and the node it opened, if any. */
     static final class Group {
         final int key;
@@ -56,6 +56,7 @@ public final class Composer {
         parents.add(rootNode);
         rootNode.children.clear();
         inserting = root.slots.isEmpty();
+        moved();
         content.invoke(this, 1);
         close(root);
         for (Object value : remembered) {
@@ -86,6 +87,7 @@ public final class Composer {
         inserting = group.slots.isEmpty() && group.children.isEmpty() && group.node == null;
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        moved();
         return group;
     }
 
@@ -95,6 +97,11 @@ public final class Composer {
         groups.remove(groups.size() - 1);
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         inserting = false;
+        moved();
+    }
+
+    /** Called after inserting or compoundKeyHash changed: t21 copies them to its letter fields. */
+    void moved() {
     }
 
     private void close(Group group) {
@@ -147,7 +154,7 @@ public final class Composer {
         start(125);
     }
 
-    public void createNode(ComposeNodeFactory factory) {
+    public void createNode(kotlin.jvm.functions.Function0<?> factory) {
         current().node = (LayoutNode) factory.invoke();
         useNode();
     }
@@ -248,6 +255,21 @@ public final class Composer {
         return changed((Object) value);
     }
 
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    /** Default parameter values are computed in the body itself; the stand-in keeps no group for them. */
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
     /** The value provided for the local by an enclosing group, or by the host, or its default. */
     public Object consume(LocalKey local) {
         for (int i = groups.size() - 1; i >= 0; i--) {
@@ -266,6 +288,33 @@ public final class Composer {
 
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(this);
+    }
+
+    // The same members under the names some of the code's files give them.
+
+    public CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    /** end(isNode): closes the node opened last, or the replace group. */
+    public void end(boolean isNode) {
+        if (isNode) endNode(); else endReplaceGroup();
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */

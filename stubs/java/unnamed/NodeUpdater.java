@@ -12,6 +12,10 @@ public final class NodeUpdater {
     public static void update(Composer composer, NodeSetterBlock block) {
     }
 
+    public static void initialize(Composer composer, NodeSetterBlock block) {
+        update(composer, block);
+    }
+
     public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeSetterBlock block) {
         set(setter, composer, hash);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stand-in for Compose's PathBuilder: records each path command with its arguments. */
-public final class PathBuilder {
+public class PathBuilder {
     public final ArrayList<Object> nodes = new ArrayList<>();
 
     public PathBuilder(int defaults) {

@@ -13,7 +13,7 @@ public final class Recomposer {
     private static final ArrayList<Recomposer> active = new ArrayList<>();
     private final Activity activity;
     private final Function2 content;
-    private final Composer composer = new Composer(new LayoutNode());
+    private final Composer composer = new t21(new LayoutNode());
 
     private Recomposer(Activity activity, Function2 content) {
         this.activity = activity;

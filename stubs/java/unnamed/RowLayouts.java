@@ -8,4 +8,8 @@ public final class RowLayouts {
     public static MeasurePolicy rowPolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return new MeasurePolicy(MeasurePolicy.ROW, arrangement.gravity | alignment.gravity);
     }
+
+    public static MeasurePolicy measurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's SolidColor brush. */
-public final class SolidColor {
+public class SolidColor {
     final long color;
 
     public SolidColor(long color) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for material3's Typography: the text styles the app reads, at their default sizes. */
-public final class Typography {
+public final class Typography extends TypographySet {
     public final TextStyle headlineLarge = style(32);
     public final TextStyle headlineSmall = style(24);
     public final TextStyle bodyLarge = style(16);

@@ -25,18 +25,6 @@ public final class ActionHandler implements SuspendFunction2 {
                 ((Integer) obj2).getClass();
                 ComposeHelpers.render(ImageTokens.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
-            // Joins display items into one comma-separated string, with the String argument as the
-            // text built so far.
-            case 1:
-                String str = (String) obj;
-                DisplayItem model = (DisplayItem) obj2;
-                // Both getClass() calls make a null accumulator or a null item fail at once with a
-                // NullPointerException.
-                str.getClass();
-                model.getClass();
-                // An empty accumulator returns just the item, so no leading separator is added.
-                // For example, "" with A gives "A", and "A" with B gives "A, B".
-                return str.length() == 0 ? model.toString() : new StringBuilder(str).append(", ").append(model).toString();
             case 2:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();

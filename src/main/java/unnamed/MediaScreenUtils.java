@@ -41,7 +41,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 public abstract class MediaScreenUtils {
-    public static ImageVector leftStateHolder;
+    public static VectorIcon leftStateHolder;
     public static ImageVector rightStateHolder;
 
     /** Magnet/ed2k links and web links outside the share and request pages. */

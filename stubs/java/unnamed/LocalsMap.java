@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's CompositionLocalMap under the name ActionHandler gives it. */
+public interface LocalsMap {
+}

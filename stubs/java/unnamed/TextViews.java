@@ -1,0 +1,13 @@
+package unnamed;
+
+/** material3's Text under the name some of the code's files give its holder: hands on to TextComposables.text. */
+public final class TextViews {
+    private TextViews() {
+    }
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
+            int changed, int changed1, int defaults) {
+        TextComposables.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+}
