@@ -40,6 +40,8 @@ public class Composer {
     /** True while the current group was created by this composition (nothing remembered yet). */
     public boolean inserting;
     public long compoundKeyHash;
+    /** compoundKeyHash under the name some of the code reads. */
+    public long compoundKey;
 
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -87,6 +89,7 @@ public class Composer {
         inserting = group.slots.isEmpty() && group.children.isEmpty() && group.node == null;
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        compoundKey = compoundKeyHash;
         moved();
         return group;
     }
@@ -96,6 +99,7 @@ public class Composer {
         close(group);
         groups.remove(groups.size() - 1);
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
+        compoundKey = compoundKeyHash;
         inserting = false;
         moved();
     }
@@ -148,6 +152,23 @@ public class Composer {
 
     public void endReplaceGroup() {
         end();
+    }
+
+    /** Composer.end(isNode): closes the node group (startReusableNode) or the replace group opened last. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startNode() {
+        startReusableNode();
     }
 
     public void startReusableNode() {
@@ -211,6 +232,14 @@ public class Composer {
         return true;
     }
 
+    public boolean shouldUpdate(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    public boolean skipCheck(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
     public Object rememberedValue() {
         Group group = current();
         if (group.slot == group.slots.size()) {
@@ -270,6 +299,18 @@ public class Composer {
         return false;
     }
 
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
     /** The value provided for the local by an enclosing group, or by the host, or its default. */
     public Object consume(LocalKey local) {
         for (int i = groups.size() - 1; i >= 0; i--) {
@@ -290,8 +331,6 @@ public class Composer {
         return new CompositionLocalMap(this);
     }
 
-    // The same members under the names some of the code's files give them.
-
     public CompositionLocalMap currentLocals() {
         return currentCompositionLocalMap();
     }
@@ -300,21 +339,12 @@ public class Composer {
         return currentCompositionLocalMap();
     }
 
-    /** end(isNode): closes the node opened last, or the replace group. */
-    public void end(boolean isNode) {
-        if (isNode) endNode(); else endReplaceGroup();
-    }
-
     public void endNode(boolean isNode) {
         end(isNode);
     }
 
     public void startGroup(int key) {
         startReplaceGroup(key);
-    }
-
-    public void endGroup(boolean isNode) {
-        end(isNode);
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */
