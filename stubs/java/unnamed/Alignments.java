@@ -23,6 +23,7 @@ public final class Alignments {
     public static final Alignment message = CENTER;
     public static final Alignment sourceBar = new Alignment(Gravity.BOTTOM | Gravity.END);
     public static final VerticalAlignment sourceRow = CENTER_VERTICALLY;
+    public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
 
     private Alignments() {
     }

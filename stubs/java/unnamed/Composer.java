@@ -58,6 +58,7 @@ public class Composer {
         parents.add(rootNode);
         rootNode.children.clear();
         inserting = root.slots.isEmpty();
+        moved();
         content.invoke(this, 1);
         close(root);
         for (Object value : remembered) {
@@ -89,6 +90,7 @@ public class Composer {
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
         compoundKey = compoundKeyHash;
+        moved();
         return group;
     }
 
@@ -99,6 +101,11 @@ public class Composer {
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         compoundKey = compoundKeyHash;
         inserting = false;
+        moved();
+    }
+
+    /** Called after inserting or compoundKeyHash changed: t21 copies them to its letter fields. */
+    void moved() {
     }
 
     private void close(Group group) {
@@ -168,7 +175,7 @@ public class Composer {
         start(125);
     }
 
-    public void createNode(NodeFactory factory) {
+    public void createNode(kotlin.jvm.functions.Function0<?> factory) {
         current().node = (LayoutNode) factory.invoke();
         useNode();
     }
@@ -281,6 +288,17 @@ public class Composer {
         return changed((Object) value);
     }
 
+    /** Default parameter values are computed in the body itself; the stand-in keeps no group for them. */
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
     public boolean changedInt(int value) {
         return changed(value);
     }
@@ -319,6 +337,18 @@ public class Composer {
 
     public CompositionLocalMap currentLocals() {
         return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */

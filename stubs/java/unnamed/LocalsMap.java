@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's CompositionLocalMap under the name some files use; the stand-in's CompositionLocalMap implements it. */
+/** Compose's CompositionLocalMap under the name ActionHandler gives it. */
 public interface LocalsMap {
 }

@@ -6,10 +6,14 @@ public final class NodeUpdater {
     }
 
     public static void set(NodeSetter setter, Composer composer, Object value) {
-        setter.set((composer).currentNode(), value);
+        setter.set(composer.currentNode(), value);
     }
 
     public static void update(Composer composer, NodeSetterBlock block) {
+    }
+
+    public static void initialize(Composer composer, NodeSetterBlock block) {
+        update(composer, block);
     }
 
     /** Updater.update with the key-hash block, as some files spell it. */
