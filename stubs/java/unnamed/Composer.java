@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stand-in for Compose's Composer: groups keyed by the code's keys hold remembered slots and nodes; the
  * whole tree is composed again after each state write, then its nodes become plain Android views.
  */
-public final class Composer {
+public final class Composer extends t21 {
     /** One group: its remembered slots, child groups, and the node it opened, if any. */
     static final class Group {
         final int key;
@@ -37,10 +37,6 @@ public final class Composer {
     /** Back handlers of the composables on screen; the last one handles back first. */
     final ArrayList<Runnable> backHandlers = new ArrayList<>();
 
-    /** True while the current group was created by this composition (nothing remembered yet). */
-    public boolean inserting;
-    public long compoundKeyHash;
-
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
     }
@@ -56,6 +52,7 @@ public final class Composer {
         parents.add(rootNode);
         rootNode.children.clear();
         inserting = root.slots.isEmpty();
+        S = inserting;
         content.invoke(this, 1);
         close(root);
         for (Object value : remembered) {
@@ -86,6 +83,8 @@ public final class Composer {
         inserting = group.slots.isEmpty() && group.children.isEmpty() && group.node == null;
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        S = inserting;
+        T = compoundKeyHash;
         return group;
     }
 
@@ -95,6 +94,8 @@ public final class Composer {
         groups.remove(groups.size() - 1);
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         inserting = false;
+        S = false;
+        T = compoundKeyHash;
     }
 
     private void close(Group group) {

@@ -70,7 +70,7 @@ object Effects {
     }
 
     /** rememberCoroutineScope's scope: main thread, cancelled when it leaves the composition. */
-    private class RememberedScope : CoroutineScope, PlaybackItem {
+    private class RememberedScope : t90, PlaybackItem {
         override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
         override fun start() {}

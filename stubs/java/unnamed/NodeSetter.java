@@ -6,6 +6,9 @@ public final class NodeSetter {
     public static final NodeSetter SET_COMPOSITION_LOCALS = new NodeSetter(1);
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(2);
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter(3);
+    /** The same setters under the names part of the code reads. */
+    public static final NodeSetter SET_DENSITY = SET_COMPOSITION_LOCALS;
+    public static final NodeSetter SET_RESET = SET_COMPOSITE_KEY_HASH;
     private final int kind;
 
     private NodeSetter(int kind) {

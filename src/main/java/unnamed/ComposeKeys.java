@@ -19,6 +19,14 @@ public final class ComposeKeys {
 
     public static final NodeSetterBlock applyCompositeKeyHash;
 
+    public static final ComposeNodeFactory typography;
+
+    public static final NodeSetter setDensity;
+
+    public static final NodeSetter setReset;
+
+    public static final NodeSetterBlock setLayoutDirection;
+
     static {
         INSTANCE = new ComposeKeys();
         constructor = ComposeNodeFactory.CONSTRUCTOR;
@@ -27,5 +35,9 @@ public final class ComposeKeys {
         setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
         setCompositeKeyHash = NodeSetter.SET_COMPOSITE_KEY_HASH;
         applyCompositeKeyHash = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
+        typography = ComposeNodeFactory.CONSTRUCTOR;
+        setDensity = NodeSetter.SET_DENSITY;
+        setReset = NodeSetter.SET_RESET;
+        setLayoutDirection = NodeSetterBlock.SET_LAYOUT_DIRECTION;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MutableIntState under the name IntState, which part of the code uses; the stand-in's int state implements it. */
+public interface IntState extends MutableIntState {
+}

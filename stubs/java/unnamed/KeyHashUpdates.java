@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Compose's compound-key-hash update under the name KeyHashUpdates, which part of the code uses; hands on to NodeUpdater. */
+public final class KeyHashUpdates {
+    private KeyHashUpdates() {
+    }
+
+    public static void updateKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer target, KeyHashApplier block) {
+        NodeUpdater.setCompositeKeyHash(hash, composer, setter, target, block);
+    }
+}

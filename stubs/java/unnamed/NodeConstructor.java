@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ComposeUiNode.Constructor under the name NodeConstructor, which part of the code uses; ComposeNodeFactory implements it. */
+public interface NodeConstructor {
+}

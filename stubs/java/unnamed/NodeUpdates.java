@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Compose's Updater under the name NodeUpdates, which part of the code uses; hands on to NodeUpdater. */
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void applyKeyHash(UiComposer composer, KeyHashApplier block) {
+        NodeUpdater.update(composer, block);
+    }
+}
