@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stand-in for Compose's Composer: groups keyed by the code's keys hold remembered slots and nodes; the
  * whole tree is composed again after each state write, then its nodes become plain Android views.
  */
-public final class Composer extends t21 {
+public class Composer {
     /** One group: its remembered slots, child groups, and the node it opened, if any. */
     static final class Group {
         final int key;
@@ -36,6 +36,15 @@ public final class Composer extends t21 {
     final Map<LocalKey, Object> rootLocals = new HashMap<>();
     /** Back handlers of the composables on screen; the last one handles back first. */
     final ArrayList<Runnable> backHandlers = new ArrayList<>();
+
+    /** True while the current group was created by this composition (nothing remembered yet). */
+    public boolean inserting;
+    public long compoundKeyHash;
+    /** compoundKeyHash under the name some of the code reads. */
+    public long compoundKey;
+    /** inserting and compoundKeyHash under the minified names t21's callers read (see t21). */
+    public boolean S;
+    public long T;
 
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -83,6 +92,7 @@ public final class Composer extends t21 {
         inserting = group.slots.isEmpty() && group.children.isEmpty() && group.node == null;
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        compoundKey = compoundKeyHash;
         S = inserting;
         T = compoundKeyHash;
         return group;
@@ -93,6 +103,7 @@ public final class Composer extends t21 {
         close(group);
         groups.remove(groups.size() - 1);
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
+        compoundKey = compoundKeyHash;
         inserting = false;
         S = false;
         T = compoundKeyHash;
@@ -144,6 +155,27 @@ public final class Composer extends t21 {
         end();
     }
 
+    /** Composer.end(isNode): closes the node group (startReusableNode) or the replace group opened last. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startNode() {
+        startReusableNode();
+    }
+
     public void startReusableNode() {
         start(125);
     }
@@ -151,6 +183,10 @@ public final class Composer extends t21 {
     public void createNode(ComposeNodeFactory factory) {
         current().node = (LayoutNode) factory.invoke();
         useNode();
+    }
+
+    public void createNode(NodeConstructor factory) {
+        createNode((ComposeNodeFactory) factory);
     }
 
     public void useNode() {
@@ -205,6 +241,14 @@ public final class Composer extends t21 {
         return true;
     }
 
+    public boolean shouldUpdate(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    public boolean skipCheck(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
     public Object rememberedValue() {
         Group group = current();
         if (group.slot == group.slots.size()) {
@@ -249,6 +293,22 @@ public final class Composer extends t21 {
         return changed((Object) value);
     }
 
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
     /** The value provided for the local by an enclosing group, or by the host, or its default. */
     public Object consume(LocalKey local) {
         for (int i = groups.size() - 1; i >= 0; i--) {
@@ -267,6 +327,14 @@ public final class Composer extends t21 {
 
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(this);
+    }
+
+    public CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */

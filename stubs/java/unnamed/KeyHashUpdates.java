@@ -5,7 +5,7 @@ public final class KeyHashUpdates {
     private KeyHashUpdates() {
     }
 
-    public static void updateKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer target, KeyHashApplier block) {
+    public static void updateKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, KeyHashApplier block) {
         NodeUpdater.setCompositeKeyHash(hash, composer, setter, target, block);
     }
 }

@@ -5,7 +5,7 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
-    public static void setKeyHash(int hash, UiComposer composer, NodeSetter setter, UiComposer target, KeyHashApplier block) {
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, KeyHashApplier block) {
         NodeUpdater.setCompositeKeyHash(hash, composer, setter, target, block);
     }
 }

@@ -5,11 +5,11 @@ public final class NodeUpdates {
     private NodeUpdates() {
     }
 
-    public static void set(NodeSetter setter, UiComposer composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value);
     }
 
-    public static void applyKeyHash(UiComposer composer, KeyHashApplier block) {
+    public static void applyKeyHash(Composer composer, KeyHashApplier block) {
         NodeUpdater.update(composer, block);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Compose's ComposerImpl under its minified name t21, as part of the code calls it: S and T are its inserting and
- * compoundKeyHash fields (the Composer stand-in keeps them in step), each one-letter member hands on to the full one.
+ * Compose's Composer under the minified name part of the code casts to: the last of the chain (see UiComposer). Its
+ * callers read inserting and compoundKeyHash as the fields S and T (Composer keeps them in step) and call the
+ * members by their minified letters, each handing on to the full member.
  */
-public abstract class t21 extends UiComposer {
-    public boolean S;
-    public long T;
+public class t21 extends UiComposer {
+    t21(LayoutNode rootNode) {
+        super(rootNode);
+    }
 
     public final boolean S(int restarted, boolean parametersChanged) {
         return shouldExecute(restarted, parametersChanged);
