@@ -42,9 +42,6 @@ public class Composer {
     public long compoundKeyHash;
     /** compoundKeyHash under the name some of the code reads. */
     public long compoundKey;
-    /** inserting and compoundKeyHash under the minified names t21's callers read (see t21). */
-    public boolean S;
-    public long T;
 
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -61,7 +58,7 @@ public class Composer {
         parents.add(rootNode);
         rootNode.children.clear();
         inserting = root.slots.isEmpty();
-        S = inserting;
+        moved();
         content.invoke(this, 1);
         close(root);
         for (Object value : remembered) {
@@ -93,8 +90,7 @@ public class Composer {
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
         compoundKey = compoundKeyHash;
-        S = inserting;
-        T = compoundKeyHash;
+        moved();
         return group;
     }
 
@@ -105,8 +101,11 @@ public class Composer {
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         compoundKey = compoundKeyHash;
         inserting = false;
-        S = false;
-        T = compoundKeyHash;
+        moved();
+    }
+
+    /** Called after inserting or compoundKeyHash changed: t21 copies them to its letter fields. */
+    void moved() {
     }
 
     private void close(Group group) {
@@ -164,10 +163,6 @@ public class Composer {
         }
     }
 
-    public void endNode(boolean isNode) {
-        end(isNode);
-    }
-
     public void endGroup(boolean isNode) {
         end(isNode);
     }
@@ -180,13 +175,9 @@ public class Composer {
         start(125);
     }
 
-    public void createNode(ComposeNodeFactory factory) {
+    public void createNode(kotlin.jvm.functions.Function0<?> factory) {
         current().node = (LayoutNode) factory.invoke();
         useNode();
-    }
-
-    public void createNode(NodeConstructor factory) {
-        createNode((ComposeNodeFactory) factory);
     }
 
     public void useNode() {
@@ -297,6 +288,17 @@ public class Composer {
         return changed((Object) value);
     }
 
+    /** Default parameter values are computed in the body itself; the stand-in keeps no group for them. */
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
     public boolean changedInt(int value) {
         return changed(value);
     }
@@ -335,6 +337,14 @@ public class Composer {
 
     public CompositionLocalMap currentLocalMap() {
         return currentCompositionLocalMap();
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */

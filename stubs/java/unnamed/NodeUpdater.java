@@ -9,7 +9,11 @@ public final class NodeUpdater {
         setter.set(composer.currentNode(), value);
     }
 
-    public static void update(Composer composer, KeyHashApplier block) {
+    public static void update(Composer composer, NodeSetterBlock block) {
+    }
+
+    public static void initialize(Composer composer, NodeSetterBlock block) {
+        update(composer, block);
     }
 
     public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, KeyHashApplier block) {

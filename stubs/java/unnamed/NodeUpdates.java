@@ -10,6 +10,6 @@ public final class NodeUpdates {
     }
 
     public static void applyKeyHash(Composer composer, KeyHashApplier block) {
-        NodeUpdater.update(composer, block);
+
     }
 }

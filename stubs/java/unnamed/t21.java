@@ -1,64 +1,105 @@
 package unnamed;
 
 /**
- * Compose's Composer under the minified name part of the code casts to: the last of the chain (see UiComposer). Its
- * callers read inserting and compoundKeyHash as the fields S and T (Composer keeps them in step) and call the
- * members by their minified letters, each handing on to the full member.
+ * Compose's Composer under its obfuscated name (the composer Recomposer makes): the letters the code calls, each handing
+ * on to the stand-in Composer's member of that name in NAMES.md (E.1); S and T mirror inserting and compoundKeyHash.
  */
 public class t21 extends UiComposer {
+    public boolean S;
+    public long T;
+
     t21(LayoutNode rootNode) {
         super(rootNode);
     }
 
-    public final boolean S(int restarted, boolean parametersChanged) {
-        return shouldExecute(restarted, parametersChanged);
+    @Override
+    void moved() {
+        S = inserting;
+        T = compoundKeyHash;
     }
 
-    public final boolean f(Object value) {
-        return changed(value);
+    public t21 b0(int key) {
+        startRestartGroup(key);
+        return this;
     }
 
-    public final boolean h(Object value) {
-        return changedInstance(value);
+    public ScopeUpdate t() {
+        return endRestartGroup();
     }
 
-    public final Object P() {
-        return rememberedValue();
-    }
-
-    public final void k0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public final void V() {
-        skipToGroupEnd();
-    }
-
-    public final void a0(int key) {
+    public void a0(int key) {
         startReplaceGroup(key);
     }
 
-    public final void p(boolean node) {
-        end(node);
+    public void p(boolean isNode) {
+        end(isNode);
     }
 
-    public final CompositionLocalMap l() {
-        return currentCompositionLocalMap();
-    }
-
-    public final void d0() {
+    public void d0() {
         startReusableNode();
     }
 
-    public final void k(NodeConstructor factory) {
+    public void k(kotlin.jvm.functions.Function0<?> factory) {
         createNode(factory);
     }
 
-    public final void n0() {
+    public void n0() {
         useNode();
     }
 
-    public final Object j(LocalKey local) {
+    public CompositionLocalMap l() {
+        return currentCompositionLocalMap();
+    }
+
+    public Object j(LocalKey local) {
         return consume(local);
+    }
+
+    public Object P() {
+        return rememberedValue();
+    }
+
+    public void k0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    public boolean f(Object value) {
+        return changed(value);
+    }
+
+    public boolean h(Object value) {
+        return changedInstance(value);
+    }
+
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    public boolean g(boolean value) {
+        return changed(value);
+    }
+
+    public boolean c(float value) {
+        return changed(value);
+    }
+
+    public boolean S(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    public void V() {
+        skipToGroupEnd();
+    }
+
+    public void X() {
+        startDefaults();
+    }
+
+    public void q() {
+        endDefaults();
+    }
+
+    public boolean B() {
+        return getDefaultsInvalid();
     }
 }

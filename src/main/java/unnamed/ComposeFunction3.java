@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A composable lambda of the app's merged classes, (scope, composer, changed): kotlin's Function3 under the code's name. */
+/** kotlin's Function3 under the name the code gives its composable (scope, Composer, Int) lambdas. */
 public interface ComposeFunction3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }
