@@ -20,7 +20,15 @@ public final class NodeUpdater {
     public static void applyKeyHash(Composer composer, NodeApplier block) {
     }
 
-    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeApplier block) {
+    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, KeyHashApplier block) {
         set(setter, composer, hash);
+    }
+
+    /** set and update under the names part of the code calls. */
+    public static void applySetter(NodeSetter setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void applyBlock(Composer composer, KeyHashApplier block) {
     }
 }

@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Compose's Updater under the name some files use: hands on to NodeUpdater. */
+/** Compose's Updater under the name NodeUpdates, which part of the code uses; hands on to NodeUpdater. */
 public final class NodeUpdates {
     private NodeUpdates() {
+    }
+
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void applyKeyHash(Composer composer, KeyHashApplier block) {
+
     }
 
     public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeApplier block) {
