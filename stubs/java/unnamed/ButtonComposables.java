@@ -46,6 +46,12 @@ public final class ButtonComposables {
         composer.endNode();
     }
 
+    /** material3's TextButton under its minified name (g): hands on to textButton. */
+    public static void g(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        textButton(onClick, (Modifier) modifier, content, composer);
+    }
+
     /** material3's Button: a clickable row in the primary container colour; enabled is ignored when defaults bit 2 is set. */
     public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {

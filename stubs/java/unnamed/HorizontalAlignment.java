@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Alignment.Horizontal: where a Column puts its children across, as an Android gravity. */
-public final class HorizontalAlignment {
+public final class HorizontalAlignment implements en {
     final int gravity;
 
     HorizontalAlignment(int gravity) {

@@ -17,6 +17,10 @@ public class ListItemScope extends ContentScope {
 
     /** item(key, contentType, content): one item. */
     public static void addItem(ListItemScope scope, Object key, Function3 content, int defaults) {
+        if (scope instanceof LazyListScope) {
+            ((LazyListScope) scope).item(key, null, content);
+            return;
+        }
         content.invoke(scope, scope.composer, 0);
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * material3's ColorScheme under the name most of the code's files give it (ColorScheme extends it), with the slots they
  * read under their names: color (a secondary content colour), textColor and onSurface (content on the surface), accent.
  */
-public class LoadingState {
+public class LoadingState extends ThemeColors {
     public final long primary = Color.of(0xFF6750A4L);
     public final long color = Color.of(0xFF49454FL);
     public final long textColor = Color.of(0xFF1D1B20L);

@@ -2,6 +2,12 @@ package unnamed;
 
 /** Compose foundation's modifier functions under the holder name some of the code's files give them. */
 public final class Modifiers {
+    /** The empty modifier (Modifier.Companion) and the fill modifiers under the names part of the code reads. */
+    public static final Modifier companion = BaseModifier.INSTANCE;
+    public static final Modifier base = BaseModifier.INSTANCE;
+    public static final Modifier FILL_SIZE = SizeModifiers.FILL_MAX_SIZE;
+    public static final Modifier FILL_WIDTH = SizeModifiers.FILL_MAX_WIDTH;
+
     private Modifiers() {
     }
 

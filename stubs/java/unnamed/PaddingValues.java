@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's PaddingValues, in dp. */
-public final class PaddingValues implements ContentPadding {
+public class PaddingValues implements ContentPadding, kd2 {
     final float start;
     final float top;
     final float end;

@@ -12,13 +12,13 @@ public final class TextComposables {
     }
 
     /** defaults: bit i set means material3 parameter i was not given (color 2, fontWeight 6, maxLines 14, style 17). */
-    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
+    public static void text(String text, UiModifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, Composer composer,
             int changed, int changed1, int defaults) {
         TextNode node = (TextNode) composer.startLeaf(-1, TextNode::new);
-        node.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
+        node.modifier = modifier == null ? BaseModifier.INSTANCE : (Modifier) modifier;
         node.text = text;
-        node.style = style != null && (defaults & 0x20000) == 0 ? style : new Typography().bodyLarge;
+        node.style = style != null && (defaults & 0x20000) == 0 ? (TextStyle) style : new Typography().bodyLarge;
         node.color = (defaults & 4) == 0 && color != Color.Unspecified ? color : node.style.color;
         node.fontWeight = fontWeight != null && (defaults & 0x40) == 0 ? fontWeight : node.style.fontWeight;
         node.maxLines = (defaults & 0x4000) == 0 && maxLines > 0 ? maxLines : Integer.MAX_VALUE;

@@ -1,11 +1,9 @@
 package unnamed;
 
 /** Stand-in for material3's Typography: the text styles the app reads, at their default sizes. */
-public final class Typography extends TypographySet {
+public final class Typography extends TypeScale {
     public final TextStyle headlineLarge = style(32);
-    public final TextStyle headlineSmall = style(24);
     public final TextStyle bodyLarge = style(16);
-    public final TextStyle labelMedium = style(12);
     public final TextStyle labelLarge = style(14);
 
     public final TextStyle titleMedium = style(16);

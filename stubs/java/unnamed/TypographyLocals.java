@@ -3,6 +3,8 @@ package unnamed;
 /** Stand-in for material3's LocalTypography. */
 public final class TypographyLocals {
     public static final LocalKey LOCAL_TYPOGRAPHY = new LocalKey(Typography::new);
+    /** The same local under the name part of the code reads. */
+    public static final LocalKey typography = LOCAL_TYPOGRAPHY;
 
     private TypographyLocals() {
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
 /** material3's Typography under the name some of the code's files give it (Typography extends it): bodyStyle is bodyMedium. */
-public class TypographySet {
-    public final TextStyle bodyStyle = new TextStyle(14, FontWeight.Normal, Color.Unspecified);
+public class TypographySet extends TextStyles {
 }

@@ -14,6 +14,12 @@ public final class Utils {
         return Modifier.background((Modifier) modifier, color, Shape.RECTANGLE);
     }
 
+    /** Compose's intersect of two ranges; a collapsed range at a range's start counts as inside it. */
+    public static boolean rangeOverlaps(int start, int end, int otherStart, int otherEnd) {
+        return Math.max(start, otherStart) < Math.min(end, otherEnd) || (start == end ? otherStart <= start && start < otherEnd
+                : otherStart == otherEnd && start <= otherStart && otherStart < end);
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

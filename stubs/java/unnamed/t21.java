@@ -55,6 +55,10 @@ public class t21 extends UiComposer {
         return consume(local);
     }
 
+    public Object j(ThemeLocal local) {
+        return consume((LocalKey) local);
+    }
+
     public Object P() {
         return rememberedValue();
     }

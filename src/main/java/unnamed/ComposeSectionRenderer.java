@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import io.welmenia.android.DdysApplication;
 import io.welmenia.android.MainActivity;
+import io.welmenia.android.core.model.AdItem;
+import io.welmenia.android.core.model.ChangelogDetail;
+import io.welmenia.android.core.model.CollectionDetail;
 import io.welmenia.android.core.model.CollectionSummary;
 import io.welmenia.android.core.model.SearchExtraItem;
 
@@ -19,7 +22,7 @@ import kotlin.text.StringsKt;
  * Dispatches on mode, and each mode casts target and the three arguments to its own types, so a
  * mode built with the wrong target type fails with ClassCastException. Any mode other than 0 to 18
  * takes the last branch.
- * Modes 9, 10, 13 and 18 and the last branch are here; ComposeSectionRenderer.lib.java and .pending.java hold
+ * Modes 1, 2, 3, 6, 9, 10, 13 and 18 and the last branch are here; ComposeSectionRenderer.lib.java and .pending.java hold
  * the others until they can join.
  */
 public final class ComposeSectionRenderer implements Function3<Object, Object, Object, Object> {
@@ -38,6 +41,164 @@ public final class ComposeSectionRenderer implements Function3<Object, Object, O
         boolean falseFlag = false;
         Object target = this.target;
         switch (mode) {
+            case 1:
+                {
+                    ChangelogDetail detail = (ChangelogDetail) target;
+                    ColumnLayoutScope columnScope = (ColumnLayoutScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    columnScope.getClass();
+                    // The body may be skipped only when bits 1 and 16 of changed equal 16, that is
+                    // bit 16 set and bit 1 clear. The same rule guards the other content branches
+                    // below.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                        FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                        LayoutPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(7)),
+                                Alignments.START, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierUtils.materialize(composer, fillWidth);
+                        UiNode.Companion.getClass();
+                        NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                        // A node is created only while inserting. On recomposition the existing
+                        // node is reused, and the setters below update it in place.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdaters.set(UiNodeCompanion.SET_MEASURE_POLICY, composer, policy);
+                        NodeUpdaters.set(UiNodeCompanion.SET_LOCALS, composer, locals);
+                        Integer integer = hashCode;
+                        NodeUpdaters.set(UiNodeCompanion.SET_KEY_HASH, composer, integer);
+                        // The key hash is applied after it is stored, so the node sees the current
+                        // compound key.
+                        NodeUpdaters.update(composer, UiNodeCompanion.APPLY_KEY_HASH);
+                        NodeUpdaters.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
+                        String title = detail.getTitle();
+                        LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextElements.text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                                ((TypeScale) composer.consume(typography)).headlineSmall, composer, 0, 0, 131070);
+                        String category = Categories.displayName(detail.getCategory());
+                        String date = detail.getDate();
+                        // Null parts are dropped and a blank date counts as absent. For example,
+                        // category "A" with a blank date gives just "A", and with date "B" gives
+                        // "A · B".
+                        String subtitle = IterableUtils.joinToString(
+                                ArrayUtils.filterNotNull(new String[]{category, !StringUtils.isBlank(date) ? date : optionalText}),
+                                " \u00b7 ", null, null, null, 62);
+                        TextStyling labelStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+                        TextElements.text(subtitle, null, ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).primary, 0L, null,
+                                0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                        // Closes the node opened by startNode. Every path that starts a node must
+                        // reach this call.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    AdItem item = (AdItem) target;
+                    BoxLayoutScope boxScope = (BoxLayoutScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    boxScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                        String imageUrl = item.getImage_url();
+                        String title = item.getTitle();
+                        // A blank title is replaced by a fixed label, so the image always has a
+                        // non-blank description.
+                        RemoteImage.show(imageUrl, StringUtils.isBlank(title) ? "\u5e7f\u544a" : title, SizeModifiers.FILL_MAX_WIDTH,
+                                ScaleModes.CROP, composer, 1573248, 1976);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    TitledItem titledItem = (TitledItem) target;
+                    ColumnLayoutScope columnScope = (ColumnLayoutScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    columnScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                        TextElements.text(titledItem.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                                ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineMedium, composer, 0, 0,
+                                131070);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    CollectionDetail detail = (CollectionDetail) target;
+                    ListItemScope itemScope = (ListItemScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    itemScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        LayoutPolicy policy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0F, true, new AlignmentFunction(7)),
+                                Alignments.START, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+                        UiNode.Companion.getClass();
+                        NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdaters.set(UiNodeCompanion.SET_MEASURE_POLICY, composer, policy);
+                        NodeUpdaters.set(UiNodeCompanion.SET_LOCALS, composer, locals);
+                        Integer integer = hashCode;
+                        NodeUpdaters.set(UiNodeCompanion.SET_KEY_HASH, composer, integer);
+                        NodeUpdaters.update(composer, UiNodeCompanion.APPLY_KEY_HASH);
+                        NodeUpdaters.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
+                        String title = detail.getTitle();
+                        LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextElements.text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                                ((TypeScale) composer.consume(typography)).headlineSmall, composer, 0, 0, 131070);
+                        String description = detail.getDescription();
+                        // optionalText stays null unless the description is non-null and
+                        // non-blank, and that choice selects the branch below.
+                        if (description != null && !StringUtils.isBlank(description)) {
+                            optionalText = description;
+                        }
+                        if (optionalText == null) {
+                            // The two branches use different group keys, so the composer can tell
+                            // whether the description text is present. Both paths close with
+                            // end(false) below.
+                            composer.startGroup(-218350477);
+                        } else {
+                            composer.startGroup(-218350476);
+                            // The description is converted from HTML and drawn with a 24 sp line
+                            // height on the bodyMedium style.
+                            TextElements.text(HtmlUtils.htmlToText(optionalText), null,
+                                    ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).onSurfaceVariant, 0L, null, 0L, 0L, 0,
+                                    false, 0, 0,
+                                    TextStyling.copy(((TypeScale) composer.consume(typography)).bodyMedium, 0L, 0L, null, null, 0L,
+                                            TextUnits.sp(24), null, 16646143),
+                                    composer, 0, 0, 131066);
+                        }
+                        composer.end(false);
+                        // The count comes from the movie list size, so an empty list shows 0.
+                        String countText = detail.getMovies().size() + " \u90e8\u5f71\u7247";
+                        TextStyling labelStyle = ((TypeScale) composer.consume(typography)).labelMedium;
+                        TextElements.text(countText, null, ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).primary, 0L, null,
+                                0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 9:
                 {
                     CollectionSummary summary = (CollectionSummary) target;

@@ -5,10 +5,11 @@ import android.content.SharedPreferences
 import io.welmenia.android.core.model.MovieListItem
 import io.welmenia.android.core.model.ProgressRecord
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
- * The local store (favorites, watch_later, tracking, tracking_notified, playback progress) in SharedPreferences:
- * only the members the home screen, the movie detail files and TrackingNotifier call.
+ * The local store (favorites, watch_later, tracking, tracking_notified, playback progress, the search history) in
+ * SharedPreferences: only the members the home screen, the search tab, the movie detail files and TrackingNotifier call.
  */
 class HistoryStore(context: Context) {
     val source: SharedPreferences = context.getSharedPreferences("ddys_library", Context.MODE_PRIVATE)
@@ -29,6 +30,21 @@ class HistoryStore(context: Context) {
         source.edit().putString(key, JsonConfig.json.encodeToString(ListSerializer(MovieListItem.serializer()), next)).apply()
         return added
     }
+    /** The past searches (the search tab's history), newest first. */
+    fun searchHistory(): List<String> =
+        source.getString("search_history", null)?.let { runCatching { JsonConfig.json.decodeFromString(ListSerializer(String.serializer()), it) }.getOrNull() }
+            ?: emptyList()
+
+    /** Puts the word first in the search history; a word searched before moves up instead of repeating. */
+    fun addSearch(word: String) {
+        val next = listOf(word) + searchHistory().filter { it != word }
+        source.edit().putString("search_history", JsonConfig.json.encodeToString(ListSerializer(String.serializer()), next)).apply()
+    }
+
+    fun clearSearchHistory() {
+        source.edit().remove("search_history").apply()
+    }
+
     companion object {
         /** Continue watching: each movie of the "history" list that has a playback record under "progress", newest first. */
         @JvmStatic

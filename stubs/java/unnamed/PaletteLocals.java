@@ -1,0 +1,9 @@
+package unnamed;
+
+/** material3's LocalColorScheme under the holder name part of the code reads. */
+public final class PaletteLocals {
+    public static final LocalKey LOCAL_PALETTE = LoadingKey.LOCAL;
+
+    private PaletteLocals() {
+    }
+}
