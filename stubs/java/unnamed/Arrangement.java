@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Arrangement: how a Column or Row places its children along, as an Android gravity. */
-public final class Arrangement {
+public class Arrangement {
     final int gravity;
 
     Arrangement(int gravity) {

@@ -9,6 +9,10 @@ public final class ComposeHelpers {
         return modifier;
     }
 
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier;
+    }
+
     public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
         return modifier;
     }

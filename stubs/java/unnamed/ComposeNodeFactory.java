@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's ComposeUiNode.Constructor: makes a layout node. */
-public final class ComposeNodeFactory implements Function0<Object>, NodeFactory {
+public final class ComposeNodeFactory implements Function0<Object>, NodeFactory, i50 {
     public static final ComposeNodeFactory CONSTRUCTOR = new ComposeNodeFactory();
 
     private ComposeNodeFactory() {

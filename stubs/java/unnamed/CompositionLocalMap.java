@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's CompositionLocalMap, which a node is given; the stand-in's nodes read no locals. */
-public final class CompositionLocalMap implements LocalsMap, kg2 {
+public final class CompositionLocalMap implements LocalsMap, LocalMap, kg2 {
     CompositionLocalMap(Composer composer) {
     }
 }

@@ -13,7 +13,7 @@ public final class LazyLists {
     public static void lazyColumn(int changed, int defaults, Object state, Arrangement arrangement, Object horizontalAlignment,
             Object flingBehavior, Function1 content, Composer composer, Object userScrollEnabled, Modifier modifier,
             PaddingValues contentPadding, boolean reverseLayout) {
-        LazyListScope scope = new LazyListScope();
+        LazyListScope scope = new ComposeScope();
         content.invoke(scope);
         LayoutNode scroll = composer.startLeaf(-22, ScrollNode::new);
         scroll.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;

@@ -9,6 +9,10 @@ public final class RowLayouts {
         return new MeasurePolicy(MeasurePolicy.ROW, arrangement.gravity | alignment.gravity);
     }
 
+    public static MeasurePolicy rowMeasurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return rowPolicy(arrangement, alignment, composer, changed);
+    }
+
     public static MeasurePolicy measurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return rowPolicy(arrangement, alignment, composer, changed);
     }

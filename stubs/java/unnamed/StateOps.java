@@ -72,7 +72,7 @@ public final class StateOps {
     }
 
     /** A state holder; a write of another value schedules one recomposition. */
-    static final class SnapshotState<T> implements MutableValue<T>, MutableIntState {
+    static final class SnapshotState<T> implements MutableValue<T>, MutableIntState, o22<T>, we2 {
         private Object value;
 
         SnapshotState(Object value) {

@@ -25,6 +25,13 @@ public final class TextComposables {
         composer.endNode();
     }
 
+    /** text under the name some of the code's files give it. */
+    public static void showText(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
+            int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     static final class TextNode extends LayoutNode {
         String text;
         TextStyle style;

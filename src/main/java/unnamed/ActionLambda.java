@@ -1,22 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * mode picks one of several composable bodies. The runtime type expected for target depends on
  * mode.
  */
-public final class ActionLambda implements BinaryCallback {
+public final class ActionLambda implements BinaryCallback, ItemCallback, m11 {
     public final int mode;
     public final Object target;
     public final boolean flag;
-
-    /**
-     * This constructor always selects mode 1, and changed is not stored.
-     */
-    public ActionLambda(EditorState editorState, boolean flag, int changed) {
-        this.mode = 1;
-        this.target = editorState;
-        this.flag = flag;
-    }
 
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -24,15 +17,8 @@ public final class ActionLambda implements BinaryCallback {
         boolean flag = this.flag;
         Object target = this.target;
         switch (this.mode) {
-            case 0: {
-                SharedComposables.toggleContent(flag, (SimpleCallback) target, (Composer) object, MediaTypeFactory.updateChangedFlags(1));
-                return unit;
-            }
-            case 1: {
-                CommonKt.editorToggle((EditorState) target, flag, (Composer) object, MediaTypeFactory.updateChangedFlags(1));
-                return unit;
-            }
-            case 2: {
+            case 2:
+            default: {
                 IconSpec iconSpec = (IconSpec) target;
                 Composer composer = (Composer) object;
                 int flags = (Integer) object2;
@@ -86,22 +72,6 @@ public final class ActionLambda implements BinaryCallback {
                 }
                 return unit;
             }
-            case 3: {
-                SwitchComposables.labeledSwitch(flag, (BinaryCallback) target, (Composer) object, MediaTypeFactory.updateChangedFlags(1));
-                return unit;
-            }
-            default: {
-                QuantityRange range = (QuantityRange) target;
-                DrawScope drawScope = (DrawScope) object;
-                PackedOffset center = (PackedOffset) object2;
-                Defaults defaults = Defaults.INSTANCE;
-                long color = range.resolve(flag, true);
-                float size = Defaults.TICK_SIZE;
-                long position = center.value;
-                // The radius is half of TICK_SIZE, converted to pixels.
-                DrawScope.drawCircleDefault(drawScope, color, drawScope.toPx(size) / 2.0f, position, 120);
-                return unit;
-            }
         }
     }
 
@@ -111,12 +81,15 @@ public final class ActionLambda implements BinaryCallback {
         this.flag = flag;
     }
 
-    /**
-     * changed is not stored. mode comes from the argument.
-     */
-    public ActionLambda(boolean flag, ComposeLambda content, int changed, int mode) {
-        this.mode = mode;
-        this.flag = flag;
-        this.target = content;
+    /** The one-argument kinds (5 to 7: the three-field form's fields; 20: a selectable text): target is the state they set. */
+    public ActionLambda(Object target, int mode) {
+        this(mode, target, false);
+    }
+
+    /** A one-argument kind: the new value goes into the state. */
+    @Override
+    public final Object invoke(Object value) {
+        ((MutableValue) target).setValue(value);
+        return Unit.INSTANCE;
     }
 }

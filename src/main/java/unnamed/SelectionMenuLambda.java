@@ -11,6 +11,7 @@ import io.welmenia.android.MainActivity;
 import io.welmenia.android.core.model.SiteContact;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -91,21 +92,6 @@ public final class SelectionMenuLambda implements ItemCallback {
                 $this$composable.addItems(key, null, itemKey, items);
                 return Unit.INSTANCE;
             }
-
-            case 10: {
-                ReadableValue mutableState =
-                        (MutableValue) first;
-                MainActivity mainActivity =
-                        (MainActivity) second;
-                MutableValue mutableState2 =
-                        (MutableValue) third;
-                final FullscreenPlayerView videoView = (FullscreenPlayerView) p1;
-                // The player's controller is shown only while the state value is false.
-                videoView.setUseController(!(Boolean) mutableState.getValue());
-                videoView.setFullscreenButtonClickListener(new FullscreenListener(mainActivity, mutableState, mutableState2));
-                return Unit.INSTANCE;
-            }
-
 
             default: {
                 String stringSubstitutions = (String) first;

@@ -22,7 +22,12 @@ data class VideoInfo(@JvmField val key: String, val name: String, @JvmField val 
 data class PersonCredit(val id: Int, val name: String, @JvmField val role: String, val profileUrl: String?, val dept: String)
 
 /** A season of a show (season 0, the specials, is dropped by the loader). */
-data class SeasonInfo(@JvmField val seasonNumber: Int, val episodeCount: Int, val name: String, val airDate: String, val overview: String)
+data class SeasonInfo(@JvmField val seasonNumber: Int, val episodeCount: Int, val name: String, val airDate: String, val overview: String) {
+    /** The season's name, number and episode count under the names the episode picker's label (ActionHandler2 kind 28) reads. */
+    @JvmField val title = name
+    @JvmField val season = seasonNumber
+    @JvmField val episode = episodeCount
+}
 
 /** What the movie database adds to a movie's detail page. */
 data class MovieDetails(
@@ -39,7 +44,13 @@ data class MovieDetails(
     val cast: List<PersonCredit>,
     val directors: List<PersonCredit>,
     val seasons: List<SeasonInfo>,
-)
+) {
+    /** The movie under the name the season episodes' request (SelectionMenuLambda's default kind) reads it by. */
+    @JvmField val info = item
+}
+
+/** One episode of a season: its number, name, air date and overview. */
+data class EpisodeInfo(val episodeNumber: Int, val name: String, val airDate: String, val overview: String)
 
 /** A collection (film series) with its titled parts. */
 data class CollectionDetails(val id: Int, val name: String, val overview: String, val posterUrl: String?, val parts: List<MediaItem>)

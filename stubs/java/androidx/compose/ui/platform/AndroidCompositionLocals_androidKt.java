@@ -6,6 +6,8 @@ import unnamed.LocalKey;
 public final class AndroidCompositionLocals_androidKt {
     private static final LocalKey LOCAL_CONTEXT = new LocalKey(() -> null);
     private static final LocalKey LOCAL_LIFECYCLE_OWNER = new LocalKey(() -> null);
+    /** LocalContext under its obfuscated name. */
+    public static final LocalKey b = LOCAL_CONTEXT;
 
     private AndroidCompositionLocals_androidKt() {
     }

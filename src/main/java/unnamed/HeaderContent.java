@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The about page's top bar (AboutSections.PageScaffold builds it as kind 0): the back arrow (ActionHandler kind 28). */
+public final class HeaderContent implements SuspendFunction2 {
+    private final k11 onBack;
+
+    public HeaderContent(int kind, k11 onBack) {
+        this.onBack = onBack;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ButtonComposables.textButton(onBack, null, new ComposableLambda(-1899401386, new ActionHandler(28), false), (Composer) composer);
+        return Unit.INSTANCE;
+    }
+}

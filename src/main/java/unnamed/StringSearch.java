@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text's StringsKt under the name some of the code's files give it: each member hands on to it. */
+public final class StringSearch {
+    private StringSearch() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}

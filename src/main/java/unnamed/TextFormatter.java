@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The string concatenations the minifier outlined from the code's string templates ("a" + b + "c"). */
+public final class TextFormatter {
+    private TextFormatter() {
+    }
+
+    public static String format(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+}

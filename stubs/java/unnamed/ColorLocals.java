@@ -1,0 +1,9 @@
+package unnamed;
+
+/** material3's LocalColorScheme under the holder name ActionLambda gives it. */
+public final class ColorLocals {
+    public static final LocalKey LOCAL_COLORS = LoadingKey.LOCAL;
+
+    private ColorLocals() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MeasurePolicy under its obfuscated name (MeasurePolicy implements it). */
+public interface ez {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Modifier under its obfuscated name (Modifier implements it). */
+public interface ez1 {
+}
