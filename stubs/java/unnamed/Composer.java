@@ -303,6 +303,10 @@ public class Composer {
         return changed(value);
     }
 
+    public boolean inserting() {
+        return inserting;
+    }
+
     public boolean changedBoolean(boolean value) {
         return changed(value);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's CompositionLocalMap under the name some of the code's files give it (CompositionLocalMap implements it). */
+/** Compose's CompositionLocalMap under the name LocalMap, which part of the code uses; CompositionLocalMap implements it. */
 public interface LocalMap {
 }
