@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * that LazyColumn (LazyLists) or LazyVerticalGrid (Checks.card) then compose. Part of the code adds items through the
  * list scope's other names (ListItemScope.addItem, items, the interval list).
  */
-public final class LazyListScope extends ListItemScope {
+public class LazyListScope extends ListItemScope {
     /** The lazy list's default content type. */
     public static final ItemType DEFAULT_TYPE = new ItemType();
     final ArrayList<Object> keys = new ArrayList<>();

@@ -7,6 +7,7 @@ public final class NodeSetters {
     public static final NodeSetter SET_LOCALS = NodeSetter.SET_COMPOSITION_LOCALS;
     public static final NodeSetter SET_KEY_HASH = NodeSetter.SET_COMPOSITE_KEY_HASH;
     public static final NodeSetter SET_MODIFIER = NodeSetter.SET_MODIFIER;
+    public static final NodeSetterBlock APPLY_KEY_HASH = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
     public static final NodeSetterBlock KEY_HASH_APPLIER = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
 
     private NodeSetters() {

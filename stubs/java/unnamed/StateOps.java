@@ -76,7 +76,7 @@ public final class StateOps {
     }
 
     /** A state holder; a write of another value schedules one recomposition. */
-    static final class SnapshotState<T> implements MutableValue<T>, IntState, FloatState {
+    static final class SnapshotState<T> implements MutableValue<T>, IntState, FloatState, MutableIntState, o22<T>, we2 {
         private Object value;
 
         SnapshotState(Object value) {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's MeasurePolicy under its minified name ez; MeasurePolicy implements it. */
+/** Compose's MeasurePolicy under its obfuscated name (MeasurePolicy implements it). */
 public interface ez {
 }

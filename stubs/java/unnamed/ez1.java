@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's Modifier under its minified name ez1; Modifier implements it. */
+/** Compose's Modifier under its obfuscated name (Modifier implements it). */
 public interface ez1 extends UiModifier {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections' EmptyList under the name part of the code reads: INSTANCE is emptyList(). */
+/** kotlin's emptyList() under the holder name some of the code's files give it. */
 public final class EmptyList {
-    public static final List INSTANCE = CollectionsKt.emptyList();
+    public static final List EMPTY = kotlin.collections.CollectionsKt.emptyList();
+    public static final List INSTANCE = EMPTY;
 
     private EmptyList() {
     }

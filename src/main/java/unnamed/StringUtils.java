@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text's StringsKt under the name part of the code calls: each member hands on to the library. */
+/** kotlin.text's StringsKt under the name most of the code's files give it: each member hands on to it. */
 public final class StringUtils {
     private StringUtils() {
     }
@@ -13,5 +13,9 @@ public final class StringUtils {
 
     public static boolean isNullOrBlank(CharSequence text) {
         return text == null || StringsKt.isBlank(text);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
     }
 }
