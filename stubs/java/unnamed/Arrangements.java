@@ -8,6 +8,8 @@ public final class Arrangements {
     public static final Arrangement START = new Arrangement(Gravity.START);
 
     public static final Arrangement CENTER = new Arrangement(Gravity.CENTER_HORIZONTAL);
+    /** SpaceBetween: the stand-in's rows keep their children from the start. */
+    public static final Arrangement SPACE_BETWEEN = new Arrangement(Gravity.START);
 
     public static final Arrangement start = START;
 

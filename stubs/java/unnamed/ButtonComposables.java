@@ -52,6 +52,19 @@ public final class ButtonComposables {
         textButton(onClick, (Modifier) modifier, content, composer);
     }
 
+    /** material3's TextButton with its parameters as the code passes them. */
+    public static void textButton(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        textButton(onClick, (Modifier) modifier, content, composer);
+    }
+
+    /** material3's OutlinedButton: a clickable row with an outline colour behind it. */
+    public static void outlinedButton(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors,
+            PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        Modifier base = modifier == null ? BaseModifier.INSTANCE : (Modifier) modifier;
+        textButton(onClick, Modifier.background(base, Color.of(0xFFEDE7F6L), Shape.RECTANGLE), content, composer);
+    }
+
     /** material3's Button: a clickable row in the primary container colour; enabled is ignored when defaults bit 2 is set. */
     public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {

@@ -2,6 +2,10 @@ package unnamed;
 
 /** Stand-in for Compose's materializeModifier: the stand-in's modifiers need no composition, so it is the modifier itself. */
 public final class ComposeHelpers {
+    /** The app's calendar title arrows (MovieSectionRenderer kind 3), merged here: the month before and after. */
+    public static final kotlin.jvm.functions.Function3 startIcon = ActionLabels.label("上月");
+    public static final kotlin.jvm.functions.Function3 endIcon = ActionLabels.label("下月");
+
     private ComposeHelpers() {
     }
 
@@ -13,8 +17,8 @@ public final class ComposeHelpers {
         return modifier;
     }
 
-    public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
-        return modifier;
+    public static Modifier materializeModifier(Composer composer, UiModifier modifier) {
+        return (Modifier) modifier;
     }
 
     /**
@@ -63,5 +67,24 @@ public final class ComposeHelpers {
     /** kotlin's listOf(element). */
     public static <T> java.util.List<T> listOf(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** The app's empty cell that fills a movie row up to its three cells (MovieSectionRenderer kind 4). */
+    public static void placeholder(int changed, Composer composer) {
+        Spacers.spacer(composer, Modifier.weight(BaseModifier.INSTANCE, 1f));
+    }
+
+    /** The app's day of the movie calendar (MovieSectionRenderer's default kind): its title, then a button per movie. */
+    public static void tagRow(String title, java.util.List movies, ItemCallback onItem, Composer composer, int changed) {
+        LayoutNode column = composer.startLeaf(-71, LayoutNode::new);
+        column.policy = new MeasurePolicy(MeasurePolicy.COLUMN, 0);
+        column.modifier = SizeModifiers.FILL_MAX_WIDTH;
+        TextComposables.text(title, null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131006);
+        for (Object movie : movies) {
+            composer.startReplaceGroup(movie.hashCode());
+            ButtonComposables.textButton(() -> onItem.invoke(movie), null, ActionLabels.label(((io.welmenia.android.core.model.MovieListItem) movie).getTitle()), composer);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
     }
 }

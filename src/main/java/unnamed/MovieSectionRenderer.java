@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import io.welmenia.android.core.model.CalendarPayload;
+import io.welmenia.android.core.model.MovieCalendarDay;
 import io.welmenia.android.core.model.MovieListItem;
 import io.welmenia.android.core.model.RequestItem;
 import io.welmenia.android.core.model.ShareItem;
@@ -10,6 +11,7 @@ import io.welmenia.android.core.model.SiteContact;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * This is one renderer shared by eight bodies, chosen by caseIndex. The three captured objects are

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MovieCalendarDay(
-    val date: String = "",
-    val label: String = "",
-    val weekday: String = "",
+    @JvmField val date: String = "",
+    @JvmField val label: String = "",
+    @JvmField val weekday: String = "",
     @SerialName("is_today") val isToday: Boolean = false,
-    val movies: List<MovieListItem> = emptyList(),
+    @JvmField val movies: List<MovieListItem> = emptyList(),
 )

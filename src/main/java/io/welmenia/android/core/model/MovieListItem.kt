@@ -31,4 +31,10 @@ data class MovieListItem(
     val updated_at: String? = null,
 
     val url: String? = null,
-)
+) {
+    companion object {
+        /** Compose's stability flag for the class, which composables pass on with a movie. */
+        @JvmField
+        val `$stable`: Int = 8
+    }
+}

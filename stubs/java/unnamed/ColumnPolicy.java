@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MeasurePolicy type under the name part of the code uses (ColumnPolicy); the stand-in's MeasurePolicy implements it. */
+public interface ColumnPolicy {
+}
