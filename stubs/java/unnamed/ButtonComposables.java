@@ -62,7 +62,7 @@ public final class ButtonComposables {
         LayoutNode row = composer.startLeaf(-14, LayoutNode::new);
         row.policy = new MeasurePolicy(MeasurePolicy.ROW, 0);
         row.modifier = Modifier.background(Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 0f, 8f, 0f, 8f), containerColor, Shape.RECTANGLE);
-        content.invoke(null, composer, 0);
+        content.invoke(ContentScope.INSTANCE, composer, 0);
         composer.endNode();
     }
 

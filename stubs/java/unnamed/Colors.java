@@ -4,6 +4,8 @@ package unnamed;
 public final class Colors {
     public static final long BLACK = Color.Black;
     public static final long WHITE = Color.White;
+    public static final long transparent = Color.Transparent;
+    public static final long unspecified = Color.Unspecified;
 
     private Colors() {
     }

@@ -331,6 +331,10 @@ public class Composer {
         current().provided = values;
     }
 
+    public Object consume(CompositionKey local) {
+        return consume((LocalKey) local);
+    }
+
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(this);
     }

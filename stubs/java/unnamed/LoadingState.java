@@ -10,4 +10,6 @@ public class LoadingState {
     public final long textColor = Color.of(0xFF1D1B20L);
     public final long onSurface = Color.of(0xFF1D1B20L);
     public final long accent = Color.of(0xFF7D5260L);
+    /** The navigation bar item colours, made once from the scheme and cached on it. */
+    public NavItemColors navItemColors;
 }

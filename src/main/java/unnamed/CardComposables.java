@@ -8,6 +8,12 @@ import kotlin.jvm.functions.Function3;
  * in the tree: the primary button opens the resource (ResourceAction); the secondary one is never shown in the build.
  */
 public final class CardComposables {
+    /** material3's navigation bar item colour slots (NavigationBarTokens): the selected and unselected icon and text, the indicator. */
+    public static final ColorRole selectedIconRole = ColorRole.OnSecondaryContainer;
+    public static final ColorRole selectedTextRole = ColorRole.OnSurface;
+    public static final ColorRole indicatorRole = ColorRole.SecondaryContainer;
+    public static final ColorRole unselectedIconRole = ColorRole.OnSurfaceVariant;
+    public static final ColorRole unselectedTextRole = ColorRole.OnSurfaceVariant;
     public static final Function3<Object, Object, Object, Object> primaryLabel = label("打开");
     public static final Function3<Object, Object, Object, Object> secondaryLabel = label("");
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import io.welmenia.android.core.model.CollectionSummary;
+import io.welmenia.android.core.model.SiteContact;
 import io.welmenia.android.core.model.HomePayload;
 import io.welmenia.android.core.model.MovieListItem;
 
@@ -43,6 +46,176 @@ public final class ComposeLambdaCase implements Function3<Object, Object, Object
         // fallback.
         int code = 0;
         switch (caseIndex) {
+            case 0:
+                {
+                    SiteContact contact = (SiteContact) first;
+                    Context context = (Context) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    // The body runs or the whole group is skipped through skipToGroupEnd. Either
+                    // branch must leave the composer's group structure balanced.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        ConcurrentModificationChecker alignment = new ConcurrentModificationChecker(7);
+                        RowLayout measurePolicy = RowAlignment.measurePolicy(new RowSpacing(10.0F, true, alignment), Arrangements.start, composer, 6);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap localMap = composer.currentLocalMap();
+                        Modifier modifier = ComposeHelpers.materialize(composer, base);
+                        ComposeNodeCompanion.instance.getClass();
+                        ComposeNodeFactory factory = ComposeKeys.typography;
+                        // On first composition the node is created, and on recomposition the
+                        // existing one is reused. This node is closed by composer.end(true) at the
+                        // end of the body.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeNodeSetter.update(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
+                        ComposeNodeSetter.update(ComposeKeys.setDensity, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        ComposeNodeSetter.update(ComposeKeys.setReset, composer, keyHashValue);
+                        ComposeNodeSetter.runBlock(composer, ComposeKeys.setLayoutDirection);
+                        ComposeNodeSetter.update(ComposeKeys.setModifier, composer, modifier);
+                        String email = contact.getEmail();
+                        // rememberedValue reads slots by position, so the six remember blocks
+                        // below must keep their order. The non-short-circuit | makes both changed
+                        // calls run every time, which keeps slot usage stable.
+                        boolean emailPrimaryChanged = composer.changedInstance(context) | composer.changed(contact);
+                        Object emailPrimary = composer.rememberedValue();
+                        if (emailPrimaryChanged || emailPrimary == empty) {
+                            // The third ContactAction argument (0 to 5) tells the six actions
+                            // apart. Each value must stay paired with its own card and button
+                            // position.
+                            emailPrimary = new ContactAction(contact, context, 0);
+                            composer.updateRememberedValue(emailPrimary);
+                        }
+                        ClickCallback emailPrimaryAction = (ClickCallback) emailPrimary;
+                        boolean emailSecondaryChanged = composer.changedInstance(context) | composer.changed(contact);
+                        Object emailSecondary = composer.rememberedValue();
+                        if (emailSecondaryChanged || emailSecondary == empty) {
+                            emailSecondary = new ContactAction(contact, context, 1);
+                            composer.updateRememberedValue(emailSecondary);
+                        }
+                        AboutSections.InfoCard("邮箱", "发送邮件给我们", email, emailPrimaryAction, (ClickCallback) emailSecondary, composer, 54);
+                        String telegram = contact.getTelegram();
+                        boolean telegramPrimaryChanged = composer.changedInstance(context) | composer.changed(contact);
+                        Object telegramPrimary = composer.rememberedValue();
+                        if (telegramPrimaryChanged || telegramPrimary == empty) {
+                            telegramPrimary = new ContactAction(contact, context, 2);
+                            composer.updateRememberedValue(telegramPrimary);
+                        }
+                        ClickCallback telegramPrimaryAction = (ClickCallback) telegramPrimary;
+                        boolean telegramSecondaryChanged = composer.changedInstance(context) | composer.changed(contact);
+                        Object telegramSecondary = composer.rememberedValue();
+                        if (telegramSecondaryChanged || telegramSecondary == empty) {
+                            telegramSecondary = new ContactAction(contact, context, 3);
+                            composer.updateRememberedValue(telegramSecondary);
+                        }
+                        AboutSections.InfoCard("Telegram", "通过 TG 联系我们", telegram, telegramPrimaryAction, (ClickCallback) telegramSecondary, composer, 54);
+                        String twitter = contact.getTwitter();
+                        boolean twitterPrimaryChanged = composer.changedInstance(context) | composer.changed(contact);
+                        Object twitterPrimary = composer.rememberedValue();
+                        if (twitterPrimaryChanged || twitterPrimary == empty) {
+                            twitterPrimary = new ContactAction(contact, context, 4);
+                            composer.updateRememberedValue(twitterPrimary);
+                        }
+                        ClickCallback twitterPrimaryAction = (ClickCallback) twitterPrimary;
+                        boolean twitterSecondaryChanged = composer.changedInstance(context) | composer.changed(contact);
+                        Object twitterSecondary = composer.rememberedValue();
+                        if (twitterSecondaryChanged || twitterSecondary == empty) {
+                            twitterSecondary = new ContactAction(contact, context, 5);
+                            composer.updateRememberedValue(twitterSecondary);
+                        }
+                        AboutSections.InfoCard("X", "关注我们的动态", twitter, twitterPrimaryAction, (ClickCallback) twitterSecondary, composer, 54);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    String selectedLabel = (String) first;
+                    NavTarget navTarget = (NavTarget) second;
+                    MovieListScope scope = (MovieListScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    // When neither bit of mask 6 is set, whether scope changed is unknown, so it
+                    // is checked here: 4 means changed and 2 means unchanged.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    // The body is skipped only when the masked flags equal 18 and the composer
+                    // allows skipping.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) == 18 ? false : enabled)) {
+                        for (NavItem navItem : (List<NavItem>) MainNav.navItems) {
+                            // Selection is by label equality. A null selectedLabel throws
+                            // NullPointerException here.
+                            boolean selected = selectedLabel.equals(navItem.label);
+                            boolean invalid = composer.changedInstance(navTarget) | composer.changed(navItem);
+                            Object onClick = composer.rememberedValue();
+                            if (invalid || onClick == empty) {
+                                onClick = new ClickHandler(navTarget, 27, navItem);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            ClickCallback clickCallback = (ClickCallback) onClick;
+                            ComposableLambda icon = ComposableLambdas.rememberLambda(-856414876, new ActionLambda(2, navItem, selected), composer);
+                            ComposableLambda label = ComposableLambdas.rememberLambda(1283178881, new ActionHandler2(15, navItem), composer);
+                            CompositionKey colorsKey = LoadingKey.local;
+                            // Explicit colors: primary for the selected icon, accent for the
+                            // selected text, onSurface for both unselected colors and a
+                            // transparent indicator.
+                            long selectedIcon = ((LoadingState) composer.consume(colorsKey)).primary;
+                            long selectedText = ((LoadingState) composer.consume(colorsKey)).accent;
+                            long indicator = Colors.transparent;
+                            long unselectedIcon = ((LoadingState) composer.consume(colorsKey)).onSurface;
+                            long unselectedText = ((LoadingState) composer.consume(colorsKey)).onSurface;
+                            long disabled = Colors.unspecified;
+                            LoadingState colorScheme = (LoadingState) composer.consume(colorsKey);
+                            NavItemColors defaults = colorScheme.navItemColors;
+                            // Default item colors are built once per color scheme and cached on
+                            // it, so later items and recompositions reuse them.
+                            if (defaults == null) {
+                                long selectedIconDefault = LoadingKey.colorFor(colorScheme, CardComposables.selectedIconRole);
+                                long selectedTextDefault = LoadingKey.colorFor(colorScheme, CardComposables.selectedTextRole);
+                                long indicatorDefault = LoadingKey.colorFor(colorScheme, CardComposables.indicatorRole);
+                                ColorRole unselectedIconRole = CardComposables.unselectedIconRole;
+                                long unselectedIconDefault = LoadingKey.colorFor(colorScheme, unselectedIconRole);
+                                ColorRole unselectedTextRole = CardComposables.unselectedTextRole;
+                                long unselectedTextDefault = LoadingKey.colorFor(colorScheme, unselectedTextRole);
+                                // The disabled defaults are the unselected colors at 38% alpha.
+                                long disabledIconDefault = Colors.withAlpha(0.38F, LoadingKey.colorFor(colorScheme, unselectedIconRole));
+                                long disabledTextDefault = Colors.withAlpha(0.38F, LoadingKey.colorFor(colorScheme, unselectedTextRole));
+                                defaults = new NavItemColors(selectedIconDefault, selectedTextDefault, indicatorDefault, unselectedIconDefault, unselectedTextDefault, disabledIconDefault, disabledTextDefault);
+                                colorScheme.navItemColors = defaults;
+                            }
+                            // 16L is the packed value of an unspecified color; such colors fall back to the defaults
+                            if (selectedIcon == 16L) {
+                                selectedIcon = defaults.selectedIcon;
+                            }
+                            if (selectedText == 16L) {
+                                selectedText = defaults.selectedText;
+                            }
+                            long indicatorColor = indicator != 16L ? indicator : defaults.indicator;
+                            if (unselectedIcon == 16L) {
+                                unselectedIcon = defaults.unselectedIcon;
+                            }
+                            long unselectedTextColor = unselectedText != 16L ? unselectedText : defaults.unselectedText;
+                            long disabledIcon = disabled != 16L ? disabled : defaults.disabledIcon;
+                            long disabledText = disabled != 16L ? disabled : defaults.disabledText;
+                            ButtonComposables.NavBarItem(scope, selected, clickCallback, icon, null, false, label, false, new NavItemColors(selectedIcon, selectedText, indicatorColor, unselectedIcon, unselectedTextColor, disabledIcon, disabledText), composer,
+                                    flags & 0xe | 0x180c00);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+
             case 7:
                 {
                     ArrayList movies = (ArrayList) first;

@@ -5,8 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The main scaffold's bottom bar: on a top-level route, one item per MainNav.navItems; a tap goes to that tab,
- * keeping only the start tab under it.
+ * The main scaffold's bottom bar slot (MainNav builds it with the top-level flag, the route and the NavController; its
+ * class is in no file): on a top-level route, the navigation bar with the code's items (ComposeLambdaCase case 9), the
+ * current tab's label selected; a tap goes to that tab, keeping only the start tab under it.
  */
 public final class MainBottomBar implements Function2<Object, Object, Object> {
     private final boolean isTopLevel;
@@ -25,21 +26,17 @@ public final class MainBottomBar implements Function2<Object, Object, Object> {
         if (!isTopLevel) {
             return Unit.INSTANCE;
         }
-        ButtonComposables.NavigationBar(Color.of(0xFFF3F4F9L), ComposableLambdas.composableLambda(-1, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, flags) -> {
-            for (NavItem item : (List<NavItem>) MainNav.navItems) {
-                ButtonComposables.NavBarItem(scope, route.equals(item.route), () -> {
-                    navController.navigate(item.route, true, true);
-                    return Unit.INSTANCE;
-                }, (Function2<Object, Object, Object>) (c2, f2) -> {
-                    IconKt.icon(item.icon, item.label, null, Color.Unspecified, (Composer) c2, 0, 12);
-                    return Unit.INSTANCE;
-                }, null, true, (Function2<Object, Object, Object>) (c2, f2) -> {
-                    TextComposables.text(item.label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) c2, 0, 0, 262142);
-                    return Unit.INSTANCE;
-                }, true, null, (Composer) c, 0);
+        String selectedLabel = "";
+        for (NavItem item : (List<NavItem>) MainNav.navItems) {
+            if (item.route.equals(route)) {
+                selectedLabel = item.label;
             }
+        }
+        NavTarget navTarget = item -> {
+            navController.navigate(((NavItem) item).route, true, true);
             return Unit.INSTANCE;
-        }, composer), composer);
+        };
+        ButtonComposables.NavigationBar(Color.of(0xFFF3F4F9L), ComposableLambdas.composableLambda(-1, new ComposeLambdaCase(selectedLabel, 9, navTarget), composer), composer);
         return Unit.INSTANCE;
     }
 }

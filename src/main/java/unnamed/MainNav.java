@@ -440,7 +440,7 @@ public abstract class MainNav {
                 ComposableLambda dismissButton;
                 if (!mandatory) {
                     composer.startReplaceGroup(-435872835);
-                    dismissButton = ComposableLambdas.composableLambda(1666465353, new UpdateDismissButton(updateInfo, progressState, updateInfoState, 8), composer);
+                    dismissButton = ComposableLambdas.composableLambda(1666465353, new ComposeLambda2(updateInfo, progressState, updateInfoState, 8), composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-435727415);
@@ -456,7 +456,7 @@ public abstract class MainNav {
                     composer.updateRememberedValue(onDismiss);
                 }
                 LambdaOps.alertDialog((Function0) onDismiss, ComposableLambdas.composableLambda(-1913370388, new UpdateConfirmButton(coroutineScope, collectedState, requestBuilder, updateInfo, 8), composer), null,
-                        dismissButton, ComposableLambdas.composableLambda(535262056, new UpdateTitle(14, updateInfo), composer),
+                        dismissButton, ComposableLambdas.composableLambda(535262056, new ActionHandler2(14, updateInfo), composer),
                         ComposableLambdas.composableLambda(-2073805305, new UpdateText(updateInfo, 16, collectedState), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1769520, 16276);
                 composer.endReplaceGroup();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's CompositionLocal under the name ComposeLambdaCase gives it (LocalKey implements it). */
+public interface CompositionKey {
+}
