@@ -1,12 +1,10 @@
 package unnamed;
 
-/** The alignment lambda Arrangement.spacedBy is given, under the name ComposeLambdaCase gives it (the stand-in places children from the start). */
-public final class ConcurrentModificationChecker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public ConcurrentModificationChecker(int kind) {
-    }
+/** Compose foundation's spacedBy alignment lambda under the name part of the code builds (see AlignFunction); the stand-in places nothing by it. */
+public final class ConcurrentModificationChecker {
+    public final int kind;
 
-    @Override
-    public Object invoke(Object size, Object layoutDirection) {
-        return 0;
+    public ConcurrentModificationChecker(int kind) {
+        this.kind = kind;
     }
 }
