@@ -3,6 +3,8 @@ package unnamed;
 /** Stand-in for material3's HorizontalDivider (drawBackground): a full-width line of the given thickness. */
 public final class BackgroundFactory {
     /** The app's list pieces merged here: the loading item (a progress row) and a divider item. */
+    /** The empty modifier (Modifier.Companion) under the name PlaybackSourcePanel reads it by. */
+    public static final Modifier DEFAULT = BaseModifier.INSTANCE;
     public static final kotlin.jvm.functions.Function3 SPACER = ButtonComposables.indicatorItem;
     public static final kotlin.jvm.functions.Function3 DIVIDER = (scope, composer, changed) -> {
         drawBackground(null, 1f, 0L, (Composer) composer, 0, 7);

@@ -38,6 +38,18 @@ public final class ButtonComposables {
         return null;
     }
 
+    /** material3's Button under the name PlaybackSourcePanel calls it by. */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        filledButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
+    }
+
+    /** The share form's field labels (PlaybackSourcePanel kind 1): the community tab's 资源标题, 网盘、磁力或在线播放地址, 提取码（可选）, 备注（可选）. */
+    public static final ComposableLambda titleLabel = new ComposableLambda(1393047806, new CommentActionContent(14), false);
+    public static final ComposableLambda linkLabel = new ComposableLambda(1481960669, new CommentActionContent(6), false);
+    public static final ComposableLambda extraLabel = new ComposableLambda(1570873532, new CommentActionContent(7), false);
+    public static final ComposableLambda noteLabel = new ComposableLambda(1659786395, new CommentActionContent(8), false);
+
     public static void textButton(Function0 onClick, Modifier modifier, Function3 content, Composer composer) {
         LayoutNode row = composer.startLeaf(-13, LayoutNode::new);
         row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);

@@ -9,6 +9,14 @@ public final class ComposeNodeSetter {
         NodeUpdater.set(setter, composer, value);
     }
 
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void update(Composer composer, NodeSetterBlock block) {
+        NodeUpdater.update(composer, block);
+    }
+
     public static void runBlock(Composer composer, NodeSetterBlock block) {
         NodeUpdater.update(composer, block);
     }

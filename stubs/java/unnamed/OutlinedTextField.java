@@ -28,6 +28,8 @@ public final class OutlinedTextField {
         field.value = value;
         field.onValueChange = onValueChange;
         field.singleLine = singleLine;
+        field.password = keyboardOptions instanceof KeyboardOptions && ((KeyboardOptions) keyboardOptions).keyboardType == 7;
+        field.onDone = keyboardActions instanceof ImeActions ? ((ImeActions) keyboardActions).onDone : null;
         composer.endNode();
         composer.endNode();
     }
@@ -36,6 +38,11 @@ public final class OutlinedTextField {
         String value;
         Function1 onValueChange;
         boolean singleLine;
+        boolean password;
+        /** True while apply sets the view's values, so only the user's edits reach onValueChange. */
+        boolean applying;
+        /** What the keyboard's done action runs (KeyboardActions.onDone), if anything. */
+        Function1 onDone;
 
         @Override
         int kindOfView() {
@@ -56,10 +63,17 @@ public final class OutlinedTextField {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!s.toString().equals(value)) {
+                    if (!applying && !s.toString().equals(value)) {
                         onValueChange.invoke(s.toString());
                     }
                 }
+            });
+            editText.setOnEditorActionListener((v, actionId, event) -> {
+                if (onDone == null) {
+                    return false;
+                }
+                onDone.invoke(null);
+                return true;
             });
             return editText;
         }
@@ -68,10 +82,14 @@ public final class OutlinedTextField {
         void apply(View view) {
             super.apply(view);
             EditText editText = (EditText) view;
+            applying = true;
             editText.setSingleLine(singleLine);
+            editText.setInputType(password ? android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    : singleLine ? android.text.InputType.TYPE_CLASS_TEXT : android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             if (!editText.getText().toString().equals(value)) {
                 editText.setText(value);
             }
+            applying = false;
         }
     }
 }

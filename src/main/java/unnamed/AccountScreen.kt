@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.HostParts.button
+import unnamed.HostParts.field
+import unnamed.HostParts.label
+import unnamed.HostParts.remember
+import unnamed.HostParts.row
+import unnamed.HostParts.text
 import io.welmenia.android.core.model.AccountOverview
 import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.AuthResponse
@@ -15,11 +21,15 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * The account tab (我的). The first commit holds its parts (the field and button labels, LoginRequestJob,
- * MediaApi.register/registerWithCode, fetchAccountOverview, VerifyAccountCoroutine, the token store) but not the
- * screen that joins them; this is that screen in its plainest form: the login and register forms while logged
- * out, the account overview while logged in.
+ * The account tab (我的). The code holds its parts but not the screen function that keeps their state: the form's
+ * labels (ActionHandler kinds 16 to 24), LoginRequestJob, MediaApi.register/registerWithCode, fetchAccountOverview,
+ * VerifyAccountCoroutine, the account's share and request cards (ItemCards) with their edit and delete labels
+ * (ActionHandler 3 to 5 and 10), the delete confirm (ActionHandler 3/4, ActionHandler2 1/2, TaskCoroutine 0/1), the
+ * share edit's labels (ActionHandler 5 to 9) and the request edit's form (ComposeLambda2 kind 1), the calendar's label
+ * (ActionHandler 25). This is that screen in its plainest form. No file holds a log-out label or the labels of the
+ * about and settings entries, so those are the host's.
  */
+@Suppress("UNCHECKED_CAST")
 object AccountScreen {
     private class Fields {
         val tab = StateOps.mutableStateOf(0)
@@ -37,35 +47,25 @@ object AccountScreen {
         val shares = StateOps.mutableStateOf<List<ShareItem>>(emptyList())
         val requests = StateOps.mutableStateOf<List<RequestItem>>(emptyList())
         val deleting = StateOps.mutableStateOf<Any?>(null)
+        val editing = StateOps.mutableStateOf<Any?>(null)
+        // The edited item's fields: a share's title, link, extract code and note; a request's title, year and description.
+        val edit = List(4) { StateOps.mutableStateOf("") }
     }
 
     @JvmStatic
     fun content(container: AppContainer, navController: NavController, composer: Composer) {
         val api = container.mediaApi
         val tokens = container.tokenStore
-        @Suppress("UNCHECKED_CAST")
         val loggedIn = ComposeOps.collectAsState(tokens.loggedInFlow as Flow<Any?>, tokens.token().isNotBlank(), composer, 0, 0).value as Boolean
-        var remembered = composer.rememberedValue()
-        if (remembered === ComposerUtils.EMPTY) {
-            remembered = Fields()
-            composer.updateRememberedValue(remembered)
-        }
-        val fields = remembered as Fields
-        var scope = composer.rememberedValue()
-        if (scope === ComposerUtils.EMPTY) {
-            scope = Effects.rememberCoroutineScope(composer)
-            composer.updateRememberedValue(scope)
-        }
-        scope as CoroutineScope
+        val fields = remember(composer) { Fields() }
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
         val column = composer.startLeaf(-30) { LayoutNode() }
         column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
         column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 16f, 16f, 16f, 16f)
         val verify: suspend CoroutineScope.() -> Unit = {
             if (loggedIn) {
                 VerifyAccountCoroutine(api).verifyAccount(fields.profile, fields.message)
-                fields.overview.value = runCatching { withContext(Dispatchers.IO) { fetchAccountOverview(api.client) } }.getOrNull()
-                fields.shares.value = fields.overview.value?.shares.orEmpty()
-                fields.requests.value = fields.overview.value?.requests.orEmpty()
+                reload(api, fields)
             } else {
                 fields.profile.value = null
                 fields.overview.value = null
@@ -80,8 +80,22 @@ object AccountScreen {
             }
             val overview = fields.overview.value
             if (overview != null) {
-                section("分享 ", fields.shares.value.map { it.title }, composer, "删除分享") { fields.deleting.value = fields.shares.value[it] }
-                section("求片 ", fields.requests.value.map { it.title }, composer, "删除求片") { fields.deleting.value = fields.requests.value[it] }
+                text("分享 " + fields.shares.value.size, composer)
+                for (share in fields.shares.value) {
+                    composer.startReplaceGroup(share.id)
+                    ItemCards.ShareItemCard(share, { navController.navigate("community-detail/share/" + share.id); Unit },
+                        c21 { _, c, _ -> card(share.title, ActionHandler(5), ActionHandler(3), c as Composer, { editShare(fields, share) }) { fields.deleting.value = share } },
+                        composer, 0)
+                    composer.endReplaceGroup()
+                }
+                text("求片 " + fields.requests.value.size, composer)
+                for (request in fields.requests.value) {
+                    composer.startReplaceGroup(request.id)
+                    ItemCards.RequestItemCard(request, { navController.navigate("community-detail/request/" + request.id); Unit },
+                        b21 { _, c, _ -> card(request.title, ActionHandler(10), ActionHandler(4), c as Composer, { editRequest(fields, request) }) { fields.deleting.value = request } },
+                        composer, 0)
+                    composer.endReplaceGroup()
+                }
                 section("关注 ", overview.following.map { it.username }, composer)
                 section("粉丝 ", overview.followers.map { it.username }, composer)
             }
@@ -89,13 +103,15 @@ object AccountScreen {
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(2)
-            ButtonComposables.textButton({ fields.tab.value = 0; fields.message.value = null }, null, { _: Any?, c: Any?, _: Any? -> label("登录", c as Composer) }, composer)
-            ButtonComposables.textButton({ fields.tab.value = 1; fields.message.value = null }, null, { _: Any?, c: Any?, _: Any? -> label("注册", c as Composer) }, composer)
+            row(composer) {
+                button(ActionHandler(16), composer) { fields.tab.value = 0; fields.message.value = null }
+                button(ActionHandler(17), composer) { fields.tab.value = 1; fields.message.value = null }
+            }
             if (fields.tab.value == 0) {
-                field(fields.login, "用户名或邮箱", false, composer)
-                field(fields.password, "密码", true, composer)
-                button(if (fields.loading.value) "登录中…" else "登录", composer) {
-                    run(scope, fields, tokens, "登录失败") {
+                field(ActionHandler(18), fields.login, composer)
+                field(ActionHandler(19), fields.password, composer, KeyboardOptions.PASSWORD)
+                submit(ActionHandler(16), composer) {
+                    logIn(scope, fields, tokens, "登录失败") {
                         withContext(Dispatchers.IO, ApiRequestJob(api.client, buildJsonObject {
                             put("username", fields.login.value.trim())
                             put("password", fields.password.value)
@@ -103,50 +119,107 @@ object AccountScreen {
                     }
                 }
             } else {
-                field(fields.username, "用户名（3-20位字母或数字）", false, composer)
-                field(fields.email, "邮箱", false, composer)
-                field(fields.newPassword, "密码（至少8位）", true, composer)
-                field(fields.confirm, "确认密码", true, composer)
-                field(fields.code, "邮箱验证码", false, composer)
-                button("发送验证码", composer) {
-                    scope.launch {
-                        fields.message.value = runCatching {
-                            api.register(fields.username.value.trim(), fields.email.value.trim(), fields.newPassword.value, fields.confirm.value)
-                        }.fold({ (it as? ActionResult)?.message ?: "" }, { ErrorMessages.toUserMessage("发送失败", it) })
-                    }
-                }
-                button(if (fields.loading.value) "提交中…" else "注册并登录", composer) {
-                    run(scope, fields, tokens, "注册失败") {
-                        api.registerWithCode(fields.username.value.trim(), fields.email.value.trim(), fields.code.value.trim(),
-                            fields.newPassword.value, fields.confirm.value) as AuthResponse
+                field(ActionHandler(20), fields.username, composer)
+                field(ActionHandler(21), fields.email, composer)
+                field(ActionHandler(22), fields.newPassword, composer, KeyboardOptions.PASSWORD)
+                field(ActionHandler(23), fields.confirm, composer, KeyboardOptions.PASSWORD)
+                field(ActionHandler(24), fields.code, composer)
+                // 注册 mails the code while the code field is empty, then registers with it.
+                submit(ActionHandler(17), composer) {
+                    if (fields.code.value.isBlank()) {
+                        scope.launch {
+                            fields.message.value = runCatching {
+                                api.register(fields.username.value.trim(), fields.email.value.trim(), fields.newPassword.value, fields.confirm.value)
+                            }.fold({ (it as? ActionResult)?.message ?: "" }, { ErrorMessages.toUserMessage("发送失败", it) })
+                        }
+                    } else {
+                        logIn(scope, fields, tokens, "注册失败") {
+                            api.registerWithCode(fields.username.value.trim(), fields.email.value.trim(), fields.code.value.trim(),
+                                fields.newPassword.value, fields.confirm.value) as AuthResponse
+                        }
                     }
                 }
             }
             composer.endReplaceGroup()
         }
-        fields.message.value?.takeIf { it.isNotBlank() }?.let { label(it, composer) }
-        ButtonComposables.textButton({ navController.navigate("calendar") }, null, { _: Any?, c: Any?, _: Any? -> label("美剧日历", c as Composer) }, composer)
-        ButtonComposables.textButton({ navController.navigate("about") }, null, { _: Any?, c: Any?, _: Any? -> label("关于我们", c as Composer) }, composer)
-        ButtonComposables.textButton({ navController.navigate("settings") }, null, { _: Any?, c: Any?, _: Any? -> label("设置", c as Composer) }, composer)
+        fields.message.value?.takeIf { it.isNotBlank() }?.let { text(it, composer) }
+        button(ActionHandler(25), composer) { navController.navigate("calendar") }
+        button("关于我们", composer) { navController.navigate("about") }
+        button("设置", composer) { navController.navigate("settings") }
         composer.endNode()
-        fields.deleting.value?.let { item ->
-            // The code's delete confirm (ActionHandler kinds 3/4, ActionHandler2 kinds 1/2); confirming runs TaskCoroutine 0/1.
-            val share = item is ShareItem
-            val title = if (share) (item as ShareItem).title else (item as RequestItem).title
-            LambdaOps.alertDialog({ fields.deleting.value = null }, { c: Any?, _: Any? ->
-                ButtonComposables.textButton({
-                    fields.deleting.value = null
-                    scope.launch { TaskCoroutine(api, item, { fields.message.value = it }, scope, fields.shares, fields.requests, if (share) 0 else 1)(this) }
-                }, null, { _: Any?, c2: Any?, _: Any? -> label("删除", c2 as Composer) }, c as Composer)
-            }, null, { c: Any?, _: Any? ->
-                ButtonComposables.textButton({ fields.deleting.value = null }, null, { _: Any?, c2: Any?, _: Any? -> label("取消", c2 as Composer) }, c as Composer)
-            }, { c: Any?, _: Any? -> label(if (share) "删除分享" else "删除求片", c as Composer) },
-                { c: Any?, _: Any? -> label("删除后不能恢复。确定删除「$title」？", c as Composer) }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+        fields.deleting.value?.let { confirmDelete(it, api, scope, fields, composer) }
+        fields.editing.value?.let { editDialog(it, api, scope, fields, composer) }
+    }
+
+    /** A share's or a request's card content: its title, then its edit and delete buttons. */
+    private fun card(title: String, editLabel: Any, deleteLabel: Any, composer: Composer, onEdit: () -> Unit, onDelete: () -> Unit): Any {
+        text(title, composer, bold = true)
+        row(composer) {
+            button(editLabel, composer, onEdit)
+            button(deleteLabel, composer, onDelete)
         }
+        return Unit
+    }
+
+    private fun editShare(fields: Fields, share: ShareItem) {
+        listOf(share.title, share.resource_url.orEmpty(), share.extract_code.orEmpty(), share.note.orEmpty()).forEachIndexed { i, v -> fields.edit[i].value = v }
+        fields.editing.value = share
+    }
+
+    private fun editRequest(fields: Fields, request: RequestItem) {
+        listOf(request.title, request.year?.toString().orEmpty(), request.description.orEmpty(), "").forEachIndexed { i, v -> fields.edit[i].value = v }
+        fields.editing.value = request
+    }
+
+    /** The code's delete confirm: its title (ActionHandler 3/4) and text (ActionHandler2 1/2); confirming runs TaskCoroutine 0/1. */
+    private fun confirmDelete(item: Any, api: MediaApi, scope: CoroutineScope, fields: Fields, composer: Composer) {
+        val share = item is ShareItem
+        LambdaOps.alertDialog({ fields.deleting.value = null }, { c: Any?, _: Any? ->
+            button("删除", c as Composer) {
+                fields.deleting.value = null
+                scope.launch { TaskCoroutine(api, item, { fields.message.value = it }, scope, fields.shares, fields.requests, if (share) 0 else 1)(this) }
+            }
+        }, null, { c: Any?, _: Any? -> button("取消", c as Composer) { fields.deleting.value = null } },
+            ActionHandler(if (share) 3 else 4), ActionHandler2(if (share) 1 else 2, item), null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+    }
+
+    /**
+     * Editing one of the account's shares (ActionHandler 5, its fields 6 to 9; updateLink) or requests (ActionHandler 10,
+     * ComposeLambda2's three-field form; updateResource); the lists load again after the site's answer.
+     */
+    private fun editDialog(item: Any, api: MediaApi, scope: CoroutineScope, fields: Fields, composer: Composer) {
+        val share = item as? ShareItem
+        val text: Any = if (share != null) {
+            { c: Any?, _: Any? -> (6..9).forEach { field(ActionHandler(it), fields.edit[it - 6], c as Composer) } }
+        } else {
+            ComposeLambda2(fields.edit[0], fields.edit[1], fields.edit[2], 1)
+        }
+        LambdaOps.alertDialog({ fields.editing.value = null }, { c: Any?, _: Any? ->
+            button(if (fields.loading.value) "提交中…" else "提交", c as Composer) {
+                if (fields.loading.value) return@button Unit
+                val (title, second, third, fourth) = fields.edit.map { it.value.trim() }
+                fields.loading.value = true
+                scope.launch {
+                    fields.message.value = runCatching {
+                        if (share != null) api.updateLink(share.id, title, second, fourth, share.quality.orEmpty(), third)
+                        else api.updateResource((item as RequestItem).id, title, second.toIntOrNull(), item.type.orEmpty(), third)
+                    }.fold({ fields.editing.value = null; (it as? ActionResult)?.message ?: "" }, { ErrorMessages.toUserMessage("提交失败", it) })
+                    fields.loading.value = false
+                    reload(api, fields)
+                }
+            }
+        }, null, { c: Any?, _: Any? -> button("取消", c as Composer) { fields.editing.value = null } },
+            ActionHandler(if (share != null) 5 else 10), text as Function2<*, *, *>, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+    }
+
+    private suspend fun reload(api: MediaApi, fields: Fields) {
+        fields.overview.value = runCatching { withContext(Dispatchers.IO) { fetchAccountOverview(api.client) } }.getOrNull()
+        fields.shares.value = fields.overview.value?.shares.orEmpty()
+        fields.requests.value = fields.overview.value?.requests.orEmpty()
     }
 
     /** Logs in through call; the token (its api_key when blank) goes to the token store, a failure to the message. */
-    private fun run(scope: CoroutineScope, fields: Fields, tokens: TokenStore, failure: String, call: suspend () -> AuthResponse) {
+    private fun logIn(scope: CoroutineScope, fields: Fields, tokens: TokenStore, failure: String, call: suspend () -> AuthResponse) {
         scope.launch {
             fields.loading.value = true
             fields.message.value = ""
@@ -157,21 +230,12 @@ object AccountScreen {
         }
     }
 
-    private fun label(text: String, composer: Composer) =
-        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-
-    private fun section(title: String, items: List<String>, composer: Composer, action: String? = null, onAction: (Int) -> Unit = {}) {
-        label(title + items.size, composer)
-        items.forEachIndexed { i, item ->
-            label("· $item", composer)
-            if (action != null) ButtonComposables.textButton({ onAction(i) }, null, { _: Any?, c: Any?, _: Any? -> label(action, c as Composer) }, composer)
-        }
+    private fun section(title: String, items: List<String>, composer: Composer) {
+        text(title + items.size, composer)
+        items.forEach { text("· $it", composer) }
     }
 
-    private fun field(state: MutableValue<String>, hint: String, password: Boolean, composer: Composer) =
-        TextFieldComposables.outlinedTextField(state.value, { value: Any? -> state.value = value as String; Unit }, null, hint, password, composer)
-
-    private fun button(text: String, composer: Composer, onClick: () -> Unit) =
+    private fun submit(text: Any, composer: Composer, onClick: () -> Unit) =
         ButtonComposables.filledButton(onClick, null, false, null, null, null, null, null,
             { _: Any?, c: Any?, _: Any? -> label(text, c as Composer) }, composer, 0, 508)
 }

@@ -6,8 +6,10 @@ import java.util.ArrayList;
  * Each instance runs one of several two-argument bodies, picked by $id. Ids 0 to 28 have their own
  * branch, and any other value falls through to the default retry row.
  */
-public final class ActionHandler implements SuspendFunction2 {
+public final class ActionHandler implements SuspendFunction2, ItemCallback, kotlin.jvm.internal.FunctionBase<Object> {
     public final int $id;
+    /** The state a one-argument kind sets (26 to 29: the share form's fields, which PlaybackSourcePanel builds). */
+    public Object target;
 
     public ActionHandler(int i) {
         this.$id = i;
@@ -383,5 +385,24 @@ public final class ActionHandler implements SuspendFunction2 {
      */
     public ActionHandler(int i, int i1) {
         this.$id = i1;
+    }
+
+    /** A one-argument kind: target is the state it sets. */
+    public ActionHandler(Object target, int i) {
+        this.$id = i;
+        this.target = target;
+    }
+
+    /** Kotlin's function-type casts read the arity: one argument for the state-setting kinds, two for the composable ones. */
+    @Override
+    public int getArity() {
+        return target != null ? 1 : 2;
+    }
+
+    /** A one-argument kind: the new value goes into the state. */
+    @Override
+    public final Object invoke(Object value) {
+        ((MutableValue) target).setValue(value);
+        return UnitValue.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * mode picks one of several composable bodies. The runtime type expected for target depends on
  * mode.
  */
-public final class ActionLambda implements BinaryCallback, ItemCallback, m11 {
+public final class ActionLambda implements BinaryCallback, ItemCallback, m11, kotlin.jvm.internal.FunctionBase<Object> {
     public final int mode;
     public final Object target;
     public final boolean flag;
@@ -84,6 +84,12 @@ public final class ActionLambda implements BinaryCallback, ItemCallback, m11 {
     /** The one-argument kinds (5 to 7: the three-field form's fields; 20: a selectable text): target is the state they set. */
     public ActionLambda(Object target, int mode) {
         this(mode, target, false);
+    }
+
+    /** Kotlin's function-type casts read the arity: one argument for the state-setting kinds, two for the bar's icon. */
+    @Override
+    public int getArity() {
+        return mode == 2 ? 2 : 1;
     }
 
     /** A one-argument kind: the new value goes into the state. */

@@ -27,6 +27,14 @@ public final class ComposeKeys {
 
     public static final NodeSetterBlock setLayoutDirection;
 
+    // The same members under the names PlaybackSourcePanel reads them by.
+    public static final ComposeNodeFactory FACTORY = ComposeNodeFactory.CONSTRUCTOR;
+    public static final NodeSetter SET_POLICY = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_LOCALS = NodeSetter.SET_COMPOSITION_LOCALS;
+    public static final NodeSetter SET_KEY_HASH = NodeSetter.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetterBlock KEY_HASH_UPDATER = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = NodeSetter.SET_MODIFIER;
+
     static {
         INSTANCE = new ComposeKeys();
         constructor = ComposeNodeFactory.CONSTRUCTOR;

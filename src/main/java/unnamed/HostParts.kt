@@ -36,8 +36,9 @@ internal object HostParts {
         if (label is String) text(label, composer) else (label as Function2<Any?, Any?, Any?>).invoke(composer, 0)
     }
 
-    fun field(label: Any, state: MutableValue<String>, composer: Composer) {
+    /** A text field with its label above it; keyboardOptions may be KeyboardOptions.PASSWORD. */
+    fun field(label: Any, state: MutableValue<String>, composer: Composer, keyboardOptions: Any? = null) {
         OutlinedTextField.show(state.value, ItemCallback { state.value = it as String; Unit }, null, false, null,
-            { c: Any?, _: Any? -> label(label, c as Composer); Unit }, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0)
+            { c: Any?, _: Any? -> label(label, c as Composer); Unit }, null, keyboardOptions, null, true, 0, 0, null, null, composer, 0, 0, 0)
     }
 }

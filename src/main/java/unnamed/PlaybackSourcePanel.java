@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three composable bodies are chosen by kind: 0 is a button gated on url and title, 1 is the input
@@ -94,7 +96,7 @@ public final class PlaybackSourcePanel implements SuspendFunction2 {
                     ComposeNodeSetter.set(ComposeKeys.SET_MODIFIER, t3, modifier);
                     MutableValue mutableValue = this.flagState;
                     String value = (String) mutableValue.getValue();
-                    TextStyleSpec spec = new TextStyleSpec(0, 6, 119);
+                    KeyboardOptions spec = new KeyboardOptions(0, 6, 119);
                     // Remembered slots are positional, so the order of rememberedValue calls in
                     // this branch must stay the same on every composition.
                     Object titleHandler = t3.rememberedValue();
@@ -107,7 +109,7 @@ public final class PlaybackSourcePanel implements SuspendFunction2 {
                     OutlinedTextField.show(value, (ItemCallback) titleHandler, null, false, null, ButtonComposables.titleLabel, null, spec, null, true, 0, 0, null, null, t3, 1572912, 12779520, 8224700);
                     MutableValue mutableValue4 = this.urlState;
                     String urlValue = (String) mutableValue4.getValue();
-                    TextStyleSpec spec2 = new TextStyleSpec(0, 7, 119);
+                    KeyboardOptions spec2 = new KeyboardOptions(0, 7, 119);
                     CoroutineScope scope = this.source;
                     boolean scopeChanged = t3.changed(scope);
                     MediaApi api = this.theme;
@@ -157,7 +159,7 @@ public final class PlaybackSourcePanel implements SuspendFunction2 {
                     TextStyle caption = ((PlaybackKeyOwner) t3.consume(PlaybackKey.LOCAL)).caption;
                     TextComposables.text(substring, null, ((LoadingState) t3.consume(LoadingKey.LOCAL)).color, 0L, null, 0L, 0L, 0, false, 0, 0, caption, t3, 0, 0, 131066);
                     String hintValue = (String) hintState.getValue();
-                    TextStyleSpec spec3 = new TextStyleSpec(0, 6, 119);
+                    KeyboardOptions spec3 = new KeyboardOptions(0, 6, 119);
                     Object hintHandler = t3.rememberedValue();
                     if (hintHandler == empty) {
                         hintHandler = new ActionHandler(hintState, 28);
@@ -165,7 +167,7 @@ public final class PlaybackSourcePanel implements SuspendFunction2 {
                     }
                     OutlinedTextField.show(hintValue, (ItemCallback) hintHandler, null, false, null, ButtonComposables.extraLabel, null, spec3, null, true, 0, 0, null, null, t3, 1572912, 12779520, 8224700);
                     String nameValue = (String) nameState.getValue();
-                    TextStyleSpec spec4 = new TextStyleSpec(0, 7, 119);
+                    KeyboardOptions spec4 = new KeyboardOptions(0, 7, 119);
                     // The name resolver has its own slot, so the same three inputs are checked
                     // again here.
                     boolean nameChanged = t3.changed(scope) | t3.changed(api) | t3.changedInstance(callback);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.SiteServer;
 
-/** The account tab from MainActivity: log in, a refused password, register with the mailed code, log out, delete a share. */
+/** The account tab from MainActivity: log in (a refused password first), log out, register with the mailed code, edit and delete its items. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenTest {
     private final SiteServer site = new SiteServer(new java.io.File("stubs/data")).start();
@@ -40,7 +40,7 @@ public class AccountScreenTest {
     }
 
     @Test
-    public void logsInWithTheDemoAccountAndShowsItsListsThenLogsOut() {
+    public void aRefusedPasswordShowsTheSitesMessageThenTheDemoAccountLogsInAndOut() {
         type("用户名或邮箱", "demo");
         type("密码", "wrong");
         tap("登录");
@@ -49,9 +49,9 @@ public class AccountScreenTest {
         type("密码", "demo1234");
         tap("登录");
         waitFor("已登录 · demo");
-        waitFor("· 小镇天文台 第一季");
+        waitFor("小镇天文台 第一季");
         List<String> texts = texts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("· 灯塔守夜人") && texts.contains("· movielover"));
+        assertTrue(texts.toString(), texts.contains("灯塔守夜人") && texts.contains("· movielover"));
 
         tap("退出登录");
         waitFor("注册");
@@ -59,17 +59,37 @@ public class AccountScreenTest {
     }
 
     @Test
-    public void deletesTheDemoShareAfterConfirming() {
-        type("用户名或邮箱", "demo");
-        type("密码", "demo1234");
-        tap("登录");
-        waitFor("· 小镇天文台 第一季");
+    public void deletesTheDemoShareOnlyAfterTheConfirm() {
+        logIn();
         tap("删除分享");
         waitFor("删除后不能恢复。确定删除「小镇天文台 第一季」？");
+        tap("取消");
+        assertTrue(!texts(root, new ArrayList<>()).contains("删除后不能恢复。确定删除「小镇天文台 第一季」？"));
+        tap("删除分享");
         tap("删除");
         waitFor("分享 0");
         List<String> texts = texts(root, new ArrayList<>());
-        assertTrue(texts.toString(), texts.contains("分享已删除") && !texts.contains("· 小镇天文台 第一季") && texts.contains("· 灯塔守夜人"));
+        assertTrue(texts.toString(), texts.contains("分享已删除") && !texts.contains("小镇天文台 第一季") && texts.contains("灯塔守夜人"));
+    }
+
+    @Test
+    public void editsTheDemoShareAndRequestThroughTheirForms() {
+        logIn();
+        tap("编辑分享");
+        assertEquals("小镇天文台 第一季", fieldBelow("标题").getText().toString());
+        fieldBelow("备注").setText("含三集特典。");
+        tap("提交");
+        waitFor("已更新");
+        tap("编辑分享");
+        assertEquals("含三集特典。", fieldBelow("备注").getText().toString());
+        tap("取消");
+
+        tap("编辑求片");
+        fieldBelow("年份").setText("2028");
+        tap("提交");
+        settle(1000);
+        tap("编辑求片");
+        assertEquals("2028", fieldBelow("年份").getText().toString());
     }
 
     @Test
@@ -79,10 +99,10 @@ public class AccountScreenTest {
         type("邮箱", "newviewer@example.org");
         type("密码（至少8位）", "viewer2024");
         type("确认密码", "viewer2024");
-        tap("发送验证码");
+        tap("注册");
         waitFor("验证码已发送");
         type("邮箱验证码", site.codeFor("newviewer@example.org"));
-        tap("注册并登录");
+        tap("注册");
         waitFor("已登录 · newviewer");
     }
 
@@ -125,9 +145,42 @@ public class AccountScreenTest {
         settle(100);
     }
 
-    private void type(String hint, String text) {
-        ((EditText) field(root, hint)).setText(text);
+    private void logIn() {
+        type("用户名或邮箱", "demo");
+        type("密码", "demo1234");
+        tap("登录");
+        waitFor("小镇天文台 第一季");
+    }
+
+    /** Types into the field under the label (the code's forms put the label above the field). */
+    private void type(String label, String text) {
+        ((EditText) fieldBelow(label)).setText(text);
         settle(100);
+    }
+
+    /** The first field after the last view showing the label, in screen order. */
+    private EditText fieldBelow(String label) {
+        List<View> views = views(root, new ArrayList<>());
+        int at = -1;
+        for (int i = 0; i < views.size(); i++) {
+            if (!(views.get(i) instanceof EditText) && views.get(i) instanceof TextView && ((TextView) views.get(i)).getText().toString().equals(label)) {
+                at = i;
+            }
+        }
+        for (int i = at + 1; i < views.size(); i++) {
+            if (views.get(i) instanceof EditText) {
+                return (EditText) views.get(i);
+            }
+        }
+        throw new AssertionError("no field under " + label);
+    }
+
+    private static List<View> views(View view, List<View> out) {
+        out.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     private static View field(View view, String hint) {
