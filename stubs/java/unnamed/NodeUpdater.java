@@ -16,7 +16,19 @@ public final class NodeUpdater {
         update(composer, block);
     }
 
-    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeSetterBlock block) {
+    /** Updater.update with the key-hash block, as some files spell it. */
+    public static void applyKeyHash(Composer composer, NodeApplier block) {
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, KeyHashApplier block) {
         set(setter, composer, hash);
+    }
+
+    /** set and update under the names part of the code calls. */
+    public static void applySetter(NodeSetter setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void applyBlock(Composer composer, KeyHashApplier block) {
     }
 }
