@@ -20,6 +20,12 @@ public final class CardComposables {
     private CardComposables() {
     }
 
+    /** material3's Card(modifier, shape, colors, elevation, border, content), merged here: Cards.card without a click. */
+    public static void card(UiModifier modifier, Object shape, Object colors, Object elevation, Object border, Function3 content,
+            Composer composer, int changed, int defaults) {
+        Cards.card(null, (Modifier) modifier, true, null, null, null, null, content, composer, changed, defaults);
+    }
+
     private static Function3<Object, Object, Object, Object> label(String text) {
         return (scope, composer, changed) -> {
             TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);

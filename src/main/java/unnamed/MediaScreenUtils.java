@@ -731,4 +731,87 @@ public abstract class MediaScreenUtils {
         }
     }
 
+    /** ShowTitledMessage under the name part of the code calls. */
+    public static final void DetailContent(String title, String subtitle, String body, Function1 onAction, Composer composer, int changed) {
+        ShowTitledMessage(title, subtitle, body, onAction, composer, changed);
+    }
+
+    public static final void ShowTitledMessage(String title, String subtitle, String body, Function1 onAction, Composer composer, int changed) {
+        composer.startRestartGroup(1189750451);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(body) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            CardComposables.card(SizeModifiers.FILL_MAX_WIDTH, null, null, null, null, ComposableLambdas.composableLambda(-475760475, new MessageCardContent(title, subtitle, body, onAction, 3), composer), composer, 196614, 30);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MessageRestart(title, subtitle, body, onAction, changed, 6);
+        }
+    }
+
+    /** Whether a link with the given label can be played inside the app. */
+    public static final boolean isOnlinePlayable(String label, String link) {
+        // Any block reason rules the link out before the label is looked at.
+        String blocked = LinkRules.blockReason(label, link);
+        boolean result = false;
+        if (blocked != null) {
+            return false;
+        }
+        String normalizedLabel = StringsKt.trim((CharSequence) label).toString().toLowerCase(Locale.ROOT);
+        Object parsed;
+        try {
+            parsed = Uri.parse(StringsKt.trim((CharSequence) link).toString());
+        } catch (Throwable e) {
+            parsed = ResultKt.createFailure(e);
+        }
+        boolean failed = parsed instanceof Result.Failure;
+        String path = null;
+        // When the link has no parsable, non-blank path, the whole link text is matched instead.
+        Uri uri = (Uri) (failed ? null : parsed);
+        if (uri != null) {
+            String uriPath = uri.getPath();
+            if (uriPath != null) {
+                if (!StringsKt.isBlank(uriPath)) {
+                    path = uriPath;
+                }
+                if (path == null) {
+                    path = link;
+                }
+            } else {
+                path = link;
+            }
+        } else {
+            path = link;
+        }
+        String normalizedPath = StringsKt.trim((CharSequence) path).toString().toLowerCase(Locale.ROOT);
+        // The query and fragment are cut off before the extension test, so "/v/a.MP4?t=30" counts
+        // as ".mp4".
+        String barePath = StringsKt.substringBefore(StringsKt.substringBefore(normalizedPath, '?', normalizedPath), '#', StringsKt.substringBefore(normalizedPath, '?', normalizedPath));
+        // A label of "online", or one containing either Chinese online-playback phrase, makes the
+        // link playable whatever its path.
+        if (!normalizedLabel.equals("online") && !StringsKt.contains(normalizedLabel, "在线播放", false)
+                && !StringsKt.contains(normalizedLabel, "在线观看", false)) {
+            List extensions = CollectionsKt.listOf(new String[]{".m3u8", ".mp4", ".m4v", ".mkv", ".webm", ".flv", ".ts", ".m2ts", ".mpeg",
+                    ".mpg", ".ogg", ".ogv", ".mov", ".3gp"});
+            extensions: {
+                if (!extensions.isEmpty()) {
+                    Iterator iterator = extensions.iterator();
+                    do {
+                        if (!iterator.hasNext()) {
+                            break extensions;
+                        }
+                    } while (!StringsKt.endsWith(barePath, (String) iterator.next(), false));
+                    return true;
+                }
+            }
+            // Without a known extension, a path containing ".m3u8" or "/hls/" still qualifies, so
+            // "/hls/index" passes.
+            if (!StringsKt.contains(barePath, ".m3u8", false) && !StringsKt.contains(barePath, "/hls/", false)) {
+                return result;
+            }
+            return true;
+        }
+        return true;
+    }
 }
