@@ -36,6 +36,8 @@ public final class Composer {
     final Map<LocalKey, Object> rootLocals = new HashMap<>();
     /** Back handlers of the composables on screen; the last one handles back first. */
     final ArrayList<Runnable> backHandlers = new ArrayList<>();
+    /** The open dialog's dismiss request: back reaches it before the back handlers beneath it. */
+    Runnable dialogBack;
 
     /** True while the current group was created by this composition (nothing remembered yet). */
     public boolean inserting;
@@ -50,6 +52,7 @@ public final class Composer {
         groups.clear();
         parents.clear();
         backHandlers.clear();
+        dialogBack = null;
         root.slot = 0;
         root.child = 0;
         groups.add(root);

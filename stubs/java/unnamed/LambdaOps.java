@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for material3's AlertDialog: a panel over the screen with the title, the text and the buttons. */
+/** Stand-in for material3's AlertDialog: a panel over the screen with the title, the text and the buttons; back asks it to close. */
 public final class LambdaOps {
     private LambdaOps() {
     }
@@ -13,6 +13,7 @@ public final class LambdaOps {
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
             Function2 title, Function2 text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
             long textContentColor, Object properties, Composer composer, int changed, int defaults) {
+        composer.dialogBack = onDismissRequest::invoke;
         LayoutNode scrim = composer.startLeaf(-16, DialogNode::new);
         scrim.policy = new MeasurePolicy(MeasurePolicy.BOX, android.view.Gravity.CENTER);
         scrim.modifier = Modifier.clickable(Modifier.background(SizeModifiers.FILL_MAX_SIZE, Color.of(0x99000000L), Shape.RECTANGLE),

@@ -51,6 +51,10 @@ public final class Recomposer {
     /** Lets the innermost back handler on the activity's screen handle back; false when there is none. */
     public static boolean back(Activity activity) {
         for (Recomposer recomposer : active) {
+            if (recomposer.activity == activity && recomposer.composer.dialogBack != null) {
+                recomposer.composer.dialogBack.run();
+                return true;
+            }
             if (recomposer.activity == activity && !recomposer.composer.backHandlers.isEmpty()) {
                 recomposer.composer.backHandlers.get(recomposer.composer.backHandlers.size() - 1).run();
                 return true;

@@ -8,6 +8,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
+import java.security.MessageDigest
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.YearMonth
@@ -75,6 +76,33 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
 
     fun stop() = server.stop(0)
 
+    /** The update app-config.php offers instead of the data's own, and the SHA-256 it names (null: its package's). */
+    @Volatile private var offered: Triple<Int, Boolean, String?>? = null
+
+    /** Offers an update of this version code (forced or not); its package is served under downloads/. */
+    fun offerUpdate(versionCode: Int, force: Boolean, sha256: String? = null) {
+        offered = Triple(versionCode, force, sha256)
+    }
+
+    /** The package of a version: a few bytes of its own. */
+    private fun apk(versionCode: Int) = "stub package $versionCode\n".repeat(64).toByteArray()
+
+    private fun update(host: String) = offered?.let { (code, force, sha) ->
+        buildJsonObject {
+            put("version_code", code); put("version_name", "${code / 10}.${code % 10}.0"); put("min_version_code", 1)
+            put("apk_url", "http://$host/downloads/app-$code.apk"); put("force", force); put("notes", "版本 $code：修复了一些问题。")
+            put("sha256", sha ?: MessageDigest.getInstance("SHA-256").digest(apk(code)).joinToString("") { "%02x".format(it) })
+        }
+    }
+
+    /** Shows placed by hand (a test or the start command), each airing on its day too. */
+    private val placed = java.util.concurrent.CopyOnWriteArrayList<Pair<String, LocalDate>>()
+
+    /** Places the show of this name (its cn_name or search keyword) in the TV calendar on that day. */
+    fun place(name: String, day: LocalDate = LocalDate.now()) {
+        placed.add(name to day)
+    }
+
     /** The code that auth-send-code.php mailed to this address (the stand-in prints it instead). */
     fun codeFor(email: String): String? = codes[email]
 
@@ -91,6 +119,13 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         val path = exchange.requestURI.rawPath.removePrefix("/api/v1/")
         val method = exchange.requestMethod
         requests.add("$method $path")
+        Regex("/downloads/app-(\\d+)\\.apk").matchEntire(path)?.let { match ->
+            val bytes = apk(match.groupValues[1].toInt())
+            exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            return
+        }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -112,7 +147,8 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         val parts = path.split('/')
         return when {
             path == "app-config.php" -> ok(JsonObject(data["config"]!!.jsonObject + mapOf(
-                "main_domain" to JsonPrimitive("http://$host"), "site_url" to JsonPrimitive("http://$host"))))
+                "main_domain" to JsonPrimitive("http://$host"), "site_url" to JsonPrimitive("http://$host")) +
+                listOfNotNull(update(host)?.let { "update" to it })))
             path == "auth-login.php" -> login(body)
             path == "auth-send-code.php" -> sendCode(body)
             path == "auth-register.php" -> register(body)
@@ -350,13 +386,16 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         })
     }
 
+    /** A show's entry on a day it airs weekly, or on a day it was placed on (its episode counted from its start). */
     private fun airing(show: JsonObject, date: LocalDate): JsonObject? {
         val start = LocalDate.parse(show.text("start"))
         val episode = ChronoUnit.WEEKS.between(start, date).toInt() + 1
-        if (date < start || date.dayOfWeek != start.dayOfWeek || episode > show.int("episodes")) return null
+        val weekly = date >= start && date.dayOfWeek == start.dayOfWeek && episode <= show.int("episodes")
+        if (!weekly && placed.none { (name, day) -> day == date && (name == show.text("cn_name") || name == show.text("search_keyword")) }) return null
+        val number = episode.coerceIn(1, show.int("episodes"))
         return buildJsonObject {
-            put("cn_name", show.text("cn_name")); put("en_name", show.text("en_name")); put("episode", "第${episode}集")
-            put("is_premiere", episode == 1); put("is_finale", episode == show.int("episodes")); put("search_keyword", show.text("search_keyword"))
+            put("cn_name", show.text("cn_name")); put("en_name", show.text("en_name")); put("episode", "第${number}集")
+            put("is_premiere", number == 1); put("is_finale", number == show.int("episodes")); put("search_keyword", show.text("search_keyword"))
         }
     }
 

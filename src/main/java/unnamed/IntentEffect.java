@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * MainScreen's effect on each intent the activity receives (keyed on MainActivity.intentVersion). Its body is
- * not in the first commit: what it does with the context and the container is still a gap.
+ * MainScreen's effect on each intent the activity receives (keyed on MainActivity.intentVersion, the first one
+ * included): the 在追 check, forced, so that it asks for the notification permission when it is missing.
  */
 public final class IntentEffect implements Function2<Object, Object, Object> {
     private final int intentVersion;
@@ -22,6 +21,7 @@ public final class IntentEffect implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return Unit.INSTANCE;
+        return TrackingNotifier.INSTANCE.notifyTracking(context, container.getMediaApi(), container.getHistoryStore(), true,
+                (Continuation) completion);
     }
 }

@@ -2,7 +2,12 @@ package io.welmenia.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -26,13 +31,17 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.SiteServer;
 
 /**
  * The README's start command: runs MainActivity in Robolectric and reads commands from standard input
- * (show, tap TEXT, type FIELD TEXT, back, wait MS, shot FILE.png, quit), printing the screen after each.
- * The site's stub server runs on 127.0.0.1 and the custom-domain setting points the app at it.
+ * (show, tap TEXT, type FIELD TEXT, back, open LINK, wait MS, shot FILE.png, quit), printing the screen after each.
+ * The site's stub server runs on 127.0.0.1 and the custom-domain setting points the app at it. Before the app starts,
+ * -Dsite.update=N (or N,force) has the stub's config offer version N, and -Dsite.airs=NAME places that show in
+ * its TV calendar today. The user has allowed notifications; each one posted, each activity started (a link opened
+ * outside, the installer) and each toast is printed below the screen.
  */
 public class AppHost {
     public static void main(String[] args) {
@@ -46,14 +55,26 @@ public class AppHost {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
+        private ActivityController<MainActivity> controller;
         private MainActivity activity;
+        private int notificationsShown;
+        private int toastsShown;
 
         @Test
         public void run() throws Exception {
             SiteServer site = new SiteServer(new File("stubs/data")).start();
+            String[] update = System.getProperty("site.update", "").split(",");
+            if (!update[0].isEmpty()) {
+                site.offerUpdate(Integer.parseInt(update[0].trim()), update.length > 1 && update[1].trim().equals("force"), null);
+            }
+            if (!System.getProperty("site.airs", "").isEmpty()) {
+                site.place(System.getProperty("site.airs"), java.time.LocalDate.now());
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
             RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
                     .putString("custom_domains", site.getBaseUrl()).commit();
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
             settle(200);
             System.out.println(screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -88,6 +109,10 @@ public class AppHost {
                     case "back":
                         activity.onBackPressed();
                         break;
+                    case "open":
+                        // A link reaches the running activity as a new intent, as a tapped link does.
+                        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest.trim())));
+                        break;
                     case "wait":
                         settle(Long.parseLong(rest.trim()));
                         break;
@@ -96,7 +121,7 @@ public class AppHost {
                         System.out.println("wrote " + rest.trim());
                         break;
                     default:
-                        System.out.println("commands: show, tap TEXT, type FIELD TEXT, back, wait MS, shot FILE.png, quit");
+                        System.out.println("commands: show, tap TEXT, type FIELD TEXT, back, open LINK, wait MS, shot FILE.png, quit");
                         continue;
                 }
                 settle(100);
@@ -177,6 +202,20 @@ public class AppHost {
         private String screen() {
             StringBuilder out = new StringBuilder("--- screen\n");
             describe(root(), 0, out);
+            java.util.List<Notification> posted = shadowOf((NotificationManager) activity.getSystemService(NotificationManager.class))
+                    .getAllNotifications();
+            for (; notificationsShown < posted.size(); notificationsShown++) {
+                Notification n = posted.get(notificationsShown);
+                out.append("[notification] ").append(shadowOf(n).getContentTitle()).append(": ").append(shadowOf(n).getContentText()).append('\n');
+            }
+            for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null;
+                    started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                out.append("[started] ").append(started.getAction()).append(' ').append(started.getData())
+                        .append(started.getType() == null ? "" : " " + started.getType()).append('\n');
+            }
+            for (; toastsShown < org.robolectric.shadows.ShadowToast.shownToastCount(); toastsShown++) {
+                out.append("[toast] ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+            }
             return out.append("---").toString();
         }
 
