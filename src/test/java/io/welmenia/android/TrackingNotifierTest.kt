@@ -2,58 +2,81 @@ package io.welmenia.android
 
 import android.Manifest
 import android.app.NotificationManager
-import com.sun.net.httpserver.HttpServer
-import unnamed.HistoryStore
-import unnamed.TrackingNotifier
-import java.net.InetSocketAddress
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.SiteServer
+import unnamed.HistoryStore
+import unnamed.TrackingNotifier
 
+/** 在追 notifications: a tracked show the stub's calendar airs today is posted once, at most one check in 30 minutes. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingNotifierTest {
-    /** A calendar whose today airs 长夜食堂 第3集 (the stub site's shows air on fixed weekdays). */
-    private val calendar = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val today = LocalDate.now()
-            val found = exchange.requestURI.path.endsWith("/calendar")
-            val body = if (found) """{"success":true,"message":"","data":{"year":${today.year},"month":${today.monthValue},"days":{"${today.dayOfMonth}":
-                {"day":${today.dayOfMonth},"shows":[{"cn_name":"长夜食堂","en_name":"Late Night Canteen","episode":"第3集","search_keyword":"长夜食堂"}]}}}}"""
-            else """{"success":false,"data":null,"message":"没有"}"""
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(if (found) 200 else 404, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
+    private val site = SiteServer().start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("ddys_network", 0).edit().putString("custom_domains", site.baseUrl).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        TrackingNotifier.notifiedRecently = false
+        TrackingNotifier.lastTrackingKey = ""
     }
 
     @After
-    fun stop() = calendar.stop(0)
+    fun stop() = site.stop()
 
     @Test
-    fun aTrackedShowAiringTodayIsNotifiedOnce() = runBlocking<Unit> {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("ddys_network", 0).edit().putString("custom_domains", "http://127.0.0.1:${calendar.address.port}").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    fun trackingAShowThatAirsTodayPostsOneNotificationWhenTheAppComesBack() {
+        site.place("长夜食堂", LocalDate.now())
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = controller.get().window.decorView
+        Screens.waitFor(root, "首页")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://main.example/movie/late-night-canteen")))
+        Screens.waitFor(root, "在追")
+        Screens.tap(Screens.find(root, "在追"))
+        Screens.waitFor(root, "在追中")
+        controller.pause().resume()
+        for (i in 0 until 100) if (posted().isEmpty()) Screens.settle()
+        assertEquals(1, posted().size)
+        assertEquals("在追更新", shadowOf(posted()[0]).contentTitle)
+        assertTrue(shadowOf(posted()[0]).contentText.toString().startsWith("长夜食堂 · 第"))
+
+        controller.pause().resume()
+        repeat(20) { Screens.settle() }
+        assertEquals(1, posted().size)
+    }
+
+    @Test
+    fun withinThirtyMinutesOfARunNothingIsChecked() = runBlocking<Unit> {
         val store = HistoryStore(app)
-        store.source.edit().putString("tracking", """[{"slug":"late-night-canteen","title":"长夜食堂"},{"slug":"fog-harbor-letters","title":"雾港来信"}]""").commit()
         val api = (app as DdysApplication).container.mediaApi
-
+        store.source.edit().putString("tracking", """[{"slug":"late-night-canteen","title":"长夜食堂"},{"slug":"town-observatory","title":"小镇天文台"}]""").commit()
+        site.place("长夜食堂", LocalDate.now())
         TrackingNotifier.notifyTracking(app, api, store, false)
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(1, posted.size)
-        assertEquals("在追更新", shadowOf(posted[0]).contentTitle)
-        assertEquals("长夜食堂 · 第3集", shadowOf(posted[0]).contentText)
+        assertEquals(listOf("在追更新"), posted().map { shadowOf(it).contentTitle })
 
-        // Past the 30-minute throttle, the day's key keeps the same episode from being posted again.
-        TrackingNotifier.notifiedRecently = false
+        // A second tracked show airs today too (the calendar read afresh): not checked within the 30 minutes, then posted.
+        site.place("小镇天文台", LocalDate.now())
+        File(app.cacheDir, "ddys_api").deleteRecursively()
         TrackingNotifier.notifyTracking(app, api, store, false)
-        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        assertEquals(1, posted().size)
+        TrackingNotifier.lastNotifyTime -= 31 * 60 * 1000
+        TrackingNotifier.notifyTracking(app, api, store, false)
+        assertEquals(listOf("长夜食堂", "小镇天文台"), posted().map { shadowOf(it).contentText.toString().substringBefore(" · ") }.sortedDescending())
     }
 }
