@@ -9,10 +9,17 @@ public final class Arrangements {
 
     public static final Arrangement CENTER = new Arrangement(Gravity.CENTER_HORIZONTAL);
 
+    public static final Arrangement start = START;
+
     /** Arrangement.spacedBy(space): children from the start; the stand-in keeps no gaps. */
     public static Arrangement spacedBy(float space) {
         return new Arrangement(Gravity.TOP | Gravity.START);
     }
+
+    /** The player screen's names: Arrangement.Top, SpaceBetween (no gaps in the stand-in) and Start. */
+    public static final Arrangement columnArrangement = TOP;
+    public static final Arrangement rowSpread = START;
+    public static final Arrangement rowStart = START;
 
     private Arrangements() {
     }

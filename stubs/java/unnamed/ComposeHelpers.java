@@ -9,8 +9,59 @@ public final class ComposeHelpers {
         return modifier;
     }
 
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return modifier;
+    }
+
+    public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    /**
+     * A composable of the code's that takes no parameters: ActionHandler kind 0 is its restart lambda. Its body is in no
+     * file and nothing calls it, so it composes nothing.
+     */
+    /** materializeModifier under its minified name. */
+    public static Modifier P(Composer composer, ez1 modifier) {
+        return (Modifier) modifier;
+    }
+
+    public static void render(int changed, Composer composer) {
+    }
+
     /** Compose's Color(long argb). */
     public static long argbToLong(long argb) {
         return Color.of(argb);
+    }
+
+    /** Compose foundation's padding(paddingValues). */
+    public static Modifier padding(UiModifier modifier, ContentPadding padding) {
+        PaddingValues values = (PaddingValues) padding;
+        return Modifier.padding((Modifier) modifier, values.start, values.top, values.end, values.bottom);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static Modifier paddingHV(UiModifier modifier, float horizontal, float vertical) {
+        return Modifier.paddingSymmetric((Modifier) modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with defaults (a defaulted value is 0). */
+    public static Modifier paddingHVDefault(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        return paddingHV(modifier, horizontal, vertical);
+    }
+
+    /** padding(start, top, end, bottom) with defaults (a defaulted value is 0). */
+    public static Modifier paddingSidesDefault(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.padding((Modifier) modifier, start, top, end, bottom);
+    }
+
+    /** padding(all). */
+    public static Modifier paddingAll(UiModifier modifier, float all) {
+        return Modifier.padding((Modifier) modifier, all, all, all, all);
+    }
+
+    /** kotlin's listOf(element). */
+    public static <T> java.util.List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

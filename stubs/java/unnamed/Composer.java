@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stand-in for Compose's Composer: groups keyed by the code's keys hold remembered slots and nodes; the
  * whole tree is composed again after each state write, then its nodes become plain Android views.
  */
-public final class Composer {
+public class Composer {
     /** One group: its remembered slots, child groups, and the node it opened, if any. */
     static final class Group {
         final int key;
@@ -42,6 +42,8 @@ public final class Composer {
     /** True while the current group was created by this composition (nothing remembered yet). */
     public boolean inserting;
     public long compoundKeyHash;
+    /** compoundKeyHash under the name some of the code reads. */
+    public long compoundKey;
 
     Composer(LayoutNode rootNode) {
         this.rootNode = rootNode;
@@ -59,6 +61,7 @@ public final class Composer {
         parents.add(rootNode);
         rootNode.children.clear();
         inserting = root.slots.isEmpty();
+        moved();
         content.invoke(this, 1);
         close(root);
         for (Object value : remembered) {
@@ -89,6 +92,8 @@ public final class Composer {
         inserting = group.slots.isEmpty() && group.children.isEmpty() && group.node == null;
         groups.add(group);
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+        compoundKey = compoundKeyHash;
+        moved();
         return group;
     }
 
@@ -97,7 +102,13 @@ public final class Composer {
         close(group);
         groups.remove(groups.size() - 1);
         compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
+        compoundKey = compoundKeyHash;
         inserting = false;
+        moved();
+    }
+
+    /** Called after inserting or compoundKeyHash changed: t21 copies them to its letter fields. */
+    void moved() {
     }
 
     private void close(Group group) {
@@ -146,11 +157,28 @@ public final class Composer {
         end();
     }
 
+    /** Composer.end(isNode): closes the node group (startReusableNode) or the replace group opened last. */
+    public void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public void endGroup(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startNode() {
+        startReusableNode();
+    }
+
     public void startReusableNode() {
         start(125);
     }
 
-    public void createNode(ComposeNodeFactory factory) {
+    public void createNode(kotlin.jvm.functions.Function0<?> factory) {
         current().node = (LayoutNode) factory.invoke();
         useNode();
     }
@@ -207,6 +235,14 @@ public final class Composer {
         return true;
     }
 
+    public boolean shouldUpdate(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
+    public boolean skipCheck(int restarted, boolean parametersChanged) {
+        return shouldExecute(restarted, parametersChanged);
+    }
+
     public Object rememberedValue() {
         Group group = current();
         if (group.slot == group.slots.size()) {
@@ -251,6 +287,37 @@ public final class Composer {
         return changed((Object) value);
     }
 
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    /** Default parameter values are computed in the body itself; the stand-in keeps no group for them. */
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public boolean inserting() {
+        return inserting;
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed(value);
+    }
+
     /** The value provided for the local by an enclosing group, or by the host, or its default. */
     public Object consume(LocalKey local) {
         for (int i = groups.size() - 1; i >= 0; i--) {
@@ -269,6 +336,22 @@ public final class Composer {
 
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(this);
+    }
+
+    public CompositionLocalMap currentLocals() {
+        return currentCompositionLocalMap();
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
+    public void startGroup(int key) {
+        startReplaceGroup(key);
     }
 
     /** The Android view of the node tree: made once per node, children put in composition order. */

@@ -24,6 +24,20 @@ object Effects {
         composer.endReplaceGroup()
     }
 
+    /** LaunchedEffect(key1, key2) and LaunchedEffect(key1, key2, key3) as some files call them. */
+    @JvmStatic
+    fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
+        launchedEffect(block, composer, listOf(key1, key2))
+
+    @JvmStatic
+    fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: Composer) =
+        launchedEffect(block, composer, listOf(key1, key2, key3))
+
+    /** DisposableEffect(key1, key2). */
+    @JvmStatic
+    fun disposableEffect2(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) =
+        disposableEffect(listOf(key1, key2), effect, composer)
+
     @JvmStatic
     fun disposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) {
         composer.startReplaceGroup(-6)
@@ -70,7 +84,7 @@ object Effects {
     }
 
     /** rememberCoroutineScope's scope: main thread, cancelled when it leaves the composition. */
-    private class RememberedScope : CoroutineScope, PlaybackItem {
+    private class RememberedScope : t90, PlaybackItem {
         override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
         override fun start() {}
