@@ -334,6 +334,10 @@ public class Composer {
         current().provided = values;
     }
 
+    public Object consume(CompositionKey local) {
+        return consume((LocalKey) local);
+    }
+
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(this);
     }
