@@ -23,6 +23,16 @@ public final class Alignments {
     public static final Alignment message = CENTER;
     public static final Alignment sourceBar = new Alignment(Gravity.BOTTOM | Gravity.END);
     public static final VerticalAlignment sourceRow = CENTER_VERTICALLY;
+    /** The same constants under the names part of the code reads. */
+    public static final Alignment topStart = TOP_START;
+    /** MovieDetailLambda's and ComposeLambda's names. */
+    public static final VerticalAlignment rowVertical = CENTER_VERTICALLY;
+    public static final VerticalAlignment ratingVertical = CENTER_VERTICALLY;
+    public static final HorizontalAlignment columnHorizontal = START;
+    public static final HorizontalAlignment COLUMN_START = START;
+    public static final VerticalAlignment ROW_CENTER = CENTER_VERTICALLY;
+    public static final VerticalAlignment ROW_TOP = TOP;
+    public static final HorizontalAlignment start = START;
     public static final VerticalAlignment centerVertically = CENTER_VERTICALLY;
 
     private Alignments() {

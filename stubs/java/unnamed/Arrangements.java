@@ -20,6 +20,11 @@ public final class Arrangements {
     public static final Arrangement columnArrangement = TOP;
     public static final Arrangement rowSpread = START;
     public static final Arrangement rowStart = START;
+    public static final Arrangement rowControls = START;
+    /** MovieDetailLambda's and ComposeLambda's names (SpaceBetween and Start: the stand-in keeps no gaps). */
+    public static final Arrangement headerArrangement = START;
+    public static final Arrangement rowArrangement = START;
+    public static final Arrangement DEFAULT = START;
 
     private Arrangements() {
     }

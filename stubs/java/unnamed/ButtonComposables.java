@@ -46,6 +46,21 @@ public final class ButtonComposables {
         composer.endNode();
     }
 
+    /** material3's OutlinedButton: a clickable row (the stand-in draws no outline). */
+    public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Function3 content, Composer composer, int changed, int defaults) {
+        textButton(onClick, modifier, content, composer);
+    }
+
+    /** material3's IconButton: a clickable box around its icon. */
+    public static void iconButton(Function0 onClick, Modifier modifier, Function2 content, Composer composer) {
+        LayoutNode box = composer.startLeaf(-18, LayoutNode::new);
+        box.policy = new MeasurePolicy(MeasurePolicy.BOX, android.view.Gravity.CENTER);
+        box.modifier = Modifier.clickable(Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 12f, 12f, 12f, 12f), onClick);
+        content.invoke(composer, 0);
+        composer.endNode();
+    }
+
     /** material3's Button: a clickable row in the primary container colour; enabled is ignored when defaults bit 2 is set. */
     public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {

@@ -26,6 +26,12 @@ public final class Cards {
         composer.endNode();
     }
 
+    /** Card(modifier, shape, colors, elevation, border, content) without a click. */
+    public static void card(UiModifier modifier, Shape shape, CardColors colors, Object elevation, BorderStroke border, Function3 content,
+            Composer composer, int changed, int defaults) {
+        card(null, (Modifier) modifier, true, shape, colors, elevation, border, content, composer, changed, defaults);
+    }
+
     /** material3's CardColors: the container colour. */
     public static final class CardColors {
         final long containerColor;
@@ -36,7 +42,7 @@ public final class Cards {
     }
 
     /** foundation's BorderStroke(width, color); the stand-in draws no border. */
-    public static final class BorderStroke {
+    public static class BorderStroke {
         public BorderStroke(float width, long color) {
         }
     }

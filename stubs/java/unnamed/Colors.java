@@ -5,6 +5,9 @@ public final class Colors {
     public static final long BLACK = Color.Black;
     public static final long WHITE = Color.White;
 
+    /** The fill colour material-icons build their paths with (Color.Black). */
+    public static final long FILL_COLOR = Color.Black;
+
     private Colors() {
     }
 

@@ -24,6 +24,21 @@ public final class ComposeHelpers {
     public static void render(int changed, Composer composer) {
     }
 
+    /** The code's composables called on this name whose bodies no file holds (see ComposedScreens). */
+    public static void get(io.welmenia.android.core.model.MovieDetail detail, MediaApi api, HistoryStore store, ItemCallback onPlay,
+            ItemCallback onFavorite, ItemCallback onShare, ItemCallback onBack, Composer composer, int changed) {
+        ComposedScreens.loadedDetail(detail, api, store, onPlay, onFavorite, onShare, onBack, composer, changed);
+    }
+
+    public static void mediaScreen(MediaApi api, NavController navController, ItemCallback onOpenMovie, ItemCallback onMore,
+            Composer composer, int changed) {
+        ComposedScreens.mediaScreen(api, navController, onOpenMovie, onMore, composer, changed);
+    }
+
+    public static void SelectableText(String text, ItemCallback onValueChange, Composer composer, int changed) {
+        TextFieldComposables.outlinedTextField(text, onValueChange, null, null, false, composer);
+    }
+
     /** Compose's Color(long argb). */
     public static long argbToLong(long argb) {
         return Color.of(argb);

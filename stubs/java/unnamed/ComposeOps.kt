@@ -19,4 +19,16 @@ object ComposeOps {
         composer.endReplaceGroup()
         return value
     }
+
+    /** collectAsState() of a StateFlow: starts from the flow's current value. */
+    @JvmStatic
+    fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableValue<Any?> =
+        collectAsState(flow, flow.value, composer, 0, 0)
+
+    /** Updater.set under the name part of the code calls (see NodeUpdater). */
+    @JvmStatic
+    fun set(setter: NodeSetter, composer: Composer, value: Any?) = NodeUpdater.set(setter, composer, value)
+
+    @JvmStatic
+    fun update(composer: Composer, block: NodeSetterBlock) = NodeUpdater.update(composer, block)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's CompositionLocalMap, which a node is given; the stand-in's nodes read no locals. */
-public final class CompositionLocalMap implements LocalsMap, kg2, LocalMap {
+public final class CompositionLocalMap implements LocalsMap, kg2, LocalMap, LocalValueMap, Measurement {
     CompositionLocalMap(Composer composer) {
     }
 }

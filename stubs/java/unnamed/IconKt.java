@@ -10,6 +10,12 @@ public final class IconKt {
     private IconKt() {
     }
 
+    /** Icon under the name part of the code calls. */
+    public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         IconNode node = (IconNode) composer.startLeaf(-12, IconNode::new);

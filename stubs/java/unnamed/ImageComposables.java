@@ -22,7 +22,18 @@ public final class ImageComposables {
         composer.endNode();
     }
 
+    /** coil's AsyncImage: nothing is fetched; a plain grey placeholder of the modifier's size, described by the description. */
+    public static void remoteImage(String url, String contentDescription, Modifier modifier, Composer composer) {
+        ImageNode node = (ImageNode) composer.startLeaf(-24, ImageNode::new);
+        node.modifier = SizeModifiers.height(modifier == null ? BaseModifier.INSTANCE : modifier, 120f);
+        node.resourceId = 0;
+        node.placeholder = true;
+        node.description = contentDescription;
+        composer.endNode();
+    }
+
     static final class ImageNode extends LayoutNode {
+        boolean placeholder;
         int resourceId;
         String description;
 
@@ -41,6 +52,8 @@ public final class ImageComposables {
             super.apply(view);
             if (resourceId != 0) {
                 ((ImageView) view).setImageResource(resourceId);
+            } else if (placeholder) {
+                ((ImageView) view).setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFFB0B0B0));
             }
             view.setContentDescription(description);
         }

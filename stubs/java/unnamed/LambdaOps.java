@@ -7,7 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for material3's AlertDialog: a panel over the screen with the title, the text and the buttons. */
 public final class LambdaOps {
+    /** The detail's dialog texts, composable singletons the code reads under this name (CommentActionContent's labels). */
+    public static final ComposableLambda commentDialogTitle = new ComposableLambda(-1044130461, new CommentActionContent(0), false);
+    public static final ComposableLambda promptDialogTitle = new ComposableLambda(1473416772, new CommentActionContent(2), false);
+    public static final ComposableLambda promptDialogText = new ComposableLambda(-1528376316, new CommentActionContent(3), false);
+    public static final ComposableLambda commentActionTitle = new ComposableLambda(1135346691, new CommentActionContent(4), false);
+    public static final ComposableLambda commentActionText = new ComposableLambda(-1811433565, new CommentActionContent(5), false);
+
     private LambdaOps() {
+    }
+
+    /** rememberComposableLambda under the name part of the code calls (see ComposableLambdas). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
     }
 
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,

@@ -8,11 +8,17 @@ import kotlin.jvm.functions.Function4;
  * Stand-in for Compose's LazyListScope (LazyColumn's content receiver): every item is composed at once, in
  * order, into the list's column (no measuring, no recycling; keys and content types are not used).
  */
-public class ListItemScope extends ContentScope {
+public class ListItemScope extends LazyListScope {
     private final Composer composer;
 
     ListItemScope(Composer composer) {
         this.composer = composer;
+    }
+
+    /** item(key, contentType, content) on this scope: composed at once, like addItem. */
+    @Override
+    public void item(Object key, Object contentType, Function3 content) {
+        addItem(this, key, content, 0);
     }
 
     /** item(key, contentType, content): one item. */

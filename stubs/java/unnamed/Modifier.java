@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for Compose's Modifier: the few layout facts the app sets (fill, size, padding, background,
  * click, weight), applied to the node's Android view. Each call returns a changed copy.
  */
-public class Modifier implements UiModifier, ez1 {
+public class Modifier implements UiModifier, ez1, FillModifier {
     boolean fillWidth;
     boolean fillHeight;
     float width = -1;

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Compose foundation's modifier functions under the holder name some of the code's files give them. */
 public final class Modifiers {
+    /** Modifier.Companion (the empty modifier) under ComposeLambda's name. */
+    public static final Modifier DEFAULT = BaseModifier.INSTANCE;
+
     private Modifiers() {
     }
 

@@ -10,6 +10,14 @@ public final class NodeSetters {
     public static final NodeSetterBlock APPLY_KEY_HASH = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
     public static final NodeSetterBlock KEY_HASH_APPLIER = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
 
+    /** The same, under the names UiHelpers reads. */
+    public static final ComposeNodeFactory constructor = CONSTRUCTOR;
+    public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_LOCALS;
+    public static final NodeSetter setKeyHash = SET_KEY_HASH;
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final NodeSetterBlock onAttach = KEY_HASH_APPLIER;
+
     private NodeSetters() {
     }
 }

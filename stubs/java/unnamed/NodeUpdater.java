@@ -9,6 +9,10 @@ public final class NodeUpdater {
         setter.set(composer.currentNode(), value);
     }
 
+    public static void apply(Composer composer, NodeAction block) {
+        update(composer, (NodeSetterBlock) block);
+    }
+
     public static void update(Composer composer, NodeSetterBlock block) {
     }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for media3's MediaItem, as the app builds it: a media id, clipping, the local configuration (the URI),
  * the live configuration, metadata and request metadata. Only the URI is read (by nothing that decodes).
  */
-public final class PlayItem {
+public class PlayItem {
     /** MediaItem.LocalConfiguration: the URI, its MIME type, stream keys and side-loaded subtitles. */
-    public static final class LocalConfig {
+    public static class LocalConfig {
         public final android.net.Uri uri;
         public final String mimeType;
         public final Object drmConfiguration;

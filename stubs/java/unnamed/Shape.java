@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Shape; RectangleShape and RoundedCornerShape (the same here: nothing is drawn by shape). */
-public final class Shape {
+public class Shape {
     public static final Shape RECTANGLE = new Shape();
 
     /** RoundedCornerShape(radius). */
@@ -9,6 +9,6 @@ public final class Shape {
         return RECTANGLE;
     }
 
-    private Shape() {
+    Shape() {
     }
 }

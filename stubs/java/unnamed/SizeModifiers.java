@@ -4,6 +4,11 @@ package unnamed;
 public final class SizeModifiers {
     public static final Modifier FILL_MAX_SIZE = fill(true, true);
     public static final Modifier FILL_MAX_WIDTH = fill(true, false);
+    public static final Modifier FILL_MAX_HEIGHT = fill(false, true);
+
+    /** The same modifiers under the names part of the code reads. */
+    public static final Modifier fillMaxSize = FILL_MAX_SIZE;
+    public static final Modifier fillMaxWidth = FILL_MAX_WIDTH;
 
     private SizeModifiers() {
     }

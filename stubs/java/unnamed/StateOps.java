@@ -76,7 +76,7 @@ public final class StateOps {
     }
 
     /** A state holder; a write of another value schedules one recomposition. */
-    static final class SnapshotState<T> implements MutableValue<T>, IntState, FloatState, MutableIntState, o22<T>, we2 {
+    static final class SnapshotState<T> implements MutableValue<T>, IntState, FloatState, MutableIntState, o22<T>, we2, IntValueHolder, SelectionState {
         private Object value;
 
         SnapshotState(Object value) {
@@ -97,6 +97,10 @@ public final class StateOps {
 
         public int getIntValue() {
             return (Integer) value;
+        }
+
+        public int intValue() {
+            return getIntValue();
         }
 
         public void setIntValue(int newValue) {

@@ -14,6 +14,11 @@ public final class Utils {
         return Modifier.background((Modifier) modifier, color, Shape.RECTANGLE);
     }
 
+    /** kotlin's compareValues (nulls first). */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

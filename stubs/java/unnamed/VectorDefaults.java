@@ -4,6 +4,10 @@ package unnamed;
 public final class VectorDefaults {
     public static final int defaultFillType = PathFillType.NonZero;
 
+    /** The same, under SpecFactory29's and ComposeLambda's names. */
+    public static final int FILL_TYPE = PathFillType.NonZero;
+    public static final int DEFAULT_FILL = PathFillType.NonZero;
+
     private VectorDefaults() {
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's Alignment.Vertical: where a Row puts its children across, as an Android gravity. */
-public final class VerticalAlignment {
+public final class VerticalAlignment implements VerticalBias {
     final int gravity;
 
     VerticalAlignment(int gravity) {

@@ -11,7 +11,35 @@ public final class CardComposables {
     public static final Function3<Object, Object, Object, Object> primaryLabel = label("打开");
     public static final Function3<Object, Object, Object, Object> secondaryLabel = label("");
 
+    /** The detail list's section labels (MovieDetailBlock): SpecFactory29's composable singletons. */
+    public static final ContentLambda onlineHeader = new ContentLambda(-1433431513, new SpecFactory29(4), false);
+    public static final ContentLambda onlineLoading = new ContentLambda(1069009574, new SpecFactory29(7), false);
+    public static final ContentLambda onlineEmpty = new ContentLambda(-1820711325, new SpecFactory29(10), false);
+    public static final ContentLambda downloadHeader = new ContentLambda(1380544232, new SpecFactory29(11), false);
+    public static final ContentLambda downloadLoading = new ContentLambda(-513624849, new SpecFactory29(12), false);
+    public static final ContentLambda downloadPending = new ContentLambda(-1996124498, new SpecFactory29(13), false);
+    public static final ContentLambda downloadEmpty = new ContentLambda(217337293, new SpecFactory29(14), false);
+    public static final ContentLambda relatedHeader = new ContentLambda(-904617500, new SpecFactory29(16), false);
+
     private CardComposables() {
+    }
+
+    /** rememberComposableLambda, rememberScrollState and horizontalScroll under this holder name (see the stand-ins). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
+    }
+
+    public static MutableIntState rememberScrollState(Composer composer) {
+        return StateOps.rememberScrollState(composer);
+    }
+
+    public static Modifier horizontalScroll(Modifier modifier, Object scrollState, boolean reverseScrolling) {
+        return Modifier.horizontalScroll(modifier, scrollState, reverseScrolling);
+    }
+
+    /** Whether a form's busy state is set (its sign-in or submit is running). */
+    public static boolean isLoading(MutableValue state) {
+        return Boolean.TRUE.equals(state.getValue());
     }
 
     private static Function3<Object, Object, Object, Object> label(String text) {

@@ -40,4 +40,10 @@ public final class ComposeKeys {
         setReset = NodeSetter.SET_RESET;
         setLayoutDirection = NodeSetterBlock.SET_LAYOUT_DIRECTION;
     }
+
+    /** The same constructor and setters under the names MovieDetailLambda reads. */
+    public static final ComposeNodeFactory nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
+    public static final NodeSetter setLocals = NodeSetter.SET_COMPOSITION_LOCALS;
+    public static final NodeSetter setKeyHash = NodeSetter.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetterBlock checkNode = NodeSetterBlock.APPLY_COMPOSITE_KEY_HASH;
 }

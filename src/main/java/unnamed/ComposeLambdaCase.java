@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.welmenia.android.core.model.AdItem;
+
+import android.content.Context;
+
 import io.welmenia.android.core.model.CollectionSummary;
 import io.welmenia.android.core.model.HomePayload;
 import io.welmenia.android.core.model.MovieListItem;
@@ -43,6 +47,21 @@ public final class ComposeLambdaCase implements Function3<Object, Object, Object
         // fallback.
         int code = 0;
         switch (caseIndex) {
+            case 6:
+                {
+                    AdItem item = (AdItem) first;
+                    Context context = (Context) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        UiHelpers.AdBanner(item, context, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 7:
                 {
                     ArrayList movies = (ArrayList) first;

@@ -1,8 +1,7 @@
 // App cases of ComposeLambdaCase.java waiting for files not in the build (stays out of the build): 0 the contact
 // cards (AboutSections.InfoCard, ContactAction), 1 the update content (ButtonColors.Content, ClickCallbackAction),
 // 2 the changelog body (RichText), 3 and 4 the share and request detail cards (MediaScreenUtils.ShowTitledMessage,
-// in MediaScreenUtils.pending.java), 5 a content builder (ContentBuilder), 6 an ad banner (UiHelpers.AdBanner) and
-// 9 the bottom bar's items (ActionLambda, ActionHandler2, NavItemColors); they go back into the switch when those join.
+// in MediaScreenUtils.pending.java), 5 a content builder (ContentBuilder) and 9 the bottom bar's items (ActionLambda, ActionHandler2, NavItemColors); they go back into the switch when those join.
             case 0:
                 {
                     SiteContact contact = (SiteContact) first;
@@ -202,21 +201,6 @@
                         builder.entries.clear();
                         builderBlock.invoke(builder);
                         builder.Render(slot, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    AdItem item = (AdItem) first;
-                    Context context = (Context) second;
-                    ContentScope scope = (ContentScope) p1;
-                    Composer composer = (Composer) p2;
-                    int flags = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiHelpers.AdBanner(item, context, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The small pieces the screen hosts (CommunityScreens, MovieDetailScreens, ...) compose with. */
+/** The small pieces the screen hosts (CommunityScreens, CollectionScreens, ...) compose with. */
 internal object HostParts {
     /** A value kept in the composition across recompositions. */
     @Suppress("UNCHECKED_CAST")

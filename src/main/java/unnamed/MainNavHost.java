@@ -71,8 +71,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             AccountScreen.content(container, navController, composer);
                             break;
                         case "detail/{id}":
-                            MovieDetailScreens.MovieDetailScreen(arguments.get("id"), api, container.getHistoryStore(),
-                                    container.getTokenStore(), navController, composer);
+                            DetailRoute.content(arguments.get("id"), container, navController, composer);
                             break;
                         case "collection/{id}":
                             CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);

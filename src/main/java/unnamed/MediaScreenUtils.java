@@ -82,6 +82,11 @@ public abstract class MediaScreenUtils {
         return false;
     }
 
+    /** The list banner SpecFactory29's kinds 1 and 22 compose under this name: the code holds no banner body but the screening banner's. */
+    public static void ShowAbLoopBanner(int changed, Composer composer) {
+        ShowScreeningBanner(changed, composer);
+    }
+
     public static final void ShowScreeningBanner(int changed, Composer composer) {
         composer.startRestartGroup(91255627);
         // With no parameters besides changed, any nonzero value runs the body, while 0 lets it

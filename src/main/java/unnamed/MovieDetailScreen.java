@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.welmenia.android.core.model.MovieDetail;
+import kotlin.Unit;
 
 /**
  * Every mode makes the same call with the same fields, so mode only distinguishes instances.

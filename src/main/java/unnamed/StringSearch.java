@@ -10,4 +10,9 @@ public final class StringSearch {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** kotlin's equals(other, ignoreCase). */
+    public static boolean textEquals(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
 }

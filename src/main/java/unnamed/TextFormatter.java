@@ -16,4 +16,9 @@ public final class TextFormatter {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Updater.set(compositeKeyHash) under the holder name ComposeLambda calls (see NodeUpdater). */
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeSetterBlock block) {
+        NodeUpdater.setCompositeKeyHash(hash, composer, setter, target, block);
+    }
 }

@@ -5,12 +5,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The signed-in user's token; blank means logged out. */
-class TokenStore(context: Context) {
+class TokenStore(context: Context) : ClientConfig {
     private val prefs = context.getSharedPreferences("ddys_session", Context.MODE_PRIVATE)
     private val loggedIn = MutableStateFlow(token().isNotBlank())
 
     /** True while a token is stored. */
     val loggedInFlow: StateFlow<Boolean> = loggedIn
+
+    /** loggedInFlow as the detail reads it. */
+    override val statusFlow: StateFlow<Boolean> get() = loggedInFlow
 
     fun token(): String = prefs.getString("token", null).orEmpty()
 

@@ -25,6 +25,33 @@ import java.util.regex.Pattern
 import sun.misc.Unsafe
 
 object UiHelpers {
+    /** The states this file casts its remembered slots to, as it names them: MutableValue of any value. */
+    typealias MutableValue = unnamed.MutableValue<Any?>
+
+    /** The empty shape the surface's background is drawn in (RectangleShape). */
+    val defaultShape: Shape = Shape.RECTANGLE
+
+    /** Compose foundation's padding and kotlin's listOf, which this file and others call on UiHelpers (their library bodies are in UiHelpers.lib.kt). */
+    @JvmStatic
+    fun paddingAll(modifier: UiModifier, f: Float): Modifier = Modifier.padding(modifier as Modifier, f, f, f, f)
+
+    @JvmStatic
+    fun paddingSymmetricDefaults(modifier: UiModifier, f: Float, f1: Float, i: Int): Modifier =
+        Modifier.paddingSymmetric(modifier as Modifier, if (i and 1 != 0) 0f else f, if (i and 2 != 0) 0f else f1)
+
+    @JvmStatic
+    fun paddingEdgesDefaults(modifier: UiModifier, f: Float, f1: Float, f2: Float, f3: Float, i: Int): Modifier =
+        Util.paddingEdgesDefaults(modifier as Modifier, f, f1, f2, f3, i)
+
+    @JvmStatic
+    fun <T> singletonListOf(o: T): List<T> = listOf(o)
+
+    @JvmStatic
+    fun compareInts(i: Int, i1: Int): Int = Integer.compare(i, i1)
+
+    @JvmStatic
+    fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+
     val springFast = ContentLambda(-1123660754, SpecFactory5(3), false)
     val springSlow = ContentLambda(1651985196, SpecFactory29(27), false)
 
@@ -155,6 +182,10 @@ object UiHelpers {
         }
         scope.block = AdBannerRestart(item, context, changed, 1)
     }
+
+    /** AdBanner for a caller that holds the composer by its first name. */
+    @JvmStatic
+    fun AdBanner(item: AdItem, context: Context, composer: Composer, changed: Int) = AdBanner(item, context, composer as UiComposer, changed)
 
     @JvmStatic
     fun MovieDetailContent(

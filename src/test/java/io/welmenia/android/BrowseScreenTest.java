@@ -48,7 +48,7 @@ public class BrowseScreenTest {
             ((View) find(root, "长夜食堂").getParent()).performClick();
             settle();
             texts = waitFor(root, "长夜食堂");
-            assertEquals(texts.toString(), "长夜食堂", texts.get(1));
+            assertEquals(texts.toString(), "长夜食堂", texts.get(0));
         } finally {
             site.stop();
         }

@@ -68,7 +68,7 @@ public class CollectionScreenTest {
         tap(find(root, second));
         settle();
         texts = waitFor(root, second);
-        assertEquals(texts.toString(), second, texts.get(1));
+        assertEquals(texts.toString(), second, texts.get(0));
     }
 
     @Test

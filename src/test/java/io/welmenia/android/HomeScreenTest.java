@@ -65,7 +65,7 @@ public class HomeScreenTest {
             tap(find(root, hot));
             settle();
             texts = waitFor(root, hot);
-            assertEquals(texts.toString(), hot, texts.get(1));
+            assertEquals(texts.toString(), hot, texts.get(0));
 
             activity.onBackPressed();
             waitFor(root, collection.getString("title"));

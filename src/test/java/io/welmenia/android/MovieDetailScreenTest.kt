@@ -40,35 +40,53 @@ class MovieDetailScreenTest {
     fun stopTheStub() = site.stop()
 
     @Test
-    fun tappingAMovieOnHomeShowsItsDetailAndResources() {
+    fun aMovieFromHomeOpensTheCodesDetailWithItsCreditsAndBanner() {
         openDetail()
         val texts = texts(root)
-        assertEquals("$texts", listOf("FEATURE / 2025", "雾港来信", "电影 · 中国大陆", "7.8"), texts.take(4))
-        assertTrue("$texts", texts.containsAll(listOf("别名：Letters from Fog Harbor", "导演：林知远", "演员：周雨桐 / 韩默 / 许青禾")))
-        assertTrue("$texts", texts.contains("退休邮递员在旧邮局里发现一叠从未寄出的信，循着信里的线索，他回到三十年前的港口小镇。"))
-        assertTrue("$texts", texts.containsAll(listOf("正片", "夸克网盘", "1080P · 2.1GB · 提取码 k3m9", "磁力链接")))
-        assertTrue(site.requests.contains("GET movies/fog-harbor-letters/sources"))
-        // An online resource opens the player route with the movie's title and slug, its episode and format.
-        tap("正片")
+        assertEquals("$texts", listOf("FEATURE / 2025", "雾港来信", "电影 · 中国大陆", "7.8", "ARCHIVE COMPLETE / 已完结"),
+            texts.subList(texts.indexOf("FEATURE / 2025"), texts.indexOf("FEATURE / 2025") + 5))
+        assertTrue("$texts", texts.containsAll(listOf("别名：Letters from Fog Harbor", "类型：电影 · 地区：中国大陆", "导演：林知远",
+            "演员：周雨桐 / 韩默 / 许青禾", "退休邮递员在旧邮局里发现一叠从未寄出的信，循着信里的线索，他回到三十年前的港口小镇。")))
+        assertTrue("$texts", texts.containsAll(listOf("夸克网盘", "1080P · 2.1GB · 提取码 k3m9", "磁力链接", "相关推荐")))
+        // The enabled banner with an image shows; tapping it opens its target.
+        val banners = views(root).filter { it.contentDescription == "冬日片单上线" }
+        assertEquals(1, banners.size)
+        assertTrue(views(root).none { it.contentDescription == "国庆活动" })
+        var banner = banners.first()
+        while (!banner.hasOnClickListeners()) banner = banner.parent as View
+        banner.performClick()
+        assertEquals("https://promo.example.test/winter", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theOnlineSourceOpensThePlayerRoute() {
+        openDetail()
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("在线播放", "正片", "1080P", "片头提示")))
+        tap("全屏")
         waitFor("暂停")
         assertTrue("${texts(root)}", texts(root).containsAll(listOf("雾港来信", "1x")))
     }
 
     @Test
-    fun aFavoriteStaysAfterANewActivity() {
+    fun theListTogglesAndTheHistoryKeepTheMovieInTheLocalStore() {
         openDetail()
         tap("收藏")
-        assertTrue("${texts(root)}", "已收藏" in texts(root))
+        tap("想看")
+        tap("在追")
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("已收藏", "已加入想看", "在追中")))
+        val store = (app as DdysApplication).container.historyStore
+        for (list in listOf("favorites", "watch_later", "tracking", "history")) assertTrue(list, store.isInList(list, "fog-harbor-letters"))
         openDetail()
-        assertTrue("${texts(root)}", "已收藏" in texts(root) && "想看" in texts(root))
-        assertTrue((app as DdysApplication).container.historyStore.isInList("favorites", "fog-harbor-letters"))
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("已收藏", "已加入想看", "在追中")))
+        tap("在追中")
+        assertTrue(!store.isInList("tracking", "fog-harbor-letters") && "在追" in texts(root))
     }
 
     @Test
-    fun openingAQuarkResourceCopiesThePreparedLink() {
+    fun aLiveNetdiskRowCopiesThePreparedLink() {
         logIn()
         openDetail()
-        tap("打开")
+        tap("打开", first = true)
         waitFor("未安装夸克网盘 App，链接已复制")
         val copied = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(copied, copied.startsWith("https://pan.quark.cn/s/") && !copied.startsWith("https://pan.quark.cn/s/fh7a2c9e01"))
@@ -76,26 +94,48 @@ class MovieDetailScreenTest {
     }
 
     @Test
-    fun aRelatedMovieOpensItsDetail() {
-        openDetail()
-        waitFor("相关推荐")
-        tap("长夜食堂")
-        waitFor("SIGNAL ACTIVE / 持续更新")
-        assertEquals("${texts(root)}", "长夜食堂", texts(root)[1])
+    fun aDeadNetdiskRowShowsTheCodesMessage() {
+        logIn()
+        openDetail("星图漫游者", "百度网盘")
+        tap("打开", first = true)
+        waitFor("暂时无法打开，请稍后重试")
     }
 
     @Test
-    fun aLoggedInUserPostsAComment() {
+    fun aRelatedMovieOpensItsDetail() {
+        openDetail()
+        tap("长夜食堂")
+        waitFor("只在午夜开门的小食堂，每晚一道菜，一位客人，一段心事。")
+        assertTrue("${texts(root)}", "FEATURE / 2026" in texts(root))
+    }
+
+    @Test
+    fun loggedOutCommentingAsksToLogInWhichOpensTheAccountTab() {
+        openDetail()
+        tap("发表评论")
+        waitFor("登录后即可发表评论和参与社区互动。")
+        tap("去登录")
+        waitFor("注册")
+    }
+
+    @Test
+    fun aLoggedInUserPostsAndDeletesAComment() {
         logIn()
         openDetail()
-        waitFor("demo：节奏稍慢，但是氛围感满分。")
-        views(root).filterIsInstance<EditText>().first().setText("雾里的港口拍得真美")
+        waitFor("节奏稍慢，但是氛围感满分。")
+        tap("发表评论")
+        views(root).filterIsInstance<EditText>().first { it.hint == "至少 5 个字" }.setText("雾里的港口拍得真美")
         // The comment list reads a fresh cache first (30 s): the reload after posting shows the new one once it has aged.
         val old = System.currentTimeMillis() - 600_000
         java.io.File(app.cacheDir, "ddys_api").walk().forEach { it.setLastModified(old) }
-        tap("发表评论")
+        tap("提交")
         waitFor("评论已提交")
-        waitFor("demo：雾里的港口拍得真美")
+        waitFor("雾里的港口拍得真美")
+        tapBeside("雾里的港口拍得真美", "删除")
+        waitFor("删除后不能恢复。确定删除这条评论？")
+        tap("删除")
+        waitFor("评论已删除")
+        assertTrue("${texts(root)}", "雾里的港口拍得真美" !in texts(root))
     }
 
     private fun logIn() = runBlocking<Unit> {
@@ -104,18 +144,29 @@ class MovieDetailScreenTest {
         container.tokenStore.saveToken((auth as AuthResponse).token)
     }
 
-    private fun openDetail() {
+    private fun openDetail(title: String = "雾港来信", resource: String = "磁力链接") {
         root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor("雾港来信")
-        tap("雾港来信")
-        waitFor("磁力链接")
+        waitFor(title)
+        tap(title)
+        waitFor(resource)
     }
 
-    private fun tap(text: String) {
+    /** Taps the view showing text: the last one on the screen (a dialog's), or the first. */
+    private fun tap(text: String, first: Boolean = false) {
         val matches = ArrayList<View>()
         root.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT)
-        var view = matches.first { (it as TextView).text.toString() == text }
+        val exact = matches.filter { (it as TextView).text.toString() == text }
+        var view = if (first) exact.first() else exact.last()
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the button showing text in the same row as the view showing anchor. */
+    private fun tapBeside(anchor: String, text: String) {
+        val row = views(root).first { it is TextView && it.text.toString() == anchor }.parent as ViewGroup
+        var view = views(row).first { it is TextView && it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -23,7 +23,7 @@ import stubs.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
-    /** 正片 on a movie's detail opens the player on its online resource: it plays with the clock, pauses, and takes a new speed. */
+    /** 全屏 on a movie's online source opens the player on it: it plays with the clock, pauses, and takes a new speed. */
     @Test
     public void theFeatureOpensThePlayerWhichPlaysPausesAndChangesSpeed() throws Exception {
         SiteServer site = new SiteServer(new File("stubs/data")).start();
@@ -33,8 +33,8 @@ public class PlayerScreenTest {
             View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
             waitFor(root, "雾港来信");
             tap(find(root, "雾港来信"));
-            waitFor(root, "正片");
-            tap(find(root, "正片"));
+            waitFor(root, "全屏");
+            tap(find(root, "全屏"));
             List<String> texts = waitFor(root, "暂停");
             assertTrue(texts.toString(), texts.contains("雾港来信") && texts.contains("1x") && texts.contains("返回"));
             int start = seconds(root);

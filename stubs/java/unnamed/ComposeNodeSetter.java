@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Compose's Updater under the holder name ComposeLambda calls (see NodeUpdater). */
+public final class ComposeNodeSetter {
+    private ComposeNodeSetter() {
+    }
+
+    public static void update(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void runBlock(Composer composer, NodeSetterBlock block) {
+        NodeUpdater.update(composer, block);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose foundation's weight modifier as MovieDetailLambda constructs it (see WeightModifier). */
+public final class LayoutWeight extends Modifier {
+    public LayoutWeight(float weight, boolean fill) {
+        this.weight = weight;
+    }
+}

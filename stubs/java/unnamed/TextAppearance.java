@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's TextStyle under the name MovieDetailLambda declares it by (TextStyle implements it). */
+public interface TextAppearance {
+}
