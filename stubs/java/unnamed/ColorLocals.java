@@ -4,6 +4,7 @@ package unnamed;
 public final class ColorLocals {
     public static final LocalKey LOCAL_COLORS = LoadingKey.LOCAL;
     public static final LocalKey LocalColors = LoadingKey.LOCAL;
+    public static final LocalKey colors = LoadingKey.LOCAL;
 
     private ColorLocals() {
     }

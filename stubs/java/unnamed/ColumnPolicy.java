@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's MeasurePolicy (of a Column) under the name MovieDetailLambda declares it by (MeasurePolicy implements it). */
+/** Compose's MeasurePolicy type under the name part of the code uses (ColumnPolicy); the stand-in's MeasurePolicy implements it. */
 public interface ColumnPolicy {
 }

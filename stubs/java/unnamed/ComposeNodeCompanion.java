@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's ComposeUiNode.Companion, whose constructor and setters the code reads from its holders (ComposeKeys...). */
+/** Compose's ComposeUiNode.Companion under the name some of the code's files give it. */
 public final class ComposeNodeCompanion {
     public static final ComposeNodeCompanion instance = new ComposeNodeCompanion();
     public static final ComposeNodeCompanion INSTANCE = instance;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's Updater under the holder name ComposeLambda calls (see NodeUpdater). */
+/** Compose's Updater under the name some of the code's files give it: hands on to NodeUpdater. */
 public final class ComposeNodeSetter {
     private ComposeNodeSetter() {
     }

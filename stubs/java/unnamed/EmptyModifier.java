@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Modifier.Companion (the empty modifier) under the name MovieDetailLambda reads (BaseModifier implements it). */
-public interface EmptyModifier extends UiModifier {
-    EmptyModifier INSTANCE = BaseModifier.INSTANCE;
+/** Compose's Modifier.Companion (the empty modifier) under the name part of the code reads. */
+public final class EmptyModifier extends Modifier {
+    public static final EmptyModifier instance = new EmptyModifier();
+    /** The same, under the name MovieDetailLambda reads. */
+    public static final EmptyModifier INSTANCE = instance;
+
+    private EmptyModifier() {
+    }
 }

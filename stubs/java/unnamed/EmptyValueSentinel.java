@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Composer.Empty's type under the name ComposeLambda declares it by (EmptyMarker implements it). */
+/** The type of Compose's Composer.Empty under the name part of the code uses; EmptyMarker implements it. */
 public interface EmptyValueSentinel {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's fill modifiers' type under the name MovieDetailLambda declares them by (Modifier implements it). */
+/** Compose's Modifier (a fill modifier's type) under the name part of the code uses; Modifier implements it. */
 public interface FillModifier extends UiModifier {
 }

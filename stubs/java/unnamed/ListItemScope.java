@@ -8,21 +8,19 @@ import kotlin.jvm.functions.Function4;
  * Stand-in for Compose's LazyListScope (LazyColumn's content receiver): every item is composed at once, in
  * order, into the list's column (no measuring, no recycling; keys and content types are not used).
  */
-public class ListItemScope extends LazyListScope {
+public class ListItemScope extends ContentScope {
     private final Composer composer;
 
     ListItemScope(Composer composer) {
         this.composer = composer;
     }
 
-    /** item(key, contentType, content) on this scope: composed at once, like addItem. */
-    @Override
-    public void item(Object key, Object contentType, Function3 content) {
-        addItem(this, key, content, 0);
-    }
-
     /** item(key, contentType, content): one item. */
     public static void addItem(ListItemScope scope, Object key, Function3 content, int defaults) {
+        if (scope instanceof LazyListScope) {
+            ((LazyListScope) scope).item(key, null, content);
+            return;
+        }
         content.invoke(scope, scope.composer, 0);
     }
 
@@ -40,7 +38,7 @@ public class ListItemScope extends LazyListScope {
         LayoutNode column = composer.startLeaf(-31, LayoutNode::new);
         column.policy = new MeasurePolicy(MeasurePolicy.COLUMN, 0);
         column.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
-        content.invoke(new ListContentScope(composer));
+        content.invoke(new ListItemScope(composer));
         composer.endNode();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * material3's ColorScheme under the name most of the code's files give it (ColorScheme extends it), with the slots they
  * read under their names: color (a secondary content colour), textColor and onSurface (content on the surface), accent.
  */
-public class LoadingState extends TextTokens {
+public class LoadingState extends ThemeColors {
     public final long primary = Color.of(0xFF6750A4L);
     public final long color = Color.of(0xFF49454FL);
     public final long textColor = Color.of(0xFF1D1B20L);
@@ -19,4 +19,6 @@ public class LoadingState extends TextTokens {
     public final long accentContainer = Color.of(0xFFEADDFFL);
     public final long highlight = Color.of(0xFF7D5260L);
     public final long mutedText = onSurfaceVariant;
+    /** The navigation bar item colours, made once from the scheme and cached on it. */
+    public NavItemColors navItemColors;
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.view.Gravity;
-
-/** Arrangement.spacedBy(space, rtlMirror, alignment) as ComposeLambda constructs it: children from the start (no gaps kept). */
+/** Compose foundation's Arrangement.spacedBy(space, rtlMirror, alignment) under the name part of the code builds (see SpacedArrangement). */
 public final class Spacing extends Arrangement {
     public Spacing(float space, boolean rtlMirror, Object alignment) {
-        super(Gravity.TOP | Gravity.START);
+        super(android.view.Gravity.TOP | android.view.Gravity.START);
     }
 }

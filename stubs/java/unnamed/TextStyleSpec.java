@@ -1,11 +1,9 @@
 package unnamed;
 
-/** TextStyle.copy under the name part of the code calls: the stand-in's style keeps size, weight and colour, none of which this copy sets. */
-public final class TextStyleSpec {
-    private TextStyleSpec() {
-    }
-
-    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle, long letterSpacing,
+/** Compose's TextStyle under the name part of the code uses (TextStyleSpec); TextStyle implements it. */
+public interface TextStyleSpec {
+    /** TextStyle.copy under this name (UiHelpers): the stand-in's style keeps size, weight and colour, none of which this copy sets. */
+    static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle, long letterSpacing,
             long lineHeight, Object textAlign, int defaults) {
         return style;
     }

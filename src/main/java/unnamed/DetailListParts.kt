@@ -109,11 +109,6 @@ class ItemKeyLambda(private val selector: KeySelector, private val kind: Int, pr
     override fun invoke(index: Any?): Any? = selector(items[index as Int])
 }
 
-/** items(contentType = ...): every row of a list has the same type (kind 14 downloads, 15 comments). */
-class ContentTypeLambda(private val kind: Int, private val items: List<*>) : Function1<Any?, Any?> {
-    override fun invoke(index: Any?): Any? = null
-}
-
 /**
  * A row of the detail's lists. Kind 2, a download: UiHelpers.ResourceCard, whose open action's message shows on the
  * screen. Kind 1, a comment: its author (opening the author's profile) and text, and for the signed-in author a

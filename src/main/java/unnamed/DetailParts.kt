@@ -285,8 +285,7 @@ class DetailBody(
             progressState, adsReadyState, statusState, callback(onShareClick), callback(onMoreClick),
             callback(onItemClick), callback(onTagClick), commentDialogState, loginPromptState, commentsState,
             callback(onPersonClick), callback(onLinkClick), userState, deletingCommentState, relatedState)
-        ListItemScope.lazyColumn(Modifier.padding(SizeModifiers.FILL_MAX_SIZE, insets.start, insets.top, insets.end, insets.bottom),
-            list, c)
+        LazyLists.lazyColumn(0, 0, null, Arrangements.TOP, null, null, list, c, null, SizeModifiers.FILL_MAX_SIZE, insets, false)
         return Unit
     }
 }

@@ -11,6 +11,10 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    public static boolean isNullOrBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
