@@ -7,6 +7,9 @@ public final class Colors {
     public static final long transparent = Color.Transparent;
     public static final long unspecified = Color.Unspecified;
 
+    /** The fill colour material-icons build their paths with (Color.Black). */
+    public static final long FILL_COLOR = Color.Black;
+
     private Colors() {
     }
 

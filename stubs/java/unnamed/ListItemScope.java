@@ -38,7 +38,7 @@ public class ListItemScope extends ContentScope {
         LayoutNode column = composer.startLeaf(-31, LayoutNode::new);
         column.policy = new MeasurePolicy(MeasurePolicy.COLUMN, 0);
         column.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
-        content.invoke(new ListContentScope(composer));
+        content.invoke(new ListItemScope(composer));
         composer.endNode();
     }
 }

@@ -10,6 +10,15 @@ public class LoadingState extends ThemeColors {
     public final long textColor = Color.of(0xFF1D1B20L);
     public final long onSurface = Color.of(0xFF1D1B20L);
     public final long accent = Color.of(0xFF7D5260L);
+    public final long onSurfaceVariant = Color.of(0xFF49454FL);
+    public final long surface = Color.of(0xFFFEF7FFL);
+    public final long background = Color.of(0xFFFEF7FFL);
+    public final long outlineVariant = Color.of(0xFFCAC4D0L);
+    public final long error = Color.of(0xFFB3261EL);
+    /** MovieDetailLambda's names: the header card's gradient end (primaryContainer), its year and rating (tertiary), muted text. */
+    public final long accentContainer = Color.of(0xFFEADDFFL);
+    public final long highlight = Color.of(0xFF7D5260L);
+    public final long mutedText = onSurfaceVariant;
     /** The navigation bar item colours, made once from the scheme and cached on it. */
     public NavItemColors navItemColors;
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 /** Compose foundation's modifier functions under the holder name some of the code's files give them. */
 public final class Modifiers {
+    /** Modifier.Companion (the empty modifier) under ComposeLambda's name. */
+    public static final Modifier DEFAULT = BaseModifier.INSTANCE;
     /** The empty modifier (Modifier.Companion) and the fill modifiers under the names part of the code reads. */
     public static final Modifier companion = BaseModifier.INSTANCE;
     public static final Modifier base = BaseModifier.INSTANCE;

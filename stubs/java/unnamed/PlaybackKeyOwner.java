@@ -1,6 +1,5 @@
 package unnamed;
 
-/** material3's Typography under the name PlaybackSourcePanel casts it to (Typography extends it): caption is bodySmall. */
-public class PlaybackKeyOwner {
-    public final TextStyle caption = new TextStyle(12, FontWeight.Normal, Color.Unspecified);
+/** material3's Typography under the name PlaybackSourcePanel casts it to (Typography extends it); it reads caption. */
+public class PlaybackKeyOwner extends TypeStyles {
 }

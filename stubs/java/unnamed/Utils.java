@@ -14,6 +14,11 @@ public final class Utils {
         return Modifier.background((Modifier) modifier, color, Shape.RECTANGLE);
     }
 
+    /** kotlin's compareValues (nulls first). */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** Compose's intersect of two ranges; a collapsed range at a range's start counts as inside it. */
     public static boolean rangeOverlaps(int start, int end, int otherStart, int otherEnd) {
         return Math.max(start, otherStart) < Math.min(end, otherEnd) || (start == end ? otherStart <= start && start < otherEnd

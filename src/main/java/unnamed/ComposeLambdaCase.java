@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.welmenia.android.core.model.AdItem;
+
 import android.content.Context;
 
 import io.welmenia.android.core.model.CollectionSummary;
@@ -216,6 +218,21 @@ public final class ComposeLambdaCase implements Function3<Object, Object, Object
                     return unit;
                 }
 
+            case 6:
+                {
+                    AdItem item = (AdItem) first;
+                    Context context = (Context) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        UiHelpers.AdBanner(item, context, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 7:
                 {
                     ArrayList movies = (ArrayList) first;

@@ -47,7 +47,7 @@ class TrackingNotifierTest {
         val root = controller.get().window.decorView
         Screens.waitFor(root, "首页")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://main.example/movie/late-night-canteen")))
-        Screens.waitFor(root, "在追")
+        Screens.waitFor(root, "别名：Late Night Canteen")
         Screens.tap(Screens.find(root, "在追"))
         Screens.waitFor(root, "在追中")
         controller.pause().resume()
