@@ -1,45 +1,42 @@
 package unnamed
 
-import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.HostParts.text
 import io.welmenia.android.core.model.AppConfig
+import io.welmenia.android.core.model.SiteContact
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The about page, opened from the account tab. The first commit holds its sections (AboutSections.sections), the
- * order of a section's page (SelectionMenuLambda kind 0: the header, the contact cards for 联系方式, the paragraphs),
- * the contact cards' texts (ComposeLambdaCase case 0: 邮箱, Telegram, X from the site config's contact) and
- * AboutSections.openUrl, but not the Scaffold and Card bodies around them; this shows every section in that order.
+ * The about pages, opened from the account tab. The code holds their parts: the sections (AboutSections.sections), the
+ * page around a list (AboutSections.PageScaffold, with its back arrow) and a section's page (AboutSections.ContactSection:
+ * the section's header, for 联系方式 the contact cards of the site config's contact, then its paragraphs). The list of
+ * sections on the first page is in no file; this is that list, one row per section, each opening its page.
  */
+@Suppress("UNCHECKED_CAST")
 object AboutScreen {
     @JvmStatic
-    fun content(container: AppContainer, composer: Composer) {
-        val config = container.config
-        @Suppress("UNCHECKED_CAST")
-        val contact = (ComposeOps.collectAsState(config.configFlow as Flow<Any?>, config.configFlow.value, composer, 0, 0).value as AppConfig).contact
-        val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
-        val column = composer.startLeaf(-32) { LayoutNode() }
-        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
-        column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 18f, 18f, 18f, 18f)
-        for (section in AboutSections.sections as List<Section>) {
-            label(section.title, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).headlineSmall, composer)
-            label(section.summary, null, composer)
-            if (section.title == "联系方式") {
-                contactCard("邮箱", "发送邮件给我们", contact.email, "mailto:" + contact.email, context, composer)
-                contactCard("Telegram", "通过 TG 联系我们", contact.telegram, contact.telegram_url, context, composer)
-                contactCard("X", "关注我们的动态", contact.twitter, contact.twitter_url, context, composer)
+    fun content(navController: NavController, composer: Composer) {
+        val back = k11 { navController.popBackStack(); Unit }
+        AboutSections.PageScaffold(back, m11 { scope ->
+            (AboutSections.sections as List<Section>).forEachIndexed { index, section ->
+                ComposeScope.addItem(scope as ComposeScope, index, { _: Any?, c: Any?, _: Any? ->
+                    ButtonComposables.textButton({ navController.navigate("about/$index") }, null, { _: Any?, c2: Any?, _: Any? ->
+                        val column = (c2 as Composer).startLeaf(-34) { LayoutNode() }
+                        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
+                        text(section.title, c2, bold = true)
+                        text(section.summary, c2)
+                        c2.endNode()
+                    }, c as Composer)
+                }, 0)
             }
-            section.items.forEach { label(it, null, composer) }
-        }
-        composer.endNode()
+            Unit
+        }, composer as t21, 0)
     }
 
-    /** A contact card: its title, subtitle and value; tapping the value opens its URL. */
-    private fun contactCard(title: String, subtitle: String, text: String, url: String, context: Context, composer: Composer) {
-        label("$title · $subtitle", null, composer)
-        ButtonComposables.textButton({ AboutSections.openUrl(context, url) }, null, { _: Any?, c: Any?, _: Any? -> label(text, null, c as Composer) }, composer)
+    /** about/{index}: the section's page, with the site config's contact for the contact cards. */
+    @JvmStatic
+    fun section(index: Int, container: AppContainer, navController: NavController, composer: Composer) {
+        val config = container.config
+        val contact: SiteContact = (ComposeOps.collectAsState(config.configFlow as Flow<Any?>, config.configFlow.value, composer, 0, 0).value as AppConfig).contact
+        AboutSections.ContactSection((AboutSections.sections as List<Section>)[index], contact, k11 { navController.popBackStack(); Unit }, composer as t21, 0)
     }
-
-    private fun label(text: String, style: TextStyle?, composer: Composer) =
-        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 0, 0, 262142)
 }

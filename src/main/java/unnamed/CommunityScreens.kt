@@ -76,7 +76,7 @@ object CommunityScreens {
                     val (title, second, third, fourth) = fields.map { it.value.trim() }
                     runCatching {
                         if (kind == 1) api.createLink(title, second, fourth, third)
-                        else api.createResource(title, second.toIntOrNull(), "", third)
+                        else api.sendRequest(RequestForm(title, second.toIntOrNull(), "", third))
                     }.onSuccess {
                         message.value = if (kind == 1) "分享已提交" else "求片已提交"
                         fields.forEach { it.value = "" }
@@ -165,12 +165,13 @@ object CommunityScreens {
     }
 
     /**
-     * user/{name}: a commenter's profile; its name row falls back to the route's name until the profile loads. A logged-in
+     * user/{name}: a commenter's profile: the code's name row (ComposeLambda2's default kind: the back arrow and the name,
+     * the route's until the profile loads), then the profile's body (ProfileScreen.renderProfile). A logged-in
      * user follows or unfollows it: TaskCoroutine's kind 6 reads whether the account follows it, FollowUserCoroutine's
      * toggle kind flips it (labels from MovieDetailLambda's follow button); logged out, no button.
      */
     @JvmStatic
-    fun UserScreen(name: String, api: MediaApi, tokenStore: TokenStore, composer: Composer) {
+    fun UserScreen(name: String, api: MediaApi, tokenStore: TokenStore, navController: NavController, composer: Composer) {
         val profile = remember(composer) { StateOps.mutableStateOf<UserProfile?>(null) }
         val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
         val loggedIn = remember(composer) { StateOps.mutableStateOf(false) }
@@ -190,7 +191,8 @@ object CommunityScreens {
         val column = composer.startLeaf(-53) { LayoutNode() }
         column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
         column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
-        text(profile.value?.username ?: name, composer, bold = true)
+        ComposeLambda2(name, k11 { navController.popBackStack(); Unit }, profile as o22<*>).invoke(composer, 0)
+        profile.value?.let { ProfileScreen.renderProfile(it, composer, 0) }
         message.value?.let { text(it, composer) }
         val user = profile.value
         if (loggedIn.value && user != null) {

@@ -12,7 +12,7 @@ public final class HeaderContent implements SuspendFunction2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ButtonComposables.textButton(onBack, null, new ComposableLambda(-1899401386, new ActionHandler(28), false), (Composer) composer);
+        ButtonComposables.textButton(onBack, null, (scope, c, flags) -> new ActionHandler(28).invoke(c, 0), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

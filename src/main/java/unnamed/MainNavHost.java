@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[] ROUTES = {
             "detail/{id}", "collection/{id}", "user/{name}", "community-detail/{kind}/{id}", "changelog-detail/{id}",
-            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "calendar", "settings"};
+            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "about/{index}", "calendar", "settings"};
     private final String route;
     private final NavController navController;
     private final AppContainer container;
@@ -77,7 +77,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);
                             break;
                         case "user/{name}":
-                            CommunityScreens.UserScreen(arguments.get("name"), api, container.getTokenStore(), composer);
+                            CommunityScreens.UserScreen(arguments.get("name"), api, container.getTokenStore(), navController, composer);
                             break;
                         case "community-detail/{kind}/{id}":
                             CommunityScreens.CommunityDetailScreen(arguments.get("kind"), Integer.parseInt(arguments.get("id")),
@@ -87,7 +87,10 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             CollectionScreens.ChangelogDetailScreen(arguments.get("id"), api, composer);
                             break;
                         case "about":
-                            AboutScreen.content(container, composer);
+                            AboutScreen.content(navController, composer);
+                            break;
+                        case "about/{index}":
+                            AboutScreen.section(Integer.parseInt(arguments.get("index")), container, navController, composer);
                             break;
                         case "calendar":
                             CalendarScreen.content(api, composer);

@@ -40,7 +40,7 @@ public final class SlotUpdate implements SuspendFunction2 {
         LayoutNode row = composer.startLeaf(-594853390, LayoutNode::new);
         row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER_VERTICAL);
         row.modifier = SizeModifiers.FILL_MAX_WIDTH;
-        ButtonComposables.textButton(onBack, null, new ComposableLambda(-594853391, new ActionHandler(28), false), composer);
+        ButtonComposables.textButton(onBack, null, (scope, c, flags) -> new ActionHandler(28).invoke(c, 0), composer);
         TextComposables.text(section.title, null, 0L, 0L, FontWeight.Bold, 0L, 0L, 0, false, 0, 0,
                 ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineSmall, composer, 0, 0, 131002);
         composer.endNode();

@@ -20,9 +20,9 @@ import stubs.SiteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreenTest {
-    /** The about page, from the account tab, shows the six sections and the site config's contacts; a contact opens its URL. */
+    /** The about page, from the account tab, lists the six sections; 联系方式 shows the code's cards with the site config's contacts, one opens its URL. */
     @Test
-    public void showsTheSectionsAndTheSiteContactsAndOpensAContact() throws Exception {
+    public void listsTheSectionsAndTheContactCardsOpenTheSiteContacts() throws Exception {
         SiteServer site = new SiteServer(new File("stubs/data")).start();
         try {
             MainActivity activity = Screens.start(site);
@@ -31,10 +31,13 @@ public class AboutScreenTest {
             tap(find(root, "我的"));
             settle();
             tap(find(root, "关于我们"));
-            List<String> texts = waitFor(root, "contact@mail.test");
-            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关于我们", "联系方式", "隐私政策", "常见问题", "支持我们",
-                    "商务合作", "contact@mail.test", "@site_channel")));
+            List<String> texts = waitFor(root, "商务合作");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("关于我们", "联系方式", "隐私政策", "常见问题", "支持我们", "商务合作")));
 
+            tap(find(root, "联系方式"));
+            texts = waitFor(root, "@site_channel");
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("邮箱", "发送邮件给我们", "contact@mail.test", "Telegram",
+                    "通过 TG 联系我们", "X", "关注我们的动态")));
             tap(find(root, "@site_channel"));
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
