@@ -115,6 +115,24 @@ public final class ButtonComposables {
         composer.endNode();
     }
 
+    /** The app's paged-list helpers merged here (StateFlowCollector's retry): a flag state set to visible or not. */
+    public static void setVisible(MutableValue state, boolean visible) {
+        state.setValue(visible);
+    }
+
+    /**
+     * The app's paged list asking for its page again (StateFlowCollector's retry): the error is cleared, more pages may
+     * follow again, and the request state counts one more request, so the list's load effect, keyed on it, loads the
+     * page that pageState names (pageSize items from the query) once more.
+     */
+    public static void loadPage(int pageSize, MutableValue hasMore, MutableValue page, MutableValue error, MutableValue request,
+            MutableValue query, MutableValue canLoadMore, IntState pageState) {
+        error.setValue(null);
+        hasMore.setValue(Boolean.TRUE);
+        canLoadMore.setValue(Boolean.TRUE);
+        request.setValue((Integer) request.getValue() + 1);
+    }
+
     static final class ProgressNode extends LayoutNode {
         @Override
         int kindOfView() {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Compose foundation's PaddingValues under the name part of the code uses (ContentInsets); PaddingValues implements it. */
-public interface ContentInsets {
+public interface ContentInsets extends ContentPadding {
 }

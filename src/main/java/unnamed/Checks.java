@@ -1,11 +1,21 @@
 package unnamed;
 
-/** kotlin's coerceIn under the holder name MovieDetailBlock calls. */
+/**
+ * A merged holder under the name part of the code calls: kotlin's coerceIn (MovieDetailBlock) and Compose foundation's
+ * LazyVerticalGrid (card, SearchResultContent's collection grid: the stand-in's LazyColumn, the cells one under another).
+ */
 public final class Checks {
     private Checks() {
     }
 
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static void card(CardBuilder columns, UiModifier modifier, Object state, PaddingValues contentPadding, Object reverseOrArrangement,
+            Object verticalArrangement, Object horizontalArrangement, boolean userScrollEnabled, Object flingBehavior,
+            kotlin.jvm.functions.Function1 content, Composer composer, int changed) {
+        LazyLists.lazyColumn(changed, 0, state, Arrangements.TOP, null, flingBehavior, content, composer, null, (Modifier) modifier,
+                contentPadding, false);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the lazy list for the page. Item order is fixed: header, optional suggestions, section,

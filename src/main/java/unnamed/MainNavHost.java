@@ -132,10 +132,10 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         };
     }
 
-    /** The search tab: SearchScreen's query field over MediaApi.searchMovies and its movie cells. */
+    /** The search tab: SearchScreen, the host of the code's list (ListPageContent) and its history dialog. */
     private Function3<Object, Object, Object, Object> search() {
         return (entryArg, composerArg, changed) -> {
-            SearchScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
+            SearchScreen.content(container.getMediaApi(), container.getHistoryStore(), navController, (Composer) composerArg);
             return Unit.INSTANCE;
         };
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import io.welmenia.android.core.model.CollectionDetail;
 import io.welmenia.android.core.model.SearchExtraItem;
+import kotlin.Unit;
 
 /**
  * Holds up to six captured values whose types depend on variant. invoke casts them per branch, so
@@ -37,7 +38,7 @@ public final class SearchResultContent implements ComposeFunction3 {
         int variant = this.variant;
         HorizontalAlignment horizontalAlignment = AlignmentCompanion.horizontal;
         EmptyValueSentinel emptyValueSentinel = ComposerUtils.empty;
-        qr3 unit = qr3.a;
+        Unit unit = Unit.INSTANCE;
         Object sixth = this.sixth;
         Object fifth = this.fifth;
         Object fourth = this.fourth;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click callback that sets the flag in itemsFlow to false and then calls loadPage with the held
  * page size and flows.

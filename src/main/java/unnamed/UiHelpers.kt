@@ -43,6 +43,22 @@ object UiHelpers {
     fun paddingEdgesDefaults(modifier: UiModifier, f: Float, f1: Float, f2: Float, f3: Float, i: Int): Modifier =
         Util.paddingEdgesDefaults(modifier as Modifier, f, f1, f2, f3, i)
 
+    /** paddingEdgesDefaults under the name SearchResultContent calls. */
+    @JvmStatic
+    fun paddingOnly(modifier: UiModifier, f: Float, f1: Float, f2: Float, f3: Float, i: Int): Modifier = paddingEdgesDefaults(modifier, f, f1, f2, f3, i)
+
+    /** padding(paddingValues): a scaffold's insets around the content (SearchResultContent, MovieSectionRenderer). */
+    @JvmStatic
+    fun paddingWithInsets(modifier: UiModifier, insets: ContentPadding): Modifier = ComposeHelpers.padding(modifier, insets)
+
+    /** kotlin's listOfNotNull over an array (MovieSectionRenderer's calendar day title parts). */
+    @JvmStatic
+    fun listOfNonEmpty(items: Array<String?>): List<String> = listOfNotNull(*items)
+
+    /** Intrinsics.areEqual under the name SearchResultContent calls. */
+    @JvmStatic
+    fun valuesEqual(first: Any?, second: Any?): Boolean = first == second
+
     @JvmStatic
     fun <T> singletonListOf(o: T): List<T> = listOf(o)
 
