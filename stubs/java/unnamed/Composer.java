@@ -259,20 +259,29 @@ public class Composer {
 
     public boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old != ComposerUtils.EMPTY && Objects.equals(old, value)) {
+        if (old instanceof Compared && Objects.equals(((Compared) old).value, value)) {
             return false;
         }
-        current().slots.set(current().slot - 1, value);
+        current().slots.set(current().slot - 1, new Compared(value));
         return true;
     }
 
     public boolean changedInstance(Object value) {
         Object old = rememberedValue();
-        if (old != ComposerUtils.EMPTY && old == value) {
+        if (old instanceof Compared && ((Compared) old).value == value) {
             return false;
         }
-        current().slots.set(current().slot - 1, value);
+        current().slots.set(current().slot - 1, new Compared(value));
         return true;
+    }
+
+    /** A value a changed() check keeps in its slot: compared next time, but not the slot's own (leaving does not stop it). */
+    private static final class Compared {
+        final Object value;
+
+        Compared(Object value) {
+            this.value = value;
+        }
     }
 
     public boolean changed(int value) {

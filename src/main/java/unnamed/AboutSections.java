@@ -119,7 +119,7 @@ public abstract class AboutSections {
             $composer.q();
             Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
             long containerColor = ny.f;
-            pd1.d(null, l60.U(594853389, new SlotUpdate(section, 2, onFeedbackClick), $composer), null, null, null, 0, containerColor, 0L, null, l60.U(1460773858, new ContactContent(section, siteContact, context, 0), $composer), $composer, 806879280, 445);
+            pd1.d(null, l60.U(594853389, new SlotUpdate(section, 2, onFeedbackClick), $composer), null, null, null, 0, containerColor, 0L, null, l60.U(1460773858, new MovieSectionRenderer(section, siteContact, context, 0), $composer), $composer, 806879280, 445);
         }
         oq2 endRestartGroup = $composer.t();
         if (endRestartGroup != null) {

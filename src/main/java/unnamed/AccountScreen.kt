@@ -50,6 +50,7 @@ object AccountScreen {
         val editing = StateOps.mutableStateOf<Any?>(null)
         // The edited item's fields: a share's title, link, extract code and note; a request's title, year and description.
         val edit = List(4) { StateOps.mutableStateOf("") }
+        var filled: Any? = null
     }
 
     @JvmStatic
@@ -74,17 +75,15 @@ object AccountScreen {
         Effects.launchedEffect(verify as Function2<*, *, *>, composer, loggedIn)
         if (loggedIn) {
             composer.startReplaceGroup(1)
-            val name = fields.profile.value?.username
-            button(if (name != null) "已登录 · $name" else "刷新账号信息", composer) {
-                scope.launch { VerifyAccountCoroutine(api).verifyAccount(fields.profile, fields.message) }
-            }
+            // The account refresh (ComposeLambda kind 0): its button shows who is logged in and checks the account again.
+            ComposeLambda(scope, api, fields.profile, fields.message, 0).invoke(ContentScope.INSTANCE, composer, 0)
             val overview = fields.overview.value
             if (overview != null) {
                 text("分享 " + fields.shares.value.size, composer)
                 for (share in fields.shares.value) {
                     composer.startReplaceGroup(share.id)
                     ItemCards.ShareItemCard(share, { navController.navigate("community-detail/share/" + share.id); Unit },
-                        c21 { _, c, _ -> card(share.title, ActionHandler(5), ActionHandler(3), c as Composer, { editShare(fields, share) }) { fields.deleting.value = share } },
+                        c21 { s, c, f -> MovieSectionRenderer(share, fields.editing, fields.deleting, 5).invoke(s, c, f) },
                         composer, 0)
                     composer.endReplaceGroup()
                 }
@@ -92,7 +91,7 @@ object AccountScreen {
                 for (request in fields.requests.value) {
                     composer.startReplaceGroup(request.id)
                     ItemCards.RequestItemCard(request, { navController.navigate("community-detail/request/" + request.id); Unit },
-                        b21 { _, c, _ -> card(request.title, ActionHandler(10), ActionHandler(4), c as Composer, { editRequest(fields, request) }) { fields.deleting.value = request } },
+                        b21 { s, c, f -> MovieSectionRenderer(request, fields.editing, fields.deleting, 6).invoke(s, c, f) },
                         composer, 0)
                     composer.endReplaceGroup()
                 }
@@ -110,7 +109,7 @@ object AccountScreen {
             if (fields.tab.value == 0) {
                 field(ActionHandler(18), fields.login, composer)
                 field(ActionHandler(19), fields.password, composer, KeyboardOptions.PASSWORD)
-                submit(ActionHandler(16), composer) {
+                submit(MovieDetailLambda(fields.loading, 8), composer) {
                     logIn(scope, fields, tokens, "登录失败") {
                         withContext(Dispatchers.IO, ApiRequestJob(api.client, buildJsonObject {
                             put("username", fields.login.value.trim())
@@ -151,35 +150,23 @@ object AccountScreen {
         fields.editing.value?.let { editDialog(it, api, scope, fields, composer) }
     }
 
-    /** A share's or a request's card content: its title, then its edit and delete buttons. */
-    private fun card(title: String, editLabel: Any, deleteLabel: Any, composer: Composer, onEdit: () -> Unit, onDelete: () -> Unit): Any {
-        text(title, composer, bold = true)
-        row(composer) {
-            button(editLabel, composer, onEdit)
-            button(deleteLabel, composer, onDelete)
-        }
-        return Unit
-    }
-
-    private fun editShare(fields: Fields, share: ShareItem) {
-        listOf(share.title, share.resource_url.orEmpty(), share.extract_code.orEmpty(), share.note.orEmpty()).forEachIndexed { i, v -> fields.edit[i].value = v }
-        fields.editing.value = share
-    }
-
-    private fun editRequest(fields: Fields, request: RequestItem) {
-        listOf(request.title, request.year?.toString().orEmpty(), request.description.orEmpty(), "").forEachIndexed { i, v -> fields.edit[i].value = v }
-        fields.editing.value = request
+    /** The edit form's fields start from the item the card's edit button (MovieSectionRenderer 5/6) put in editing. */
+    private fun fill(fields: Fields, item: Any) {
+        val values = if (item is ShareItem) listOf(item.title, item.resource_url.orEmpty(), item.extract_code.orEmpty(), item.note.orEmpty())
+        else (item as RequestItem).let { listOf(it.title, it.year?.toString().orEmpty(), it.description.orEmpty(), "") }
+        values.forEachIndexed { i, v -> fields.edit[i].value = v }
+        fields.filled = item
     }
 
     /** The code's delete confirm: its title (ActionHandler 3/4) and text (ActionHandler2 1/2); confirming runs TaskCoroutine 0/1. */
     private fun confirmDelete(item: Any, api: MediaApi, scope: CoroutineScope, fields: Fields, composer: Composer) {
         val share = item is ShareItem
         LambdaOps.alertDialog({ fields.deleting.value = null }, { c: Any?, _: Any? ->
-            button("删除", c as Composer) {
+            ButtonComposables.textButton({
                 fields.deleting.value = null
                 scope.launch { TaskCoroutine(api, item, { fields.message.value = it }, scope, fields.shares, fields.requests, if (share) 0 else 1)(this) }
-            }
-        }, null, { c: Any?, _: Any? -> button("取消", c as Composer) { fields.deleting.value = null } },
+            }, null, SpecFactory29(5), c as Composer)
+        }, null, { c: Any?, _: Any? -> ButtonComposables.textButton({ fields.deleting.value = null }, null, SpecFactory29(6), c as Composer) },
             ActionHandler(if (share) 3 else 4), ActionHandler2(if (share) 1 else 2, item), null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
     }
 
@@ -189,14 +176,15 @@ object AccountScreen {
      */
     private fun editDialog(item: Any, api: MediaApi, scope: CoroutineScope, fields: Fields, composer: Composer) {
         val share = item as? ShareItem
+        if (fields.filled !== item) fill(fields, item)
         val text: Any = if (share != null) {
             { c: Any?, _: Any? -> (6..9).forEach { field(ActionHandler(it), fields.edit[it - 6], c as Composer) } }
         } else {
             ComposeLambda2(fields.edit[0], fields.edit[1], fields.edit[2], 1)
         }
         LambdaOps.alertDialog({ fields.editing.value = null }, { c: Any?, _: Any? ->
-            button(if (fields.loading.value) "提交中…" else "提交", c as Composer) {
-                if (fields.loading.value) return@button Unit
+            ButtonComposables.textButton({
+                if (fields.loading.value) return@textButton Unit
                 val (title, second, third, fourth) = fields.edit.map { it.value.trim() }
                 fields.loading.value = true
                 scope.launch {
@@ -207,8 +195,8 @@ object AccountScreen {
                     fields.loading.value = false
                     reload(api, fields)
                 }
-            }
-        }, null, { c: Any?, _: Any? -> button("取消", c as Composer) { fields.editing.value = null } },
+            }, null, MovieDetailLambda(fields.loading, 12), c as Composer)
+        }, null, { c: Any?, _: Any? -> ButtonComposables.textButton({ fields.editing.value = null }, null, SpecFactory29(6), c as Composer) },
             ActionHandler(if (share != null) 5 else 10), text as Function2<*, *, *>, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
     }
 
@@ -237,5 +225,5 @@ object AccountScreen {
 
     private fun submit(text: Any, composer: Composer, onClick: () -> Unit) =
         ButtonComposables.filledButton(onClick, null, false, null, null, null, null, null,
-            { _: Any?, c: Any?, _: Any? -> label(text, c as Composer) }, composer, 0, 508)
+            text as? Function3<Any?, Any?, Any?, Any?> ?: { _: Any?, c: Any?, _: Any? -> label(text, c as Composer) }, composer, 0, 508)
 }

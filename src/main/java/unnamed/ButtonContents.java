@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Composable button labels under the holder name the code reads. headerAction, the 观看历史 header's button, is the
- * code's 全部 label (ActionHandler kind 27) as a button's content. MovieSectionRenderer's buttons (a config row's, a movie
- * row's second one, a share's and a request's two) have no label lambda in the source: each is a text naming what it does.
+ * code's 全部 label (ActionHandler kind 27) as a button's content. MovieSectionRenderer's config row's and movie row's second
+ * buttons have no label lambda in the source: each is a text naming what it does.
  */
 public final class ButtonContents {
     public static final ContentLambda headerAction = new ContentLambda(-2034620907,
@@ -11,10 +11,11 @@ public final class ButtonContents {
             false);
     public static final kotlin.jvm.functions.Function3 configContent = ActionLabels.label("设置");
     public static final kotlin.jvm.functions.Function3 secondaryContent = ActionLabels.label("详情");
-    public static final kotlin.jvm.functions.Function3 shareFirstContent = ActionLabels.label("编辑");
-    public static final kotlin.jvm.functions.Function3 shareSecondContent = ActionLabels.label("删除");
-    public static final kotlin.jvm.functions.Function3 requestFirstContent = ActionLabels.label("编辑");
-    public static final kotlin.jvm.functions.Function3 requestSecondContent = ActionLabels.label("删除");
+    // A share's and a request's two buttons (the account's cards): the code's 编辑分享 / 删除分享 and 编辑求片 / 删除求片 (ActionHandler 5, 3, 10, 4).
+    public static final kotlin.jvm.functions.Function3 shareFirstContent = (scope, composer, changed) -> new ActionHandler(5).invoke(composer, changed);
+    public static final kotlin.jvm.functions.Function3 shareSecondContent = (scope, composer, changed) -> new ActionHandler(3).invoke(composer, changed);
+    public static final kotlin.jvm.functions.Function3 requestFirstContent = (scope, composer, changed) -> new ActionHandler(10).invoke(composer, changed);
+    public static final kotlin.jvm.functions.Function3 requestSecondContent = (scope, composer, changed) -> new ActionHandler(4).invoke(composer, changed);
 
     private ButtonContents() {
     }

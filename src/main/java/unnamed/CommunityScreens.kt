@@ -7,6 +7,7 @@ import unnamed.HostParts.remember
 import unnamed.HostParts.row
 import unnamed.HostParts.text
 import android.net.Uri
+import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.ChangelogItem
 import io.welmenia.android.core.model.CommentItem
 import io.welmenia.android.core.model.RequestItem
@@ -38,6 +39,7 @@ object CommunityScreens {
         // 0: no form, 1: the share form, 2: the request form.
         val form = remember(composer) { StateOps.mutableIntStateOf(0) }
         val fields = remember(composer) { List(4) { StateOps.mutableStateOf("") } }
+        val busy = remember(composer) { StateOps.mutableStateOf<Any?>(false) }
         val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
         val load: suspend () -> Unit = {
             loading.value = true
@@ -67,24 +69,36 @@ object CommunityScreens {
             button(CommentActionContent(13), composer) { form.intValue = if (form.intValue == 1) 0 else 1 }
             button(CommentActionContent(9), composer) { form.intValue = if (form.intValue == 2) 0 else 2 }
         }
-        if (form.intValue != 0) {
-            val labels = (if (form.intValue == 1) listOf(14, 6, 7, 8) else listOf(10, 11, 12)).map { CommentActionContent(it) }
-            labels.forEachIndexed { index, label -> field(label, fields[index], composer) }
-            button("提交", composer) {
-                val kind = form.intValue
+        if (form.intValue == 1) {
+            // The code's share form (PlaybackSourcePanel): its fields with the link-type hint, then its button, which needs
+            // the title and the link; the site's answer comes back through onAction.
+            val onAction = ItemCallback { outcome ->
+                if (outcome is Throwable) {
+                    message.value = ErrorMessages.toUserMessage("提交失败", outcome)
+                } else {
+                    message.value = (outcome as? ActionResult)?.message ?: ""
+                    fields.forEach { it.value = "" }
+                    form.intValue = 0
+                    scope.launch { load() }
+                }
+                Unit
+            }
+            // Kind 1 (the fields) holds the title where the button (kind 0) holds the busy flag, and the flag where it holds the title.
+            PlaybackSourcePanel(scope, fields[0], fields[1], api, busy, fields[3], fields[2], onAction, 1).invoke(composer, 0)
+            PlaybackSourcePanel(scope, busy, fields[1], api, fields[0], fields[3], fields[2], onAction, 0).invoke(composer, 0)
+        } else if (form.intValue == 2) {
+            listOf(10, 11, 12).forEachIndexed { index, label -> field(CommentActionContent(label), fields[index], composer) }
+            ButtonComposables.textButton({
                 scope.launch {
-                    val (title, second, third, fourth) = fields.map { it.value.trim() }
-                    runCatching {
-                        if (kind == 1) api.createLink(title, second, fourth, third)
-                        else api.sendRequest(RequestForm(title, second.toIntOrNull(), "", third))
-                    }.onSuccess {
-                        message.value = if (kind == 1) "分享已提交" else "求片已提交"
+                    val (title, year, description) = fields.map { it.value.trim() }
+                    runCatching { api.sendRequest(RequestForm(title, year.toIntOrNull(), "", description)) }.onSuccess {
+                        message.value = (it as? ActionResult)?.message ?: ""
                         fields.forEach { it.value = "" }
                         form.intValue = 0
                         load()
                     }.onFailure { message.value = ErrorMessages.toUserMessage("提交失败", it) }
                 }
-            }
+            }, null, SpecFactory29(17), composer)
         }
         val onShare = ItemCallback { item -> navController.navigate("community-detail/share/" + (item as ShareItem).id); Unit }
         val onUser = ItemCallback { name -> navController.navigate("user/" + Uri.encode(name as String)); Unit }

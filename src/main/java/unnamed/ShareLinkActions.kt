@@ -51,7 +51,7 @@ class ButtonAction private constructor(
  */
 @Suppress("UNCHECKED_CAST")
 class ResolverCallback(
-    private val scope: CoroutineScope, private val title: MutableValue<*>, private val busy: MutableValue<*>, private val url: MutableValue<*>,
+    private val scope: CoroutineScope, private val busy: MutableValue<*>, private val title: MutableValue<*>, private val url: MutableValue<*>,
     private val api: MediaApi, private val note: MutableValue<*>, private val code: MutableValue<*>, private val onAction: ItemCallback, kind: Int,
 ) : ItemCallback {
     override fun invoke(scope: Any?): Any {

@@ -1,11 +1,8 @@
 package unnamed;
 
-/** The update dialog's later button's label (ComposeLambda2 kind 8 shows it); no file holds its text, so it says 稍后. */
+/** The update dialog's later button's label (ComposeLambda2 kind 8 shows it): the code's 稍后 (SpecFactory29 kind 27). */
 public final class UpdateContents {
-    public static final ComposableLambda updateButtonLabel = new ComposableLambda(-1064131713, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-        TextComposables.text("稍后", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
-        return kotlin.Unit.INSTANCE;
-    }, false);
+    public static final ContentLambda updateButtonLabel = new ContentLambda(-1064131713, new SpecFactory29(27), false);
 
     private UpdateContents() {
     }

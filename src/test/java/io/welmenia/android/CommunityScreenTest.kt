@@ -42,15 +42,25 @@ class CommunityScreenTest {
     fun stopTheStub() = site.stop()
 
     @Test
-    fun creatingAShareShowsItInTheShareList() {
+    fun theShareFormNamesTheLinkTypeAndNeedsATitleThenTheShareShowsInTheList() {
         logIn()
         openCommunity()
         tap("发布分享")
+        assertTrue("${texts(root)}", "自动识别：网盘 / 磁力 / 在线播放" in texts(root))
+        fields()[1].setText("https://pan.quark.cn/s/lighthouse01")
+        waitFor("识别为：夸克网盘")
+        fields()[1].setText("https://cdn.example.org/hls/ep1.m3u8")
+        waitFor("识别为：在线播放")
+        // Without a title the button stays off: nothing is sent.
+        tap("提交")
+        assertTrue("${texts(root)}", "已提交" !in texts(root) && "资源标题" in texts(root))
+
         fields()[0].setText("灯塔守夜人 第一集")
         fields()[1].setText("magnet:?xt=urn:btih:0123456789abcdef")
+        waitFor("识别为：磁力链接")
         ageTheCache()
         tap("提交")
-        waitFor("分享已提交")
+        waitFor("已提交")
         waitFor("灯塔守夜人 第一集")
         assertTrue("${texts(root)}", texts(root).contains("分享 · demo · magnet"))
     }
@@ -147,7 +157,7 @@ class CommunityScreenTest {
         fields()[2].setText("想看高清版")
         ageTheCache()
         tap("提交")
-        waitFor("求片已提交")
+        waitFor("已提交")
         tap("求片")
         waitFor("雪国列车 导演剪辑版")
         assertTrue("${texts(root)}", texts(root).containsAll(listOf("雪国列车 导演剪辑版", "求片 · demo · pending", "想看高清版")))
