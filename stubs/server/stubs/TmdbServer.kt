@@ -1,11 +1,19 @@
 // Stand-in for the movie database's v3 API (api.themoviedb.org/3, not to be had here): a small working replacement
 // over stubs/data/tmdb.json that answers the paths TmdbClient's callers request, each computed from the request.
 // A request without api_key is refused with 401, as the real service does. Tests reach it by rewriting the host
-// in their own OkHttpClient; the app's URL stays as written.
+// in their own OkHttpClient; the app's URL stays as written. Given a key store (stubs/tmdb/stand-in.p12, a self-signed
+// certificate for api.themoviedb.org) and port 443 it answers over HTTPS, for a JVM whose hosts file maps the host
+// to 127.0.0.1 and whose trust store holds that certificate (stubs/tmdb/hosts and truststore.p12: the start command,
+// the screen tests).
 package stubs
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -20,14 +28,23 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class TmdbServer(dataFile: File = File("stubs/data/tmdb.json")) {
+class TmdbServer(dataFile: File = File("stubs/data/tmdb.json"), port: Int = 0, keyStore: File? = null) {
     private val data = Json.parseToJsonElement(dataFile.readText()).jsonObject
     private fun rows(key: String) = data[key]!!.jsonArray.map { it.jsonObject }
     private val titles = mapOf("movie" to rows("movie"), "tv" to rows("tv"))
     private val people = rows("people")
     private val genres = rows("genres")
     private val collections = rows("collections")
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val server: HttpServer = if (keyStore == null) HttpServer.create(InetSocketAddress("127.0.0.1", port), 0) else
+        HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0).apply { httpsConfigurator = HttpsConfigurator(tls(keyStore)) }
+
+    /** A TLS context serving the key store's certificate (its password is "stand-in"). */
+    private fun tls(keyStore: File): SSLContext {
+        val password = "stand-in".toCharArray()
+        val store = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, password) } }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, password) }
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
+    }
 
     /** Every request's path after /3/ with its query, in order. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())

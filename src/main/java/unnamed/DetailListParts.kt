@@ -280,7 +280,28 @@ class SectionContentLambda private constructor(
             }
             if (details.keywords.isNotEmpty()) {
                 row(c, -1787341358) {
-                    for (keyword in details.keywords) button(c, { onTag!!(keyword) }, label("#$keyword"))
+                    for (keyword in details.keywords) button(c, { onTag!!(keyword) }, label(keyword))
+                }
+            }
+            if (details.seasons.isNotEmpty()) {
+                // A season's chip (ActionHandler2 kind 28's label) loads its episodes (SelectionMenuLambda's season request).
+                val episodes = remember(c) { StateOps.mutableStateOf<List<*>>(emptyList<Any>()) }
+                val chosen = remember(c) { StateOps.mutableStateOf<SeasonInfo?>(null) }
+                row(c, -1787341361) {
+                    for (season in details.seasons) {
+                        button(c, { chosen.value = season }, { _: Any?, lc: Any?, flags: Any? -> ActionHandler2(28, season).invoke(lc, flags) })
+                    }
+                }
+                val loadEpisodes: suspend CoroutineScope.() -> Unit = {
+                    val season = chosen.value
+                    episodes.value = if (season == null) emptyList<Any>() else runCatching {
+                        withContext(Dispatchers.IO) { SelectionMenuLambda(key, details, season, 1).invoke(api.cache) as List<*> }
+                    }.getOrDefault(emptyList<Any>())
+                }
+                Effects.launchedEffect(loadEpisodes as Function2<*, *, *>, c, chosen.value)
+                for (episode in episodes.value.filterIsInstance<EpisodeInfo>()) {
+                    TextComposables.text(episode.episodeNumber.toString() + " " + episode.name, Modifier.padding(BaseModifier.INSTANCE, 16f, 2f, 16f, 2f),
+                        0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 0x3FFFE)
                 }
             }
             for (trailer in details.trailers) {

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function3;
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[] ROUTES = {
             "detail/{id}", "collection/{id}", "user/{name}", "community-detail/{kind}/{id}", "changelog-detail/{id}",
-            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "calendar", "settings"};
+            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "calendar", "settings",
+            "tmdb-person/{id}", "tmdb-collection/{id}"};
     private final String route;
     private final NavController navController;
     private final AppContainer container;
@@ -72,6 +73,12 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             break;
                         case "detail/{id}":
                             DetailRoute.content(arguments.get("id"), container, navController, composer);
+                            break;
+                        case "tmdb-person/{id}":
+                            TmdbScreens.PersonScreen(Integer.parseInt(arguments.get("id")), api, container.getHistoryStore(), composer);
+                            break;
+                        case "tmdb-collection/{id}":
+                            TmdbScreens.CollectionScreen(Integer.parseInt(arguments.get("id")), api, container.getHistoryStore(), composer);
                             break;
                         case "collection/{id}":
                             CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);

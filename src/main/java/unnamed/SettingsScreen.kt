@@ -7,11 +7,14 @@ import kotlinx.coroutines.launch
 /**
  * The settings page (设置), opened from the account tab. The first commit holds its jobs (the line check,
  * TaskCoroutine kind 4, with its 检测/检测中 label; the custom lines ApiService reads from "ddys_network"
- * "custom_domains", one a line) but not the page that shows them; this is that page in its plainest form.
+ * "custom_domains", one a line) but not the page that shows them; this is that page in its plainest form. The movie
+ * database key the detail's TMDB section uses (TmdbClient.requestJson takes it as typed; no file says where it comes
+ * from) is its one field here, kept in the local store; blank keeps the movie database off.
  */
 object SettingsScreen {
-    private class Fields(domains: String) {
+    private class Fields(domains: String, tmdbKey: String) {
         val domains = StateOps.mutableStateOf(domains)
+        val tmdbKey = StateOps.mutableStateOf(tmdbKey)
         val loading = StateOps.mutableStateOf(false)
         val message = StateOps.mutableStateOf("")
         val probes = StateOps.mutableStateOf(emptyList<DomainProbe>())
@@ -22,7 +25,7 @@ object SettingsScreen {
         val prefs = container.context.getSharedPreferences("ddys_network", 0)
         var remembered = composer.rememberedValue()
         if (remembered === ComposerUtils.EMPTY) {
-            remembered = Fields(prefs.getString("custom_domains", null).orEmpty())
+            remembered = Fields(prefs.getString("custom_domains", null).orEmpty(), container.historyStore.tmdbKey())
             composer.updateRememberedValue(remembered)
         }
         val fields = remembered as Fields
@@ -48,6 +51,10 @@ object SettingsScreen {
             label(probe.domain + " · " + (if (probe.available) "${probe.latency} ms" else "不可用"), composer)
         }
         fields.message.value.takeIf { it.isNotBlank() }?.let { label(it, composer) }
+        TextFieldComposables.outlinedTextField(fields.tmdbKey.value, { value: Any? ->
+            fields.tmdbKey.value = value as String
+            container.historyStore.setTmdbKey(value)
+        }, null, "TMDB", false, composer)
         composer.endNode()
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.SiteServer;
+import stubs.TmdbServer;
 
 /**
  * The README's start command: runs MainActivity in Robolectric and reads commands from standard input
@@ -63,6 +64,13 @@ public class AppHost {
         @Test
         public void run() throws Exception {
             SiteServer site = new SiteServer(new File("stubs/data")).start();
+            // The movie database stand-in over HTTPS on 443: the JVM maps its host to 127.0.0.1 (stubs/tmdb/hosts) and
+            // trusts its certificate (stubs/tmdb/truststore.p12), so the app's TMDB URL stays as written.
+            try {
+                new TmdbServer(new File("stubs/data/tmdb.json"), 443, new File("stubs/tmdb/stand-in.p12")).start();
+            } catch (Exception e) {
+                System.out.println("the TMDB stand-in could not listen on 127.0.0.1:443 (" + e.getMessage() + "): the detail shows no TMDB section");
+            }
             String[] update = System.getProperty("site.update", "").split(",");
             if (!update[0].isEmpty()) {
                 site.offerUpdate(Integer.parseInt(update[0].trim()), update.length > 1 && update[1].trim().equals("force"), null);

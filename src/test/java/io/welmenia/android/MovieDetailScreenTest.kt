@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.SiteServer
+import stubs.TmdbServer
 import unnamed.ApiRequestJob
 import java.time.Duration
 
@@ -136,6 +137,24 @@ class MovieDetailScreenTest {
         tap("删除")
         waitFor("评论已删除")
         assertTrue("${texts(root)}", "雾里的港口拍得真美" !in texts(root))
+    }
+
+    @Test
+    fun withATmdbKeyTheDetailShowsWhatTheMovieDatabaseHasAndAPersonOpensTheirCredits() {
+        // The stand-in answers over HTTPS on 443: the test JVM maps the host to 127.0.0.1 and trusts its certificate (pom's argLine).
+        val tmdb = TmdbServer(java.io.File("stubs/data/tmdb.json"), 443, java.io.File("stubs/tmdb/stand-in.p12")).start()
+        try {
+            (app as DdysApplication).container.historyStore.setTmdbKey("test-key")
+            openDetail("星图漫游者", "百度网盘")
+            waitFor("系列：星图漫游者（系列）")
+            assertTrue("${texts(root)}", texts(root).containsAll(listOf("星图漫游者 (2024) · 7.8", "周沉", "Mara Quill", "星图漫游者2：远光 (2026)")))
+            tap("Mara Quill")
+            waitFor("雾港来信 (2025) · Nora")
+            assertTrue("${texts(root)}", texts(root).containsAll(listOf("作品", "星图漫游者 (2024) · Captain Wren")))
+            assertTrue(tmdb.requests.any { it.startsWith("person/502?") && "api_key=test-key" in it })
+        } finally {
+            tmdb.stop()
+        }
     }
 
     private fun logIn() = runBlocking<Unit> {
