@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for material3's Typography: the text styles the app reads (see TextStyles, which holds them). */
-public final class Typography extends TypeStyles {
+public final class Typography extends PlaybackKeyOwner {
 }
