@@ -1,54 +1,87 @@
 package unnamed
 
+import unnamed.HostParts.remember
 import io.welmenia.android.core.model.CalendarPayload
+import io.welmenia.android.core.model.MovieCalendarPayload
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The TV calendar (the third tab HomePageLoader loads with its 美剧日历 texts). The first commit holds its load
- * (MediaApi.getCalendar), its month title (MovieSectionRenderer case 3: the year, 年, the payload's month_name or
- * the month number with 月) but not the screen that joins them; this shows this month's days, each with its shows.
+ * The calendars (美剧日历 and 电影日历, opened from the account tab): the third tab that HomePageLoader's mode 0
+ * loads. The code has no screen function for it: this host keeps the loader's states, runs its load whenever the
+ * calendar, the month, the page or a retry asks for it, and shows the code's parts: the TV calendar's title with its
+ * month arrows (MovieSectionRenderer kind 3) over each day's shows, or the movie calendar's days (its default kind)
+ * with the page buttons; a failed load shows its message with StateFlowCollector's retry.
  */
+@Suppress("UNCHECKED_CAST")
 object CalendarScreen {
-    private class Fields {
-        val payload = StateOps.mutableStateOf<CalendarPayload?>(null)
-        val error = StateOps.mutableStateOf<String?>(null)
-    }
+    private val KINDS = listOf("美剧日历", "电影日历")
 
     @JvmStatic
-    fun content(api: MediaApi, composer: Composer) {
+    fun content(api: MediaApi, store: HistoryStore, navController: NavController, composer: Composer) {
+        composer.startReplaceGroup(-33)
         val today = java.util.Calendar.getInstance()
-        val year = today.get(java.util.Calendar.YEAR)
-        val month = today.get(java.util.Calendar.MONTH) + 1
-        var remembered = composer.rememberedValue()
-        if (remembered === ComposerUtils.EMPTY) {
-            remembered = Fields()
-            composer.updateRememberedValue(remembered)
+        val error = remember(composer) { StateOps.mutableStateOf<String?>(null) }
+        val tab = remember(composer) { StateOps.mutableIntStateOf(3) as IntState }
+        val loading = remember(composer) { StateOps.mutableStateOf(false) }
+        val hot = remember(composer) { StateOps.mutableStateOf<HotPayload?>(null) }
+        val lists = remember(composer) { StateOps.mutableStateOf<List<Any?>?>(null) }
+        val kind = remember(composer) { StateOps.mutableIntStateOf(0) as IntState }
+        val year = remember(composer) { StateOps.mutableIntStateOf(today.get(java.util.Calendar.YEAR)) as IntState }
+        val month = remember(composer) { StateOps.mutableIntStateOf(today.get(java.util.Calendar.MONTH) + 1) as IntState }
+        val calendar = remember(composer) { StateOps.mutableStateOf<CalendarPayload?>(null) }
+        val query = remember(composer) { StateOps.mutableStateOf("") }
+        val page = remember(composer) { StateOps.mutableIntStateOf(1) as IntState }
+        val movieCalendar = remember(composer) { StateOps.mutableStateOf<MovieCalendar?>(null) }
+        val request = remember(composer) { StateOps.mutableStateOf<Any?>(0) }
+        val errorShown = remember(composer) { StateOps.mutableStateOf<Any?>(false) }
+        val hasMore = remember(composer) { StateOps.mutableStateOf<Any?>(true) }
+        val loader = remember(composer) {
+            HomePageLoader(error, tab, loading, MediaRepository(api), hot, lists, kind, year, month, calendar, store, query, page, movieCalendar)
         }
-        val fields = remembered as Fields
-        val load: suspend CoroutineScope.() -> Unit = {
-            fields.error.value = null
-            try {
-                fields.payload.value = api.getCalendar(year, month)
-            } catch (e: Throwable) {
-                fields.error.value = ErrorMessages.toUserMessage("美剧日历加载失败", e)
-            }
-        }
-        Effects.launchedEffect(load as Function2<*, *, *>, composer, year * 100 + month)
-        val column = composer.startLeaf(-33) { LayoutNode() }
+        val load: suspend CoroutineScope.() -> Unit = { loader.load() }
+        Effects.launchedEffect(load as Function2<*, *, *>, composer,
+            listOf(kind.intValue, year.intValue, month.intValue, page.intValue, request.value).toString())
+
+        val column = composer.startLeaf(-34) { LayoutNode() }
         column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
         column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_WIDTH, 16f, 16f, 16f, 16f)
-        val payload = fields.payload.value
-        val monthName = payload?.month_name?.takeIf { it.isNotBlank() } ?: (month.toString() + "月")
-        label((payload?.year?.takeIf { it > 0 } ?: year).toString() + "年" + monthName,
-            (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).headlineSmall, composer)
-        fields.error.value?.let { label(it, null, composer) }
-        payload?.days?.values?.sortedBy { it.day }?.forEach { day ->
-            label(listOf(day.day.toString(), day.weekday).filter { it.isNotBlank() }.joinToString(" · "), null, composer)
-            day.shows.forEach { show -> label(listOf(show.cn_name, show.episode).filter { it.isNotBlank() }.joinToString(" · "), null, composer) }
+        HostParts.row(composer) {
+            KINDS.forEachIndexed { index, label ->
+                composer.startReplaceGroup(index)
+                val chosen = if (index == kind.intValue) Modifier.background(BaseModifier.INSTANCE, Color.of(0xFFD7E3FFL), Shape.RECTANGLE) else null
+                ButtonComposables.textButton({ kind.intValue = index; page.intValue = 1 }, chosen,
+                    { _: Any?, c: Any?, _: Any? -> HostParts.text(label, c as Composer) }, composer)
+                composer.endReplaceGroup()
+            }
+        }
+        val message = error.value
+        if (message != null) {
+            HostParts.text(message, composer)
+            val retry = StateFlowCollector(20, errorShown as MutableValue<*>, hasMore as MutableValue<*>, page, movieCalendar as MutableValue<*>,
+                error as MutableValue<*>, request as MutableValue<*>, query as MutableValue<*>, hasMore as MutableValue<*>, 0)
+            ButtonComposables.textButton(retry, null, { _: Any?, c: Any?, _: Any? -> HostParts.text("重试", c as Composer) }, composer)
+        }
+        if (kind.intValue == 0) {
+            MovieSectionRenderer(month, year, calendar, 3).invoke(ContentScope.INSTANCE, composer, 0)
+            calendar.value?.days?.values?.sortedBy { it.day }?.forEach { day ->
+                HostParts.text(listOf(day.day.toString(), day.weekday).filter { it.isNotBlank() }.joinToString(" · "), composer)
+                day.shows.forEach { show -> HostParts.text(listOf(show.cn_name, show.episode).filter { it.isNotBlank() }.joinToString(" · "), composer) }
+            }
+        } else {
+            val onSlug = ItemCallback { NavController.navigate(navController, "detail/" + android.net.Uri.encode(it as String)); Unit }
+            val onTitle = ItemCallback { NavController.navigate(navController, "search"); Unit }
+            val payload = movieCalendar.value as MovieCalendarPayload?
+            payload?.groups?.forEach { day ->
+                composer.startReplaceGroup(day.date.hashCode())
+                MovieSectionRenderer(day, onSlug, onTitle, 7).invoke(ContentScope.INSTANCE, composer, 0)
+                composer.endReplaceGroup()
+            }
+            HostParts.row(composer) {
+                if (page.intValue > 1) HostParts.button("上一页", composer) { page.intValue = page.intValue - 1 }
+                if (payload != null && payload.items.isNotEmpty()) HostParts.button("下一页", composer) { page.intValue = page.intValue + 1 }
+            }
         }
         composer.endNode()
+        composer.endReplaceGroup()
     }
-
-    private fun label(text: String, style: TextStyle?, composer: Composer) =
-        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 0, 0, 262142)
 }

@@ -11,58 +11,29 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * collection/{id} and changelog-detail/{id}. The code's own screens (SearchResultContent's collection body with
- * SwitchLambda2 kinds 6 and 9, ComposeSectionRenderer's headers 1 and 6, ComposeLambdaCase's changelog body 2) are
- * not in the build; these hosts draw what those parts draw, with their texts, from MediaApi.getCollectionDetail and
- * CalendarFetcher kind 4 (changelog-detail.php).
+ * collection/{id} and changelog-detail/{id}. The code has no screen function for either: the collection runs its body
+ * (SearchResultContent kind 1); the changelog entry's (SwitchLambda2 kind 6 with ComposeLambdaCase's body 2) waits for
+ * that case, so its host draws what those parts draw, with their texts, from CalendarFetcher kind 4 (changelog-detail.php).
  */
 @Suppress("UNCHECKED_CAST")
 object CollectionScreens {
-    /** The collection: nothing while it loads, the error with a retry, or its header and its movie cards. */
+    /**
+     * The collection: the code's body (SearchResultContent kind 1: nothing while it loads, the error with RetryLambda's
+     * retry, or the header and the movie grid of SwitchLambda2 kind 9), loaded by that same retry when it opens; a movie
+     * opens its detail route.
+     */
     @JvmStatic
     fun CollectionScreen(identifier: String, api: MediaApi, navController: NavController, composer: Composer) {
-        val detail = remember(composer) { StateOps.mutableStateOf<CollectionDetail?>(null) }
-        val error = remember(composer) { StateOps.mutableStateOf<String?>(null) }
-        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
-        val load: suspend CoroutineScope.() -> Unit = {
-            error.value = null
-            runCatching { api.getCollectionDetail(identifier) }
-                .onSuccess { detail.value = it }
-                .onFailure { error.value = ErrorMessages.toUserMessage("加载失败", it) }
-        }
+        val detail = remember(composer) { StateOps.mutableStateOf<Any?>(null) }
+        val error = remember(composer) { StateOps.mutableStateOf<Any?>(null) }
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) } as t90
+        val load: suspend CoroutineScope.() -> Unit = { RetryLambda(scope, error, api, identifier, detail, 0).invoke() }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, identifier)
-        val value = detail.value
-        val message = error.value
-        if (value == null) {
-            val column = composer.startLeaf(-60) { LayoutNode() }
-            column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
-            column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
-            if (message != null) {
-                text(message, composer)
-                ButtonComposables.textButton({ scope.launch { load() } }, null, { _: Any?, c: Any?, _: Any? ->
-                    text("重试", c as Composer)
-                }, composer)
-            }
-            composer.endNode()
-            return
-        }
-        val onOpen: (Any?) -> Unit = { movie ->
+        val onOpen = ItemCallback { movie ->
             NavController.navigate(navController, "detail/" + android.net.Uri.encode((movie as MovieListItem).slug))
+            Unit
         }
-        LazyLists.lazyColumn(0, 0, null, Arrangements.spacedBy(12f), null, null, { scopeArg: Any? ->
-            val list = scopeArg as LazyListScope
-            list.item("header", null) { _: Any?, c: Any?, _: Any? ->
-                text(value.title, c as Composer, bold = true)
-                value.description?.takeIf { it.isNotBlank() }?.let { text(it, c) }
-                // The count comes from the movie list size, so an empty list shows 0.
-                text(value.movies.size.toString() + " 部影片", c)
-            }
-            for (movie in value.movies) {
-                list.item(movie.slug, null) { _: Any?, c: Any?, _: Any? ->
-                    MediaScreenUtils.MovieCard(movie, onOpen, SizeModifiers.FILL_MAX_WIDTH, c as Composer, 384)
-                }
-            }
-        }, composer, null, SizeModifiers.FILL_MAX_SIZE, PaddingValues(16f, 16f, 16f, 16f), false)
+        SearchResultContent(detail, error, scope, api, identifier, onOpen).invoke(PaddingValues(0f, 0f, 0f, 0f), composer, 0)
     }
 
     /** The changelog entry: its title, category and date, its summary, then its content. */

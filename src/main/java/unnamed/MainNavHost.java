@@ -90,7 +90,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             AboutScreen.content(container, composer);
                             break;
                         case "calendar":
-                            CalendarScreen.content(api, composer);
+                            CalendarScreen.content(api, container.getHistoryStore(), navController, composer);
                             break;
                         case "settings":
                             SettingsScreen.content(container, composer);

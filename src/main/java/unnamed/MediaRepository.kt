@@ -4,7 +4,6 @@ import io.welmenia.android.core.model.CalendarPayload
 import io.welmenia.android.core.model.MovieCalendarPayload
 import io.welmenia.android.core.model.MovieDetail
 import io.welmenia.android.core.model.MovieListItem
-import java.util.Calendar
 
 /** The hot list HomePageLoader's hot tab shows (MediaApi.getHotMovies). */
 typealias HotPayload = List<MovieListItem>
@@ -16,11 +15,8 @@ typealias MovieCalendar = MovieCalendarPayload
 class MediaRepository(val api: MediaApi) {
     suspend fun loadDetail(slug: String): MovieDetail = api.getMovieDetail(slug)
 
-    /** The US TV calendar of this month; sort and filter are the tab's choices, which calendar.php does not take. */
-    suspend fun loadTvCalendar(sort: Int, filter: Int): CalendarPayload {
-        val now = Calendar.getInstance()
-        return api.getCalendar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1)
-    }
+    /** The US TV calendar of a month: HomePageLoader hands on its two int states, which the calendar's title arrows step as the year and the month. */
+    suspend fun loadTvCalendar(year: Int, month: Int): CalendarPayload = api.getCalendar(year, month)
 
     /** movie-calendar.php's page for the region tab, searched by the query when the page is empty (MediaApi.getDownloadLink). */
     suspend fun loadMovieCalendar(page: Int, query: String, region: String): MovieCalendar =
