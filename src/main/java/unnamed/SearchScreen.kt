@@ -8,6 +8,7 @@ import io.welmenia.android.core.model.RequestItem
 import io.welmenia.android.core.model.ShareItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -88,16 +89,14 @@ object SearchScreen {
             loading.value = true
             error.value = null
             try {
-                coroutineScope {
-                    val foundMovies = async { api.searchMovies(word) as List<*> }
-                    val foundShares = async { api.searchShares(word) as List<*> }
-                    val foundRequests = async { api.searchRequests(word) as List<*> }
-                    val foundExtras = async { api.searchByType(word, "all") as List<*> }
-                    movies.value = foundMovies.await()
-                    shares.value = foundShares.await()
-                    requests.value = foundRequests.await()
-                    extras.value = foundExtras.await()
+                val found = coroutineScope {
+                    listOf(async { api.searchMovies(word) as List<*> }, async { api.searchShares(word) as List<*> },
+                        async { api.searchRequests(word) as List<*> }, async { api.searchByType(word, "all") as List<*> }).awaitAll()
                 }
+                movies.value = found[0]
+                shares.value = found[1]
+                requests.value = found[2]
+                extras.value = found[3]
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Throwable) {
