@@ -104,6 +104,12 @@ public class AppHost {
                         break;
                     case "type":
                         String[] field = rest.split("\\s+", 2);
+                        // A field whose hint holds spaces (至少 5 个字): the longest run of leading words that names one.
+                        for (int cut = rest.lastIndexOf(' '); cut > 0 && find(root(), field[0], true) == null; cut = rest.lastIndexOf(' ', cut - 1)) {
+                            if (find(root(), rest.substring(0, cut), true) != null) {
+                                field = new String[]{rest.substring(0, cut), rest.substring(cut + 1)};
+                            }
+                        }
                         View edit = find(root(), field[0], true);
                         if (edit == null) {
                             edit = fieldAfter(root(), field[0], new boolean[1]);
