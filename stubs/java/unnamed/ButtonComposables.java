@@ -46,6 +46,30 @@ public final class ButtonComposables {
         composer.endNode();
     }
 
+    /** material3's TextButton with its parameters (content a (RowScope, Composer, Int) block); enabled is taken as true when defaults bit 2 is set. */
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object content, Composer composer, int changed, int defaults) {
+        LayoutNode row = composer.startLeaf(-14, LayoutNode::new);
+        row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
+        Modifier padded = Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 12f, 8f, 12f, 8f);
+        row.modifier = enabled || (defaults & 4) != 0 ? Modifier.clickable(padded, onClick) : padded;
+        ((Function3) content).invoke(null, composer, 0);
+        composer.endNode();
+    }
+
+    /** The app's helpers R8 merged into this holder: the player screen's toggleFullscreen and the subtitle file checks. */
+    public static void toggleFullscreen(MainActivity activity, MutableValue pictureInPicture, MutableValue fullscreen) {
+        FullscreenListenerKt.toggleFullscreen(activity, pictureInPicture, fullscreen);
+    }
+
+    public static String extensionOf(String path, String missing) {
+        return PlayerTaskPartsKt.subtitleExtension(path, missing);
+    }
+
+    public static boolean isUnusable(java.io.File file) {
+        return PlayerTaskPartsKt.isUnusableSubtitle(file);
+    }
+
     /** material3's Button: a clickable row in the primary container colour; enabled is ignored when defaults bit 2 is set. */
     public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Object contentPadding, Function3 content, Composer composer, int changed, int defaults) {

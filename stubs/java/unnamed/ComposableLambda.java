@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /** Stand-in for Compose's ComposableLambda: a composable block run in a group of its own key. */
-public class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+public class ComposableLambda implements ComposableBlock, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object> {
     private final int key;
     private final Object block;

@@ -88,6 +88,7 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         Reply(status, buildJsonObject { put("success", false); put("data", JsonNull); put("message", message) })
 
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestURI.rawPath.startsWith("/media/")) return media(exchange)
         val path = exchange.requestURI.rawPath.removePrefix("/api/v1/")
         val method = exchange.requestMethod
         requests.add("$method $path")
@@ -298,7 +299,7 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
                     other["genres"]!!.jsonArray.any { it.jsonObject.text("code") in codes } }.map { listItem(it) }))
             })
             "sources" -> ok(buildJsonObject {
-                for (group in listOf("online", "download")) put(group, JsonArray(sources(movie, group).map { JsonObject(it - "dead") }))
+                for (group in listOf("online", "download")) put(group, JsonArray(sources(movie, group).map { JsonObject(it - "dead" - "duration" + ("url" to JsonPrimitive(mediaUrl(it.text("url"))))) }))
             })
             "comments" -> page(commentsOn("movie", movie.int("id")), query, 20)
             else -> ok(JsonObject(movie.only(detailKeys) + mapOf(
@@ -413,6 +414,41 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         return page(hits, query, 20)
     }
 
+    /** A media path of the data (/media/...) on this server. */
+    private fun mediaUrl(url: String) = if (url.startsWith("/")) baseUrl + url else url
+
+    /**
+     * The online sources' media: /media/<slug>/<n>.m3u8 is an HLS media playlist of 10 s segments over the source's
+     * duration, /media/<slug>/<n>/<i>.ts one segment (64 KiB of transport-stream packets carrying no picture), and
+     * /media/<slug>/<file> a subtitle of the movie's data as SubRip, a line every 5 s.
+     */
+    private fun media(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath
+        requests.add("GET $path")
+        val parts = path.removePrefix("/media/").split('/')
+        val movie = movies.firstOrNull { it.text("slug") == parts[0] }
+        val source = movie?.let { sources(it, "online") }?.firstOrNull { it.text("url") == path }
+        val subtitle = movie?.get("subtitles")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("file") == parts.getOrNull(1) }
+        val segment = movie?.let { sources(it, "online") }?.firstOrNull { it.text("url") == "/media/${parts[0]}/${parts.getOrNull(1)}.m3u8" }
+        val (type, bytes) = when {
+            source != null -> "application/vnd.apple.mpegurl" to playlist(parts[1].removeSuffix(".m3u8"), source.int("duration")).toByteArray()
+            subtitle != null -> "application/x-subrip" to subtitle["lines"]!!.jsonArray.mapIndexed { i, line ->
+                "${i + 1}\n00:00:%02d,000 --> 00:00:%02d,000\n${line.jsonPrimitive.content}\n".format(i * 5 + 1, i * 5 + 4)
+            }.joinToString("\n").toByteArray()
+            segment != null && parts.size == 3 -> "video/mp2t" to ByteArray(65536) { if (it % 188 == 0) 0x47 else 0xFF.toByte() }
+            else -> null to ByteArray(0)
+        }
+        exchange.responseHeaders.add("Content-Type", type ?: "text/plain")
+        exchange.sendResponseHeaders(if (type == null) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun playlist(n: String, seconds: Int) = buildString {
+        append("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n")
+        for (i in 0 until (seconds + 9) / 10) append("#EXTINF:${minOf(10, seconds - i * 10)}.0,\n$n/$i.ts\n")
+        append("#EXT-X-ENDLIST\n")
+    }
+
     /** Online, netdisk ("download") and magnet ("source") links of the movies and shares whose titles match q. */
     private fun searchExtra(query: Map<String, String>): Reply {
         val q = query["q"].orEmpty().trim()
@@ -424,8 +460,16 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
                     put("id", movie.int("id") * 1000L + source.int("id")); put("type", kind)
                     put("title", movie.text("title") + " · " + source.text("name"))
                     put("label", when (kind) { "online" -> "在线播放"; "source" -> "磁力链接"; else -> "网盘资源" })
-                    put("url", source.text("url")); put("extract_code", source["extract_code"] ?: JsonNull)
+                    put("url", mediaUrl(source.text("url"))); put("extract_code", source["extract_code"] ?: JsonNull)
                     put("quality", source["quality"] ?: JsonNull); put("target_id", movie.int("id")); put("slug", movie.text("slug"))
+                }
+            }
+        } + movies.filter { it.has(q, "title", "aka") }.flatMap { movie ->
+            movie["subtitles"]?.jsonArray.orEmpty().map { it.jsonObject }.mapIndexed { i, subtitle ->
+                buildJsonObject {
+                    put("id", movie.int("id") * 1000L + 900 + i); put("type", "subtitle"); put("title", movie.text("title") + " · " + subtitle.text("name"))
+                    put("label", "字幕"); put("url", mediaUrl("/media/" + movie.text("slug") + "/" + subtitle.text("file")))
+                    put("target_id", movie.int("id")); put("slug", movie.text("slug"))
                 }
             }
         } + shareRows.filter { it.has(q, "title", "note") }.map { share ->
@@ -437,7 +481,7 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
             }
         }
         val type = when (query["type"]) { "netdisk" -> "download"; "magnet" -> "source"; else -> query["type"] }
-        return page(hits.filter { type !in setOf("online", "download", "source") || it.text("type") == type }, query, 20)
+        return page(hits.filter { if (type in setOf("online", "download", "source", "subtitle")) it.text("type") == type else it.text("type") != "subtitle" }, query, 20)
     }
 
     private fun activity(query: Map<String, String>): Reply {

@@ -4,19 +4,23 @@ import android.content.Context
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.AppConfig
 import io.welmenia.android.core.model.DomainProbe
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.util.concurrent.TimeUnit
 
 /**
  * The mirror manager: the site config (fetched from app-config.php, kept for refresh_after_seconds), its lines
  * (the config's domains and the user's custom domains) and the line that answered last.
  */
-class ApiService(context: Context, val client: OkHttpClient) {
+class ApiService(context: Context, httpClient: OkHttpClient) {
+    /** The app's HTTP client, as BackgroundJob's probe reads it. */
+    @JvmField
+    val client = NetClient(httpClient)
+
     private val prefs = context.getSharedPreferences("ddys_network", Context.MODE_PRIVATE)
     private val mutableConfig = MutableStateFlow(savedConfig() ?: AppConfig())
 
@@ -57,7 +61,7 @@ class ApiService(context: Context, val client: OkHttpClient) {
         for (base in (listOfNotNull(activeBaseUrl()) + lines()).map { normalizeDomain(it) }.filter { it.isNotBlank() }.distinct()) {
             val request = Request.Builder().url("$base/api/v1/app-config.php").header("Accept", "application/json").build()
             val config = runCatching {
-                client.newCall(request).execute().use { response ->
+                client.http.newCall(request).execute().use { response ->
                     if (!response.isSuccessful) return@use null
                     JsonConfig.json.decodeFromString(ApiEnvelope.serializer(AppConfig.serializer()), response.body?.string().orEmpty()).data
                 }
@@ -70,24 +74,10 @@ class ApiService(context: Context, val client: OkHttpClient) {
         null
     }
 
-    /**
-     * Probes one line for the line check: GET its app-config.php on a client derived from [client] (5 s connect, 5 s
-     * read, 6 s call). Reachable = HTTP 2xx; the latency (elapsed ms, building the client included) is recorded only
-     * then; any failure counts as unreachable. A blank line is unreachable and no request is made.
-     */
-    suspend fun probe(domain: String): DomainProbe = withContext(Dispatchers.IO) {
-        val baseUrl = normalizeDomain(domain)
-        if (baseUrl.isBlank()) return@withContext DomainProbe(baseUrl, null, false)
-        val request = Request.Builder().url("$baseUrl/api/v1/app-config.php").header("Accept", "application/json").build()
-        val startedAt = System.currentTimeMillis()
-        val reachable = runCatching {
-            val probeClient = client.newBuilder().connectTimeout(5L, TimeUnit.SECONDS).readTimeout(5L, TimeUnit.SECONDS)
-                .callTimeout(6L, TimeUnit.SECONDS).build()
-            probeClient.newCall(request).execute().use { it.isSuccessful }
-        }.getOrDefault(false)
-        val elapsed = System.currentTimeMillis() - startedAt
-        DomainProbe(baseUrl, if (reachable) elapsed else null, reachable)
-    }
+    /** Probes one line for the line check: BackgroundJob kind 2 (app-config.php on a client with short timeouts). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun probe(domain: String): DomainProbe =
+        withContext(Dispatchers.IO, BackgroundJob(this, domain, null, 2) as suspend CoroutineScope.() -> DomainProbe)
 
     private fun lines(): List<String> {
         val config = mutableConfig.value

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -19,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import sun.misc.Unsafe;
 
 // Coroutine body shared by several background tasks; caseIndex selects the task.
-public final class BackgroundJob extends SuspendLambda implements Function2 {
+public final class BackgroundJob extends SuspendLambda implements SuspendBlock {
     public final int caseIndex;
 
     public Object result;
@@ -42,22 +48,12 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
         int caseIndex = this.caseIndex;
         Object job2 = this.argument;
         switch (caseIndex) {
-            case 0: {
-                job = new BackgroundJob((ResolverHolder) job2, completion, 0);
-                job.result = result;
-                return job;
-            }
             case 1: {
                 job = new BackgroundJob((ItemCallback) this.result, (MediaApi) job2, completion, 1);
                 return job;
             }
             case 2: {
                 job = new BackgroundJob((ApiService) this.result, (String) job2, completion, 2);
-                return job;
-            }
-            case 3: {
-                job = new BackgroundJob((Invokable) job2, completion, 3);
-                job.result = result;
                 return job;
             }
             case 4: {
@@ -124,29 +120,6 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
             File downloaded = null;
 
             switch (caseIndex) {
-                case 0: {
-                    Checks.throwOnFailure(obj);
-                    CoroutineScope scope = (CoroutineScope) result;
-                    ResolverHolder holder = (ResolverHolder) argument;
-                    // The previous job is cleared before the new one launches and is handed to
-                    // ResolveLambda.
-                    NodeBuilder previous = (NodeBuilder) holder.jobRef.getAndSet(null);
-                    AtomicReference reference = holder.jobRef;
-                    LaunchedJob job = ContextUtils.launch(scope, null, null, new ResolveLambda(previous, holder, null, 15), 3);
-                    // Install the new job only if no other job was stored meanwhile.
-                    while (!reference.compareAndSet(null, job)) {
-                        // Returns false when another job was stored in the meantime. The job
-                        // launched above keeps running in that case.
-                        if (reference.get() != null) {
-                            installed = false;
-                            break;
-                        }
-                    }
-                    return installed;
-                }
-                case 1:
-                    Checks.throwOnFailure(obj);
-                    return ((ItemCallback) this.result).invoke(((MediaApi) this.argument).payload);
                 case 2: {
                     Checks.throwOnFailure(obj);
                     ApiService service = (ApiService) this.result;
@@ -200,41 +173,6 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
                         }
                     }
                     return entry;
-                }
-                case 3: {
-                    Checks.throwOnFailure(obj);
-                    CoroutineContext context = ((CoroutineScope) result).getCoroutineContext();
-                    Invokable block = (Invokable) argument;
-                    try {
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        BlockingState state = new BlockingState();
-                        // A completion handler is registered on the parent job so that parent
-                        // cancellation can interrupt this blocking call.
-                        state.cancelHandle = ChildJobs.invokeOnCompletion(ChildJobs.jobOf(context), true, state);
-                        while (true) {
-                            Unsafe unsafe = UnsafeAccess.UNSAFE;
-                            long offset = BlockingState.STATE_OFFSET;
-                            int current = unsafe.getIntVolatile(state, offset);
-                            if (current != 0) {
-                                if (current != 2 && current != 3) {
-                                    BlockingState.invalidState(current);
-                                    throw null;
-                                }
-                            } else if (!unsafe.compareAndSwapInt(state, offset, current, 0)) {
-                                continue;
-                            }
-                            try {
-                                return block.invoke();
-                            } finally {
-                                state.clearInterrupt();
-                            }
-                        }
-                    } catch (InterruptedException e) {
-                        throw new CancellationException("Blocking call was interrupted due to parent cancellation")
-                                .initCause(e);
-                    }
                 }
                 case 4: {
                     Checks.throwOnFailure(obj);
@@ -307,32 +245,6 @@ public final class BackgroundJob extends SuspendLambda implements Function2 {
                         }
                     }
                     return downloaded;
-                }
-                case 6: {
-                    Checks.throwOnFailure(obj);
-                    Element element = ((CoroutineScope) result).getCoroutineContext().get(InterceptorKey.KEY);
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                    BooleanSource completion = new BooleanWrapper(true);
-                    completion.initParent(null);
-                    // UNDISPATCHED starts the block on the current thread until its first
-                    // suspension.
-                    ContextUtils.launchWith(AppScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
-                            new CoroutineBlock(completion, (Function2) this.argument, null, 21));
-                    Object outcome;
-                    // Blocks until the launched block completes, retrying after interrupts.
-                    while (completion.getState() instanceof IncompleteState) {
-                        try {
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
-                            outcome = BackgroundFactory.runBlocking(dispatcher, new MultiStepSuspendLambda(completion, null, 13));
-                        } catch (InterruptedException e) {
-                            continue;
-                        }
-                        return outcome;
-                    }
-                    outcome = completion.getCompleted();
-                    return outcome;
                 }
                 case 7: {
                     CoroutineScope scope = (CoroutineScope) result;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A no-argument click callback of the app's composables. */
-public interface ClickCallback extends kotlin.jvm.functions.Function0<Object> {
+public interface ClickCallback extends Callback0 {
 }

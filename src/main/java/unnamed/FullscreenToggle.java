@@ -25,7 +25,7 @@ public final class FullscreenToggle extends FunctionRefBase implements ClickCall
 
     @Override // unnamed.ClickCallback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         Object mpvFileLoaded = this.$mpvFileLoaded;
         Object wasAutoRotating = this.$wasAutoRotating;
         Object context = this.$context;
@@ -39,5 +39,6 @@ public final class FullscreenToggle extends FunctionRefBase implements ClickCall
                 ButtonComposables.toggleFullscreen((MainActivity) context, (MutableValue) wasAutoRotating, (MutableValue) mpvFileLoaded);
                 return unit;
         }
+        return unit;
     }
 }

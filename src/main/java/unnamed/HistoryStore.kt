@@ -29,7 +29,21 @@ class HistoryStore(context: Context) {
         source.edit().putString(key, JsonConfig.json.encodeToString(ListSerializer(MovieListItem.serializer()), next)).apply()
         return added
     }
+    /** The progress record of the movie's episode (PlaybackProgressTask resumes from it), or null. */
+    fun find(index: Int, mediaKey: String): ProgressRecord? =
+        source.getString(keyFor(index, mediaKey), null)?.let { runCatching { JsonConfig.json.decodeFromString(ProgressRecord.serializer(), it) }.getOrNull() }
+
+    /** Stores the record under its movie and episode; commit writes it at once, else in the background. */
+    fun save(record: ProgressRecord, commit: Boolean) {
+        val editor = source.edit().putString(keyFor(record.episodeIndex, record.slug), JsonConfig.json.encodeToString(ProgressRecord.serializer(), record))
+        if (commit) editor.commit() else editor.apply()
+    }
+
     companion object {
+        /** The key of the progress record of one episode of a movie: a record per movie and episode. */
+        @JvmStatic
+        fun keyFor(index: Int, mediaKey: String): String = "progress:$mediaKey:$index"
+
         /** Continue watching: each movie of the "history" list that has a playback record under "progress", newest first. */
         @JvmStatic
         fun snapshotOf(store: HistoryStore): List<ItemPair> {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A one-argument callback of the app's composables (an onClick(item), onValueChange(text), ...). */
-public interface ItemCallback extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface ItemCallback extends Callback1 {
 }

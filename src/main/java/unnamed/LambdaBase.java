@@ -1,5 +1,5 @@
 package unnamed;
 
-/** kotlin.Function, the common type of kotlin's lambdas and function references, under the name some of the code's files cast to. */
-public interface LambdaBase extends kotlin.Function<Object> {
+/** The common type of kotlin's lambdas and function references under the name some of the code's files cast to. */
+public interface LambdaBase {
 }

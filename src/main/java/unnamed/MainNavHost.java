@@ -97,8 +97,8 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             SettingsScreen.content(container, composer);
                             break;
                         default:
-                            PlayerScreens.PlayerScreen(arguments.get("title"), arguments.get("slug"),
-                                    Integer.parseInt(arguments.get("episode")), arguments.get("format"), api, navController, composer);
+                            PlayerScreenKt.PlayerScreen(arguments.get("title"), arguments.get("slug"),
+                                    Integer.parseInt(arguments.get("episode")), arguments.get("format"), container, composer);
                     }
                     return Unit.INSTANCE;
                 };

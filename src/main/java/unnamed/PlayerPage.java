@@ -13,6 +13,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body for the player screen. It receives content padding, the composer and change
  * flags. The isFullscreen field chooses between the in-app ExoPlayer tree and the web player tree.
@@ -243,7 +245,7 @@ public final class PlayerPage implements ComposeFunction3 {
                 boolean playerInstanceChanged = composer.changedInstance(player);
                 Object speedEffect = composer.rememberedValue();
                 if (playerInstanceChanged || speedEffect == empty) {
-                    speedEffect = new PlayerEffect(player, speedState, null, 4);
+                    speedEffect = new BackgroundJob(player, speedState, null, 4);
                     composer.updateRememberedValue(speedEffect);
                 }
                 // Relaunched whenever the player instance or the speed value changes. A speed
@@ -322,7 +324,7 @@ public final class PlayerPage implements ComposeFunction3 {
                 Object viewUpdate = composer.rememberedValue();
                 MutableValue isAdDismissed = this.isAdDismissed;
                 if (viewUpdateChanged || viewUpdate == empty) {
-                    viewUpdate = new ViewStateCallback(isLooping, activity, isAdDismissed, 10);
+                    viewUpdate = new SelectionMenuLambda(isLooping, activity, isAdDismissed, 10);
                     composer.updateRememberedValue(viewUpdate);
                 }
                 AndroidViews.androidView(factory, viewModifier, (Callback1) viewUpdate, composer, 48, 0);
@@ -428,7 +430,7 @@ public final class PlayerPage implements ComposeFunction3 {
                         onSettings = new ToggleCallback(loadingState2, 27);
                         composer.updateRememberedValue(onSettings);
                     }
-                    PlayerScreenKt.iconButton((Callback0) onSettings, null, false, null, null, null, ComposeUtils.composableLambda(-688910860, new FileLabel(fileNameState, 22), composer), composer, 805306374,
+                    PlayerScreenKt.iconButton((Callback0) onSettings, null, false, null, null, null, ComposeUtils.composableLambda(-688910860, new MovieDetailLambda(fileNameState, 22), composer), composer, 805306374,
                             510);
                     boolean actionPlayerChanged = composer.changedInstance(player);
                     Object onPlayerAction = composer.rememberedValue();
@@ -457,7 +459,7 @@ public final class PlayerPage implements ComposeFunction3 {
                     boolean fullscreenKeysChanged = composer.changed(isLooping) | composer.changedInstance(activity);
                     Object onFullscreen = composer.rememberedValue();
                     if (fullscreenKeysChanged || onFullscreen == empty) {
-                        onFullscreen = new FullscreenAction(activity, isLooping, isAdDismissed, 0);
+                        onFullscreen = new FullscreenToggle(activity, isLooping, isAdDismissed, 0);
                         composer.updateRememberedValue(onFullscreen);
                     }
                     PlayerScreenKt.iconButton((Callback0) (LambdaBase) onFullscreen, null, false, null, null, null, PlayerUi.fullscreenIcon, composer, 805306368, 510);
@@ -611,7 +613,7 @@ public final class PlayerPage implements ComposeFunction3 {
                         boolean exitKeysChanged = composer.changed(isLooping) | composer.changedInstance(activity);
                         Object onExitFullscreen = composer.rememberedValue();
                         if (exitKeysChanged || onExitFullscreen == empty) {
-                            onExitFullscreen = new FullscreenAction(activity, isLooping, isAdDismissed, 1);
+                            onExitFullscreen = new FullscreenToggle(activity, isLooping, isAdDismissed, 1);
                             composer.updateRememberedValue(onExitFullscreen);
                         }
                         PlayerScreenKt.iconButton((Callback0) (LambdaBase) onExitFullscreen, null, false, null, null, null, PlayerUi.exitFullscreenIcon, composer, 805306368, 510);

@@ -116,7 +116,7 @@ class PlayerTask(
 ) {
     suspend fun run(coroutineScope: CoroutineScope) {
         loading.value = true
-        val file: File? = withContext(Dispatchers.IO, BackgroundJob(model.url, context, null, 5))
+        val file: File? = withContext(Dispatchers.IO, BackgroundJob(model.url, context, null, 5) as suspend CoroutineScope.() -> File?)
         loading.value = false
 
         // A null file covers both a failed download and an unsupported archive.

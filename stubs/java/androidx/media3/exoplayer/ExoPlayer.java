@@ -4,8 +4,8 @@ import unnamed.PlayItem;
 
 /**
  * Stand-in for media3's ExoPlayer (the Player interface the app calls): a media item, play/pause, seek and speed,
- * with the position kept by the main looper's clock and listener events. Nothing is loaded or decoded, so a prepared
- * item is ready at once and its duration stays unknown (TIME_UNSET). unnamed.PlayerImpl implements it.
+ * with the position kept by the main looper's clock and listener events. unnamed.PlayerImpl implements it: it loads the
+ * item's bytes through its data source (an HLS playlist gives the duration), and decodes nothing.
  */
 public interface ExoPlayer {
     int STATE_IDLE = 1;
@@ -23,6 +23,10 @@ public interface ExoPlayer {
         }
 
         default void onPlaybackSpeedChanged(float speed) {
+        }
+
+        /** Player.Listener.onPlayerError: the item could not be loaded (the player is idle again). */
+        default void onPlayerError(Exception error) {
         }
     }
 
@@ -55,6 +59,9 @@ public interface ExoPlayer {
     long getDuration();
 
     void setPlaybackSpeed(float speed);
+
+    /** The error that stopped the last load, or null. */
+    Exception getPlayerError();
 
     void stop();
 

@@ -2,6 +2,7 @@ package io.welmenia.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,6 +23,8 @@ public class MainActivity extends Activity implements LifecycleOwner {
 
     public final MutableValue<Uri> deepLink = StateOps.mutableStateOf(null);
     public final MutableIntState intentVersion = StateOps.mutableIntStateOf(0);
+    /** Whether the activity is in picture-in-picture (the player hides its controls then). */
+    public final MutableValue<Boolean> pictureInPicture = StateOps.mutableStateOf(false);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +39,12 @@ public class MainActivity extends Activity implements LifecycleOwner {
         if (!Recomposer.back(this)) {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        pictureInPicture.setValue(isInPictureInPictureMode);
     }
 
     @Override
