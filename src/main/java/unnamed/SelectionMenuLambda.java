@@ -11,6 +11,7 @@ import io.welmenia.android.MainActivity;
 import io.welmenia.android.core.model.SiteContact;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
