@@ -85,7 +85,6 @@ public final class FullscreenPlayerView extends FrameLayout {
     }
 
     public void setPlayer(ExoPlayer player) {
-        System.err.println("VIEW setPlayer " + player);
         this.player = player;
         update();
     }

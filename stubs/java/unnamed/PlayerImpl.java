@@ -180,7 +180,6 @@ public final class PlayerImpl implements ExoPlayer {
     }
 
     private void fail(Exception error) {
-        error.printStackTrace();
         boolean wasPlaying = isPlaying();
         playerError = error;
         setState(STATE_IDLE, wasPlaying);

@@ -63,10 +63,8 @@ fun PlayerScreen(title: String, slug: String, episode: Int, format: String, cont
         } catch (e: Exception) {
             states.message.value = ErrorMessages.toUserMessage("加载失败", e)
         }
-        System.err.println("PLAYER url=" + states.url.value + " sources=" + states.sources.value.size)
         val preroll = runCatching { (api.getPlatformInfo() as List<AdItem>).firstOrNull { it.enabled && it.kind == "preroll" } }.getOrNull()
         states.ad.value = preroll
-        System.err.println("PLAYER ad=" + preroll)
         states.adVisible.value = preroll != null
         states.playing.value = preroll == null
     }
@@ -82,8 +80,11 @@ fun PlayerScreen(title: String, slug: String, episode: Int, format: String, cont
         states.speed, activity?.pictureInPicture ?: StateOps.mutableStateOf(false), states.adVisible, states.fullscreen, states.ad,
         states.adElapsed, states.sources, states.sourceDialog, states.speedDialog, states.subtitleDialog, states.brightnessVisible,
         states.brightness, scope, api, onPickSubtitle, states.subtitles, states.searching, states.subtitleMessage)
-    val topBar = if (states.fullscreen.value) null else { c: Any?, _: Any? ->
-        HostParts.text(title, c as Composer, bold = true)
+    // The title bar goes in fullscreen; its group stays, so the page after it keeps its slots.
+    val topBar = { c: Any?, _: Any? ->
+        (c as Composer).startReplaceGroup(if (states.fullscreen.value) -1991 else -1990)
+        if (!states.fullscreen.value) HostParts.text(title, c, bold = true)
+        c.endReplaceGroup()
         Unit
     }
     StateOps.scaffold(SizeModifiers.FILL_MAX_SIZE, topBar, null, null, null, 0, Color.Unspecified, Color.Unspecified, null, page,

@@ -12,6 +12,9 @@ object PlayerUi {
     private fun label(key: Int, text: String) =
         ComposableLambda(key, { _: Any?, c: Any?, _: Any? -> HostParts.text(text, c as Composer); Unit }, false)
 
+    private fun title(key: Int, text: String) =
+        ComposableLambda(key, { c: Any?, _: Any? -> HostParts.text(text, c as Composer, bold = true); Unit }, false)
+
     private fun content(key: Int, kind: Int) = ComposableLambda(key, CommentActionContent(kind), false)
 
     @JvmField val sourceListIcon: ComposableBlock = label(-1960, "选集")
@@ -32,6 +35,6 @@ object PlayerUi {
     @JvmField val speedDialogButton: ComposableBlock = content(-1975, 24)
     @JvmField val speedDialogHeader: ComposableBlock = content(-1976, 25)
     @JvmField val sourceDialogHeader: ComposableBlock = content(-1977, 26)
-    @JvmField val settingsDialogHeader: ComposableBlock = label(-1978, "字幕")
+    @JvmField val settingsDialogHeader: ComposableBlock = title(-1978, "字幕")
     @JvmField val webSourceDialogHeader: ComposableBlock = content(-1979, 29)
 }
