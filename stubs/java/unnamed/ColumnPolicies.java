@@ -8,4 +8,9 @@ public final class ColumnPolicies {
     public static MeasurePolicy columnPolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return ColumnLayouts.columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The same, under the name MovieDetailLambda calls. */
+    public static MeasurePolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnLayouts.columnPolicy((Arrangement) arrangement, alignment, composer, changed);
+    }
 }

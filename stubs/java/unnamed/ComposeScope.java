@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /** Compose's LazyListScope under the name SelectionMenuLambda gives it (the scope LazyLists' lazyColumn makes): item and items. */
-public class ComposeScope extends LazyListScope {
+public class ComposeScope extends ListContentScope {
     /** item(key, contentType, content). */
     public static void addItem(ComposeScope scope, Object key, Function3 content, int defaults) {
         scope.item(key, null, content);

@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-/** Compose's LazyListScope under the name part of the code casts it to: LazyColumn's content receiver (see ListItemScope). */
-public class ListContentScope extends ListItemScope {
-    ListContentScope(Composer composer) {
-        super(composer);
+/**
+ * Compose's LazyListScope under the name part of the code casts LazyColumn's content receiver to: the LazyListScope
+ * that LazyLists' lazyColumn fills (ComposeScope extends it), with items under its name addItems.
+ */
+public class ListContentScope extends LazyListScope {
+    ListContentScope() {
     }
 
     /** items(count, key, contentType, itemContent). */

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for media3's MediaItem.LiveConfiguration, built from its builder (the stand-in plays no live streams). */
+/** Stand-in for media3's MediaItem.LiveConfiguration: built from a LiveConfigBuilder; nothing plays live here. */
 public final class LiveConfig {
-    public final long targetOffsetMs;
+    public final LiveConfigBuilder builder;
 
     public LiveConfig(LiveConfigBuilder builder) {
-        targetOffsetMs = builder.targetOffsetMs;
+        this.builder = builder;
     }
 }

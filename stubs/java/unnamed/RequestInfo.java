@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for media3's MediaItem.RequestMetadata: EMPTY, the one the app gives. */
+/** Stand-in for media3's MediaItem.RequestMetadata: the empty request metadata. */
 public final class RequestInfo {
     public static final RequestInfo EMPTY = new RequestInfo();
 

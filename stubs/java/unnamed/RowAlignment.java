@@ -12,4 +12,9 @@ public final class RowAlignment {
     public static MeasurePolicy measure(jg arrangement, en alignment, Composer composer, int changed) {
         return ColumnLayouts.columnPolicy((Arrangement) arrangement, (HorizontalAlignment) alignment, composer, changed);
     }
+
+    /** The same, under the name ComposeLambda calls. */
+    public static MeasurePolicy create(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return ColumnLayouts.columnPolicy(arrangement, alignment, composer, changed);
+    }
 }

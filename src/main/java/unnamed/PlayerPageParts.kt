@@ -92,55 +92,18 @@ class DialogTitle(private val state: MutableValue<*>, private val kind: Int) : F
     }
 }
 
-/** The speed button's label (kind 0 the detail's player, 1 the player screen): the speed, e.g. 1.5x. */
-class SpeedLabel(private val speed: FloatState, private val kind: Int) : ComposeFunction3 {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        HostParts.text(speed.floatValue.toString() + "x", composer as Composer)
-        return Unit
-    }
-}
-
-/** The speed dialog's choices: a choice sets the speed, on the player at once, and closes the dialog. */
+/** The speed dialog's choices (PlayerPage's name for VideoPlayer's SpeedOptions, with the player first). */
 class SpeedDialogContent(private val player: ExoPlayer, private val speed: FloatState, private val dialog: MutableValue<*>) :
     Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any {
-        for (choice in SPEEDS) {
-            HostParts.button(choice.toString() + "x", composer as Composer) {
-                speed.floatValue = choice
-                player.setPlaybackSpeed(choice)
-                dialog.set(false)
-            }
-        }
-        return Unit
-    }
-
-    companion object {
-        val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
-    }
-}
-
-/** 重播: from the start (kind 0 the detail's player, 1 the player screen). */
-class PlayerAction(private val player: ExoPlayer, private val kind: Int) : Callback0 {
-    override fun invoke(): Any {
-        player.seekTo(0L)
-        player.play()
-        return Unit
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        SpeedOptions(speed as MutableFloatValue, player, dialog as MutableValue<Any?>).invoke(composer, changed)
 }
 
 /** The window's brightness, 0..1. */
 private fun applyBrightness(activity: MainActivity?, value: Float) {
     val window = activity?.window ?: return
     window.attributes = window.attributes.apply { screenBrightness = value }
-}
-
-/** The brightness slider's change (kind 0 the detail's player, 1 the player screen): the state and the window. */
-class BrightnessChange(private val kind: Int, private val brightness: FloatState, private val activity: MainActivity?) : Callback1, LambdaBase {
-    override fun invoke(value: Any?): Any {
-        brightness.floatValue = value as Float
-        applyBrightness(activity, value)
-        return Unit
-    }
 }
 
 /** The fullscreen overlay's brightness buttons: kind 0 a tenth darker, 1 a tenth brighter. */
@@ -161,45 +124,16 @@ class ActivityAction(private val activity: MainActivity?, private val kind: Int)
     }
 }
 
-/** The message row's retry (kind 0 the detail's player, 1 the player screen): no message, the item loaded again. */
+/** The message row's retry (PlayerPage's name for VideoPlayer's RetryAction). */
 class MessageAction(private val player: ExoPlayer, private val message: MutableValue<*>, private val kind: Int) : Callback0 {
-    override fun invoke(): Any {
-        message.set(null)
-        player.prepare()
-        return Unit
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = RetryAction(player, message as MutableValue<Any?>, kind).invoke()
 }
 
-/** The ad closed (skipped or over): the overlay goes and playback may start. */
+/** The ad closed (PlayerPage's name for VideoPlayer's AdDismiss): the overlay goes and playback may start. */
 class AdDismissCallback(private val adVisible: MutableValue<*>, private val playing: MutableValue<*>, private val kind: Int) : Callback0 {
-    override fun invoke(): Any {
-        adVisible.set(false)
-        playing.set(true)
-        return Unit
-    }
-}
-
-/** The pre-roll ad's clock (kind 7): while it shows, a second at a time, and at its duration it closes as a skip does. */
-class AdCountdownEffect(
-    private val ad: MutableValue<*>, private val elapsed: IntState, private val adVisible: MutableValue<*>, private val playing: MutableValue<*>,
-    private val completion: Any?, private val kind: Int
-) : SuspendBlock {
-    override fun invoke(scope: Any?, completion: Any?): Any? = suspendBlock(scope, completion) {
-        val item = ad.value as AdItem? ?: return@suspendBlock
-        while (isActive && adVisible.value == true) {
-            if (elapsed.intValue >= item.preroll_duration) {
-                AdDismissCallback(adVisible, playing, 0).invoke()
-                return@suspendBlock
-            }
-            delay(1000L)
-            elapsed.intValue = elapsed.intValue + 1
-        }
-    }
-}
-
-/** The AndroidView's factory (kind 1 the player screen's): a player view showing the player. */
-class PlayerViewFactory(private val player: ExoPlayer, private val kind: Int) : Callback1 {
-    override fun invoke(context: Any?): Any = FullscreenPlayerView(context as Context).also { it.setPlayer(player) }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = AdDismiss(adVisible as MutableValue<Any?>, playing as MutableValue<Any?>, kind).invoke()
 }
 
 /**

@@ -23,7 +23,7 @@ private class PlayerStates(episode: Int) {
     val url = StateOps.mutableStateOf<String?>(null)
     val index = StateOps.mutableIntStateOf(maxOf(0, episode - 1)) as IntState
     val subtitlePath = StateOps.mutableStateOf<String?>(null)
-    val speed = StateOps.mutableFloatStateOf(1.0f)
+    val speed = MutableFloatValue(1.0f)
     val fullscreen = StateOps.mutableStateOf(false)
     val adVisible = StateOps.mutableStateOf(false)
     val ad = StateOps.mutableStateOf<AdItem?>(null)
@@ -33,7 +33,7 @@ private class PlayerStates(episode: Int) {
     val speedDialog = StateOps.mutableStateOf(false)
     val subtitleDialog = StateOps.mutableStateOf(false)
     val brightnessVisible = StateOps.mutableStateOf(false)
-    val brightness = StateOps.mutableFloatStateOf(0.7f)
+    val brightness = MutableFloatValue(0.7f)
     val subtitles = StateOps.mutableStateOf<List<SearchExtraItem>>(emptyList())
     val searching = StateOps.mutableStateOf(false)
     val subtitleMessage = StateOps.mutableStateOf<String?>(null)
@@ -69,8 +69,8 @@ fun PlayerScreen(title: String, slug: String, episode: Int, format: String, cont
         states.playing.value = preroll == null
     }
     Effects.launchedEffect(load as Function2<*, *, *>, composer, slug)
-    Effects.launchedEffect(AdCountdownEffect(states.ad, states.adElapsed, states.adVisible, states.playing, null, 7), composer,
-        states.adVisible.value)
+    Effects.launchedEffect(AdCountdownEffect(states.ad.value, states.adElapsed, states.adVisible as MutableValue<Any?>,
+        states.playing as MutableValue<Any?>, null, 7) as Function2<*, *, *>, composer, states.adVisible.value)
     val onPickSubtitle = SubtitleCallback { item ->
         scope.launch { PlayerTask(context, item as SearchExtraItem, states.searching, states.subtitleMessage, states.subtitlePath, states.subtitleDialog).run(this) }
     }

@@ -8,4 +8,8 @@ public final class TextUtil {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }
