@@ -65,7 +65,7 @@ public final class ButtonComposables {
         row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
         Modifier padded = Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 12f, 8f, 12f, 8f);
         row.modifier = enabled || (defaults & 4) != 0 ? Modifier.clickable(padded, onClick) : padded;
-        ((Function3) content).invoke(null, composer, 0);
+        ((Function3) content).invoke(ContentScope.INSTANCE, composer, 0);
         composer.endNode();
     }
 
