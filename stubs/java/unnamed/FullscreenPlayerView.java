@@ -43,7 +43,10 @@ public final class FullscreenPlayerView extends FrameLayout {
         position = label(context);
         duration = label(context);
         Button rewind = button(context, "快退");
-        rewind.setOnClickListener(v -> player.seekTo(Math.max(0L, player.getCurrentPosition() - SEEK_BACK_MS)));
+        rewind.setOnClickListener(v -> {
+            player.seekTo(Math.max(0L, player.getCurrentPosition() - SEEK_BACK_MS));
+            update();
+        });
         playPause = button(context, "播放");
         playPause.setOnClickListener(v -> {
             if (player.isPlaying()) {
@@ -54,7 +57,10 @@ public final class FullscreenPlayerView extends FrameLayout {
             update();
         });
         Button forward = button(context, "快进");
-        forward.setOnClickListener(v -> player.seekTo(player.getCurrentPosition() + SEEK_FORWARD_MS));
+        forward.setOnClickListener(v -> {
+            player.seekTo(player.getCurrentPosition() + SEEK_FORWARD_MS);
+            update();
+        });
         fullscreen = button(context, "全屏");
         fullscreen.setOnClickListener(v -> {
             isFullscreen = !isFullscreen;

@@ -64,7 +64,7 @@ class MovieDetailScreenTest {
         assertTrue("${texts(root)}", texts(root).containsAll(listOf("在线播放", "正片", "1080P", "片头提示")))
         tap("全屏")
         waitFor("暂停")
-        assertTrue("${texts(root)}", texts(root).containsAll(listOf("雾港来信", "1x")))
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("雾港来信", "1.0x")))
     }
 
     @Test
