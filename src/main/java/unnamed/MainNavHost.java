@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function3;
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[] ROUTES = {
             "detail/{id}", "collection/{id}", "user/{name}", "community-detail/{kind}/{id}", "changelog-detail/{id}",
-            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "calendar", "settings"};
+            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "calendar", "settings",
+            "tmdb-person/{id}", "tmdb-collection/{id}"};
     private final String route;
     private final NavController navController;
     private final AppContainer container;
@@ -73,6 +74,12 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                         case "detail/{id}":
                             DetailRoute.content(arguments.get("id"), container, navController, composer);
                             break;
+                        case "tmdb-person/{id}":
+                            TmdbScreens.PersonScreen(Integer.parseInt(arguments.get("id")), api, container.getHistoryStore(), composer);
+                            break;
+                        case "tmdb-collection/{id}":
+                            TmdbScreens.CollectionScreen(Integer.parseInt(arguments.get("id")), api, container.getHistoryStore(), composer);
+                            break;
                         case "collection/{id}":
                             CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);
                             break;
@@ -90,7 +97,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             AboutScreen.content(container, composer);
                             break;
                         case "calendar":
-                            CalendarScreen.content(api, composer);
+                            CalendarScreen.content(api, container.getHistoryStore(), navController, composer);
                             break;
                         case "settings":
                             SettingsScreen.content(container, composer);
@@ -132,10 +139,10 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
         };
     }
 
-    /** The search tab: SearchScreen's query field over MediaApi.searchMovies and its movie cells. */
+    /** The search tab: SearchScreen, the host of the code's list (ListPageContent) and its history dialog. */
     private Function3<Object, Object, Object, Object> search() {
         return (entryArg, composerArg, changed) -> {
-            SearchScreen.content(container.getMediaApi(), navController, (Composer) composerArg);
+            SearchScreen.content(container.getMediaApi(), container.getHistoryStore(), navController, (Composer) composerArg);
             return Unit.INSTANCE;
         };
     }
