@@ -76,13 +76,8 @@ class UrlContextAction(private val url: String, private val kind: Int, private v
     }
 }
 
-/** A banner card's content (kind 2): the ad's image across the card. */
-class AdImageContent(private val kind: Int, private val item: AdItem) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        ImageComposables.remoteImage(item.image_url, item.title, SizeModifiers.FILL_MAX_WIDTH, composer as Composer)
-        return Unit
-    }
-}
+/** A banner card's content: ComposeSectionRenderer mode 2 (the ad's image across the card), under the name UiHelpers builds it by. */
+typealias AdImageContent = ComposeSectionRenderer
 
 /** drawRoundedSurface's background: a glow of the first colour and an edge of the second; the stand-in's Canvas draws nothing, so it is not run. */
 class GradientDrawer(val glowColor: Long, val edgeColor: Long) : Function1<Any?, Any?> {

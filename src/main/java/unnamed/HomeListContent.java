@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
+import io.welmenia.android.core.model.AdItem;
 import io.welmenia.android.core.model.HomePayload;
 import io.welmenia.android.core.model.MovieListItem;
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The home screen's list (WatchLaterScreen's LazyColumn content): the screening banner, the load error, the day's
  * screening pager, continue watching, the home page's curated collections (ComposeLambdaCase case 8, opened through
- * onMore), then the hot and the latest catalog rows (SectionComposable). Movies open through
+ * onMore), then the hot catalog row, the site's ads (ComposeLambdaCase case 6's banner) and the latest row (SectionComposable). Movies open through
  * MediaScreenUtils.openMovie: by slug, or by searching the title.
  */
 public final class HomeListContent implements Function1<Object, Object> {
@@ -82,6 +84,10 @@ public final class HomeListContent implements Function1<Object, Object> {
         }
         if (!featuredItems.isEmpty()) {
             scope.item("hot", null, new SectionComposable(featuredItems, onOpenMovie, onSearchTitle, 1));
+        }
+        for (AdItem ad : ((HomePayload) homeState.getValue()).ads) {
+            scope.item("ad-" + ad.getId(), null, (itemScope, composer, changed) -> new ComposeLambdaCase(ad, 6,
+                    ((Composer) composer).consume(AndroidCompositionLocals_androidKt.getLocalContext())).invoke(itemScope, composer, changed));
         }
         if (!catalogItems.isEmpty()) {
             scope.item("latest", null, new SectionComposable(catalogItems, onOpenMovie, onSearchTitle, 0));

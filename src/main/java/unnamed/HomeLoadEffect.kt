@@ -1,13 +1,14 @@
 package unnamed
 
+import io.welmenia.android.core.model.AdItem
 import io.welmenia.android.core.model.HomePayload
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * The home screen's load: the home page (its collections), the day's screening, the hot list and the latest
- * list, each into its state; a failure shows its message and keeps what has loaded.
+ * The home screen's load: the home page (its collections, with the site's ads), the day's screening, the hot
+ * list and the latest list, each into its state; a failure shows its message and keeps what has loaded.
  */
 class HomeLoadEffect(
     private val loadingState: MutableValue<Any?>,
@@ -23,7 +24,9 @@ class HomeLoadEffect(
         loadingState.value = true
         errorState.value = null
         try {
-            homeState.value = api.getHome() ?: HomePayload()
+            // The ads come with the home page; the page shows without them when ads.php fails.
+            val ads = runCatching { api.getPlatformInfo() as List<AdItem> }.getOrDefault(emptyList())
+            homeState.value = (api.getHome() ?: HomePayload()).copy(ads = ads)
             historyState.value = api.getDailyRecommendations()
             featuredState.value = api.getHotMovies() ?: emptyList<Any>()
             catalogState.value = api.getLatestMovies()

@@ -31,8 +31,8 @@ import stubs.SiteServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     /**
-     * The home tab loads the day's screening, the home page's collections and the hot list from the site, shows no
-     * movie twice, and opens a movie's detail and a collection's page.
+     * The home tab loads the day's screening, the home page's collections, the hot list and the site's banner ad, shows
+     * no movie twice, and opens a movie's detail and a collection's page.
      */
     @Test
     public void showsTheSiteListsWithoutRepeatsAndOpensAMovieAndACollection() throws Exception {
@@ -52,6 +52,9 @@ public class HomeScreenTest {
             List<String> texts = waitFor(root, "热门资源");
             assertTrue(texts.toString(), texts.contains("今日放映") && texts.contains("热门资源") && texts.contains("精选片单"));
             assertTrue(texts.toString(), texts.contains(collection.getString("title")));
+            ArrayList<View> ads = new ArrayList<>();
+            root.findViewsWithText(ads, "冬日片单上线", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            assertEquals(1, ads.size());
             List<String> shown = new ArrayList<>();
             for (String text : texts) {
                 if (slugs.containsKey(text)) {
