@@ -1,15 +1,19 @@
 package unnamed;
 
 /**
- * A merged holder under the name part of the code calls: kotlin's coerceIn (MovieDetailBlock) and Compose foundation's
+ * A merged holder under the name part of the code calls: kotlin's Result.throwOnFailure and coerceIn (BackgroundJob, MovieDetailBlock) and Compose foundation's
  * LazyVerticalGrid (card, SearchResultContent's collection grid: the stand-in's LazyColumn, the cells one under another).
  */
 public final class Checks {
     private Checks() {
     }
 
-    public static int coerceIn(int value, int min, int max) {
-        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static int coerceIn(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 
     public static void card(CardBuilder columns, UiModifier modifier, Object state, PaddingValues contentPadding, Object reverseOrArrangement,

@@ -114,9 +114,9 @@ class PlayerLifecycle(
     }
 }
 
-/** The native player's view (kind 0): a plain view standing for media3's PlayerView over the player. */
-class PlayerViewFactory(private val player: ExoPlayer, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(context: Any?): Any? = View(context as Context).apply { contentDescription = "player" }
+/** The native player's view (kind 0 VideoPlayer's, 1 PlayerPage's): media3's PlayerView over the player. */
+class PlayerViewFactory(private val player: ExoPlayer, private val kind: Int) : Callback1 {
+    override fun invoke(context: Any?): Any = FullscreenPlayerView(context as Context).also { it.setPlayer(player) }
 }
 
 /** The replay button (kind 0): back to the start, playing. */
@@ -139,8 +139,8 @@ class RetryAction(private val player: ExoPlayer, private val errorState: Mutable
 }
 
 /** The brightness slider (kind 0): the value, and the activity window's screen brightness. */
-class BrightnessChange(private val kind: Int, private val brightnessState: MutableFloatValue, private val activity: Activity?) :
-    Function1<Any?, Any?> {
+class BrightnessChange(private val kind: Int, private val brightnessState: FloatState, private val activity: Activity?) :
+    Callback1, LambdaBase {
     override fun invoke(value: Any?): Any? {
         val brightness = value as Float
         brightnessState.floatValue = brightness
