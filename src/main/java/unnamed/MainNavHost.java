@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function3;
 public final class MainNavHost implements Function3<Object, Object, Object, Object> {
     private static final String[] ROUTES = {
             "detail/{id}", "collection/{id}", "user/{name}", "community-detail/{kind}/{id}", "changelog-detail/{id}",
-            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "about/{index}", "calendar", "settings"};
+            "player?title={title}&slug={slug}&episode={episode}&format={format}", "about", "about/{index}", "calendar", "settings",
+            "tmdb-person/{id}", "tmdb-collection/{id}"};
     private final String route;
     private final NavController navController;
     private final AppContainer container;
@@ -73,6 +74,12 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                         case "detail/{id}":
                             DetailRoute.content(arguments.get("id"), container, navController, composer);
                             break;
+                        case "tmdb-person/{id}":
+                            TmdbScreens.PersonScreen(Integer.parseInt(arguments.get("id")), api, container.getHistoryStore(), composer);
+                            break;
+                        case "tmdb-collection/{id}":
+                            TmdbScreens.CollectionScreen(Integer.parseInt(arguments.get("id")), api, container.getHistoryStore(), composer);
+                            break;
                         case "collection/{id}":
                             CollectionScreens.CollectionScreen(arguments.get("id"), api, navController, composer);
                             break;
@@ -93,14 +100,14 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             AboutScreen.section(Integer.parseInt(arguments.get("index")), container, navController, composer);
                             break;
                         case "calendar":
-                            CalendarScreen.content(api, composer);
+                            CalendarScreen.content(api, container.getHistoryStore(), navController, composer);
                             break;
                         case "settings":
                             SettingsScreen.content(container, composer);
                             break;
                         default:
-                            PlayerScreens.PlayerScreen(arguments.get("title"), arguments.get("slug"),
-                                    Integer.parseInt(arguments.get("episode")), arguments.get("format"), api, navController, composer);
+                            PlayerScreenKt.PlayerScreen(arguments.get("title"), arguments.get("slug"),
+                                    Integer.parseInt(arguments.get("episode")), arguments.get("format"), container, composer);
                     }
                     return Unit.INSTANCE;
                 };

@@ -93,6 +93,21 @@ public final class SelectionMenuLambda implements ItemCallback {
                 return Unit.INSTANCE;
             }
 
+            case 10: {
+                ReadableValue mutableState =
+                        (MutableValue) first;
+                MainActivity mainActivity =
+                        (MainActivity) second;
+                MutableValue mutableState2 =
+                        (MutableValue) third;
+                final FullscreenPlayerView videoView = (FullscreenPlayerView) p1;
+                // The player's controller is shown only while the state value is false.
+                videoView.setUseController(!(Boolean) mutableState.getValue());
+                videoView.setFullscreenButtonClickListener(new FullscreenListener(mainActivity, mutableState, mutableState2));
+                return Unit.INSTANCE;
+            }
+
+
             default: {
                 String stringSubstitutions = (String) first;
                 MovieDetails movieDetails = (MovieDetails) second;

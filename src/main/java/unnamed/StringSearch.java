@@ -7,6 +7,10 @@ public final class StringSearch {
     private StringSearch() {
     }
 
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

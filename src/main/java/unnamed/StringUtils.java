@@ -7,6 +7,14 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
