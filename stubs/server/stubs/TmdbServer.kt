@@ -28,15 +28,15 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class TmdbServer(dataFile: File = File("stubs/data/tmdb.json"), port: Int = 0, keyStore: File? = null) {
+class TmdbServer(dataFile: File = File("stubs/data/tmdb.json"), port: Int = 0, keyStore: File? = null, host: String = "127.0.0.1") {
     private val data = Json.parseToJsonElement(dataFile.readText()).jsonObject
     private fun rows(key: String) = data[key]!!.jsonArray.map { it.jsonObject }
     private val titles = mapOf("movie" to rows("movie"), "tv" to rows("tv"))
     private val people = rows("people")
     private val genres = rows("genres")
     private val collections = rows("collections")
-    private val server: HttpServer = if (keyStore == null) HttpServer.create(InetSocketAddress("127.0.0.1", port), 0) else
-        HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0).apply { httpsConfigurator = HttpsConfigurator(tls(keyStore)) }
+    private val server: HttpServer = if (keyStore == null) HttpServer.create(InetSocketAddress(host, port), 0) else
+        HttpsServer.create(InetSocketAddress(host, port), 0).apply { httpsConfigurator = HttpsConfigurator(tls(keyStore)) }
 
     /** A TLS context serving the key store's certificate (its password is "stand-in"). */
     private fun tls(keyStore: File): SSLContext {

@@ -67,7 +67,7 @@ public class AppHost {
             // The movie database stand-in over HTTPS on 443: the JVM maps its host to 127.0.0.1 (stubs/tmdb/hosts) and
             // trusts its certificate (stubs/tmdb/truststore.p12), so the app's TMDB URL stays as written.
             try {
-                new TmdbServer(new File("stubs/data/tmdb.json"), 443, new File("stubs/tmdb/stand-in.p12")).start();
+                new TmdbServer(new File("stubs/data/tmdb.json"), 443, new File("stubs/tmdb/stand-in.p12"), "127.0.0.1").start();
             } catch (Exception e) {
                 System.out.println("the TMDB stand-in could not listen on 127.0.0.1:443 (" + e.getMessage() + "): the detail shows no TMDB section");
             }
