@@ -226,8 +226,8 @@ class WebPlaybackDisposer(
 fun interface SubtitleCallback : Function1<Any?, Any?>
 
 /**
- * The subtitle dialog's content: 搜索字幕 (MovieDetailLambda 21) looks the title up among the site's subtitles; each result,
- * chosen, goes to onPick; the dialog's message and the attached state (MovieDetailLambda 22's 字幕 / 字幕已挂) show above.
+ * The subtitle dialog's content: 搜索字幕 (MovieDetailLambda 21's label) looks the title up among the site's subtitles; each
+ * result, chosen, goes to onPick (the bar's 字幕 button, MovieDetailLambda 22, then reads 字幕已挂); the message shows above.
  */
 class SettingsContent(
     private val scope: CoroutineScope, private val api: MediaApi, private val title: String, private val onPick: SubtitleCallback,
@@ -237,22 +237,22 @@ class SettingsContent(
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as Composer
         (message.value as String?)?.let { HostParts.text(it, c) }
-        if (subtitlePath.value != null) HostParts.text("字幕已挂", c)
-        HostParts.button(if (searching.value == true) "搜索中…" else "搜索字幕", c) {
+        @Suppress("UNCHECKED_CAST")
+        ButtonComposables.textButton({
             if (searching.value != true) scope.launch {
                 searching.set(true)
                 message.set(null)
                 try {
                     val found = (api.searchByType(title, "subtitle") as List<*>).filterIsInstance<SearchExtraItem>()
                     results.set(found)
-                    if (found.isEmpty()) message.set("没有找到字幕")
                 } catch (e: Exception) {
                     message.set(ErrorMessages.toUserMessage("字幕搜索失败", e))
                 } finally {
                     searching.set(false)
                 }
             }
-        }
+            Unit
+        }, null, MovieDetailLambda(searching as MutableValue<Any?>, 21), c)
         for (item in results.value as List<*>) {
             val result = item as SearchExtraItem
             HostParts.button(result.title.ifBlank { result.label }, c) { onPick.invoke(result) }

@@ -201,7 +201,7 @@ object PlayerSingletons {
     @JvmField val brightnessButtonLabel = ContentLambda(1104785634, SpecFactory29(24), false)
     @JvmField val actionButtonLabel = ContentLambda(-597121119, SpecFactory29(25), false)
     @JvmField val retryButtonLabel = ContentLambda(245009416, SpecFactory29(26), false)
-    @JvmField val speedDialogConfirm = ContentLambda(2015446187, SpecFactory29(2), false)
+    @JvmField val speedDialogConfirm = ContentLambda(2015446187, CommentActionContent(27), false)
     @JvmField val speedDialogTitle = ContentLambda(-1127313541, CommentActionContent(28), false)
 }
 

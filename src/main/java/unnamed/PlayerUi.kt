@@ -2,13 +2,14 @@ package unnamed
 
 /**
  * The player screen's composable singletons (its ComposableSingletons, which no file holds) and materializeModifier as
- * PlayerPage calls them: the buttons' labels (the code's own where a file holds one: CommentActionContent's 播放速度 and 选集,
- * SpecFactory29's 重播 亮度 全屏 重试) and the dialogs' titles.
+ * PlayerPage calls them: the buttons' labels (the code's own where a file holds one: SpecFactory29's 重播 亮度 全屏 重试, as VideoPlayer's,
+ * CommentActionContent's 播放速度 and 选集) and the dialogs' titles; the other labels are in no file and plain.
  */
 object PlayerUi {
     @JvmStatic
     fun materialize(composer: Composer, modifier: UiModifier): Modifier = ComposeHelpers.materializeModifier(composer, modifier as Modifier)
 
+    /** A label no file holds: the plain text. */
     private fun label(key: Int, text: String) =
         ComposableLambda(key, { _: Any?, c: Any?, _: Any? -> HostParts.text(text, c as Composer); Unit }, false)
 
@@ -19,11 +20,11 @@ object PlayerUi {
 
     @JvmField val sourceListIcon: ComposableBlock = label(-1960, "选集")
     @JvmField val nextIcon: ComposableBlock = label(-1961, "下一集")
-    @JvmField val playerActionIcon: ComposableBlock = label(-1962, "重播")
-    @JvmField val brightnessToggleIcon: ComposableBlock = label(-1963, "亮度")
+    @JvmField val playerActionIcon: ComposableBlock = ComposableLambda(-1962, SpecFactory29(23), false)
+    @JvmField val brightnessToggleIcon: ComposableBlock = ComposableLambda(-1963, SpecFactory29(24), false)
     @JvmField val activityIcon: ComposableBlock = label(-1964, "画中画")
-    @JvmField val fullscreenIcon: ComposableBlock = label(-1965, "全屏")
-    @JvmField val messageActionIcon: ComposableBlock = label(-1966, "重试")
+    @JvmField val fullscreenIcon: ComposableBlock = ComposableLambda(-1965, SpecFactory29(25), false)
+    @JvmField val messageActionIcon: ComposableBlock = ComposableLambda(-1966, SpecFactory29(26), false)
     @JvmField val brightnessDownIcon: ComposableBlock = label(-1967, "调暗")
     @JvmField val brightnessUpIcon: ComposableBlock = label(-1968, "调亮")
     @JvmField val overlayActivityIcon: ComposableBlock = label(-1969, "画中画")
