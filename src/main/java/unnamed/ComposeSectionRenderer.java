@@ -10,6 +10,7 @@ import io.welmenia.android.core.model.ChangelogDetail;
 import io.welmenia.android.core.model.CollectionDetail;
 import io.welmenia.android.core.model.CollectionSummary;
 import io.welmenia.android.core.model.SearchExtraItem;
+import io.welmenia.android.core.model.UserProfile;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -22,7 +23,7 @@ import kotlin.text.StringsKt;
  * Dispatches on mode, and each mode casts target and the three arguments to its own types, so a
  * mode built with the wrong target type fails with ClassCastException. Any mode other than 0 to 18
  * takes the last branch.
- * Modes 1, 2, 3, 6, 9, 10, 13 and 18 and the last branch are here; ComposeSectionRenderer.lib.java and .pending.java hold
+ * Modes 1-4, 6, 9-11, 13, 17 and 18 and the last branch are here; ComposeSectionRenderer.lib.java and .pending.java hold
  * the others until they can join.
  */
 public final class ComposeSectionRenderer implements Function3<Object, Object, Object, Object> {
@@ -129,6 +130,20 @@ public final class ComposeSectionRenderer implements Function3<Object, Object, O
                         TextElements.text(titledItem.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headlineMedium, composer, 0, 0,
                                 131070);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    UserProfile profile = (UserProfile) target;
+                    ColumnLayoutScope columnScope = (ColumnLayoutScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    columnScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ProfileViews.profileHeader(profile, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -277,6 +292,22 @@ public final class ComposeSectionRenderer implements Function3<Object, Object, O
                     }
                     return unit;
                 }
+            case 11:
+                {
+                    ValueReader statusReader = (ValueReader) target;
+                    ButtonScope buttonScope = (ButtonScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    buttonScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                        TextElements.text((UpdateStatus) statusReader.getValue() instanceof UpdateFailed ? "\u91cd\u8bd5"
+                                        : "\u7acb\u5373\u66f4\u65b0", null,
+                                0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 13:
                 {
                     SearchExtraItem item = (SearchExtraItem) target;
@@ -296,6 +327,24 @@ public final class ComposeSectionRenderer implements Function3<Object, Object, O
                         // gives "T".
                         TextComposables.text(StringsKt.isBlank(caption) ? item.getUrl() : caption, null, 0L, 0L, null, 0L, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    TrailerItem trailer = (TrailerItem) target;
+                    ButtonScope buttonScope = (ButtonScope) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    buttonScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
+                        String title = trailer.title;
+                        // A blank title falls back to a fixed label. The text is limited to one
+                        // line.
+                        TextElements.text(StringUtils.isBlank(title) ? "\u9884\u544a\u7247" : title, null, 0L, 0L, null, 0L, 0L, 2,
+                                false, 1, 0, null, composer, 0, 24960, 241662);
                     } else {
                         composer.skipToGroupEnd();
                     }

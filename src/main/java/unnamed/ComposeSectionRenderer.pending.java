@@ -1,7 +1,5 @@
-// App modes of ComposeSectionRenderer.java waiting for classes no file in the build holds (stays out of the build):
-// 0 a padded LazyColumn (ListContentLambda, UiHelpers.padding), 4 the profile header (ProfileViews),
-// 11 the update button's text (UpdateStatus, UpdateFailed) and 17 a trailer button's text (TrailerItem). They go back
-// into the switch when those join.
+// App mode 0 of ComposeSectionRenderer.java (stays out of the build): a padded LazyColumn filled by ListContentLambda
+// with an item callback; no file holds that list content (which items it lists) and nothing composes mode 0.
             case 0:
                 {
                     ItemCallback onItem = (ItemCallback) target;
@@ -36,52 +34,3 @@
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    UserProfile profile = (UserProfile) target;
-                    ColumnLayoutScope columnScope = (ColumnLayoutScope) first;
-                    UiComposer composer = (UiComposer) second;
-                    int changed = (Integer) third;
-                    columnScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ProfileViews.profileHeader(profile, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 11:
-                {
-                    ValueReader statusReader = (ValueReader) target;
-                    ButtonScope buttonScope = (ButtonScope) first;
-                    UiComposer composer = (UiComposer) second;
-                    int changed = (Integer) third;
-                    buttonScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
-                        TextElements.text((UpdateStatus) statusReader.getValue() instanceof UpdateFailed ? "\u91cd\u8bd5"
-                                        : "\u7acb\u5373\u66f4\u65b0", null,
-                                0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 17:
-                {
-                    TrailerItem trailer = (TrailerItem) target;
-                    ButtonScope buttonScope = (ButtonScope) first;
-                    UiComposer composer = (UiComposer) second;
-                    int changed = (Integer) third;
-                    buttonScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseFlag)) {
-                        String title = trailer.title;
-                        // A blank title falls back to a fixed label. The text is limited to one
-                        // line.
-                        TextElements.text(StringUtils.isBlank(title) ? "\u9884\u544a\u7247" : title, null, 0L, 0L, null, 0L, 0L, 2,
-                                false, 1, 0, null, composer, 0, 24960, 241662);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-
