@@ -34,11 +34,24 @@ public final class OutlinedTextField {
         composer.endNode();
     }
 
+    /** The field alone, its label as the EditText's hint (TextFieldComposables' form of the same composable). */
+    static void hinted(String value, Function1 onValueChange, Modifier modifier, String hint, boolean password, Composer composer) {
+        FieldNode field = (FieldNode) composer.startLeaf(-16, FieldNode::new);
+        field.modifier = modifier == null ? SizeModifiers.FILL_MAX_WIDTH : modifier;
+        field.value = value;
+        field.onValueChange = onValueChange;
+        field.singleLine = true;
+        field.hint = hint;
+        field.password = password;
+        composer.endNode();
+    }
+
     static final class FieldNode extends LayoutNode {
         String value;
         Function1 onValueChange;
         boolean singleLine;
         boolean password;
+        String hint;
         /** True while apply sets the view's values, so only the user's edits reach onValueChange. */
         boolean applying;
         /** What the keyboard's done action runs (KeyboardActions.onDone), if anything. */
@@ -83,6 +96,7 @@ public final class OutlinedTextField {
             super.apply(view);
             EditText editText = (EditText) view;
             applying = true;
+            editText.setHint(hint);
             editText.setSingleLine(singleLine);
             editText.setInputType(password ? android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                     : singleLine ? android.text.InputType.TYPE_CLASS_TEXT : android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE);

@@ -133,16 +133,11 @@ object CommunityScreens {
         val column = composer.startLeaf(-51) { LayoutNode() }
         column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
         column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
-        share.value?.let {
-            text(it.title, composer, bold = true)
-            text("分享 · " + it.username + " · " + (it.resource_type ?: ""), composer)
-            text(listOfNotNull(it.resource_url, it.extract_code, it.note).joinToString("\n"), composer)
-        }
-        request.value?.let {
-            text(it.title, composer, bold = true)
-            text("求片 · " + it.username + " · " + it.status, composer)
-            text(it.description ?: "", composer)
-        }
+        // The code's detail cards (ComposeLambdaCase 3 and 4): title, who posted it, the text; a link in it opens.
+        val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()) as android.content.Context
+        val onLink = ItemCallback { url -> AboutSections.openUrl(context, url as String); Unit }
+        share.value?.let { ComposeLambdaCase(it, 3, onLink).invoke(ContentScope.INSTANCE, composer, 0) }
+        request.value?.let { ComposeLambdaCase(it, 4, onLink).invoke(ContentScope.INSTANCE, composer, 0) }
         if (loading.value) ButtonComposables.indicatorItem.invoke(null, composer, 0)
         message.value?.let { text(it, composer) }
         val onUser = ItemCallback { name -> navController.navigate("user/" + Uri.encode(name as String)); Unit }

@@ -5,6 +5,8 @@ import io.welmenia.android.core.model.AdItem;
 import android.content.Context;
 
 import io.welmenia.android.core.model.CollectionSummary;
+import io.welmenia.android.core.model.RequestItem;
+import io.welmenia.android.core.model.ShareDetail;
 import io.welmenia.android.core.model.SiteContact;
 import io.welmenia.android.core.model.HomePayload;
 import io.welmenia.android.core.model.MovieListItem;
@@ -218,6 +220,47 @@ public final class ComposeLambdaCase implements Function3<Object, Object, Object
                     return unit;
                 }
 
+            case 3:
+                {
+                    ShareDetail detail = (ShareDetail) first;
+                    ItemCallback callback = (ItemCallback) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        String title = detail.getTitle();
+                        String subtitle = TextFormatter.concat("分享者 ", detail.getUsername());
+                        String note = detail.getNote();
+                        // A null note is passed on as an empty string.
+                        MediaScreenUtils.DetailContent(title, subtitle, note == null ? "" : note, callback, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    RequestItem item = (RequestItem) first;
+                    ItemCallback callback = (ItemCallback) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        String title = item.getTitle();
+                        // String concatenation prints a null username or status as the text
+                        // "null".
+                        String subtitle = "求片者 " + item.getUsername() + " · " + item.getStatus();
+                        Integer year = item.getYear();
+                        MediaScreenUtils.DetailContent(title, subtitle,
+                                IterablesKt.joinToString(SetFactory.listOfNonNull(new String[]{year != null ? year.toString() : noText, item.getType(),
+                                item.getDescription()}), "\n", null, null, null, 62), callback, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 6:
                 {
                     AdItem item = (AdItem) first;

@@ -1,6 +1,6 @@
-// App cases of ComposeLambdaCase.java waiting for files not in the build (stays out of the build): 1 the update content
-// (ButtonColors.Content, ClickCallbackAction), 2 the changelog body (RichText), 3 and 4 the share and request detail cards
-// (MediaScreenUtils.ShowTitledMessage, in MediaScreenUtils.pending.java), 5 a content builder (ContentBuilder); they go back into the switch when those join.
+// App cases of ComposeLambdaCase.java waiting for files not in the build (stays out of the build): 1 the settings' update
+// content (ButtonColors.Content, ClickCallbackAction), 2 the changelog body (RichText) and 5 a content builder (ContentBuilder);
+// they go back into the switch when those join.
             case 1:
                 {
                     MediaApi api = (MediaApi) first;
@@ -44,47 +44,6 @@
                                 TextStyles.create(((PlaybackSource) composer.consume(PlaybackKey.local)).body,
                                         ((LoadingState) composer.consume(LoadingKey.local)).onSurface, 0L, null, null, 0L,
                                         MathRounding.toSp(26), null, 16646142), 0, composer, 0, 20);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    ShareDetail detail = (ShareDetail) first;
-                    ItemCallback callback = (ItemCallback) second;
-                    ContentScope scope = (ContentScope) p1;
-                    Composer composer = (Composer) p2;
-                    int flags = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        String title = detail.getTitle();
-                        String subtitle = TextFormatter.concat("分享者 ", detail.getUsername());
-                        String note = detail.getNote();
-                        // A null note is passed on as an empty string.
-                        MediaScreenUtils.DetailContent(title, subtitle, note == null ? "" : note, callback, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    RequestItem item = (RequestItem) first;
-                    ItemCallback callback = (ItemCallback) second;
-                    ContentScope scope = (ContentScope) p1;
-                    Composer composer = (Composer) p2;
-                    int flags = (Integer) p3;
-                    scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        String title = item.getTitle();
-                        // String concatenation prints a null username or status as the text
-                        // "null".
-                        String subtitle = "求片者 " + item.getUsername() + " · " + item.getStatus();
-                        Integer year = item.getYear();
-                        MediaScreenUtils.DetailContent(title, subtitle,
-                                IterablesKt.joinToString(SetFactory.listOfNonNull(new String[]{year != null ? year.toString() : noText, item.getType(),
-                                item.getDescription()}), "\n", null, null, null, 62), callback, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
