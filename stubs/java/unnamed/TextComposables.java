@@ -2,9 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for material3's Text: a TextView. */
 public final class TextComposables {
@@ -22,6 +27,24 @@ public final class TextComposables {
         node.color = (defaults & 4) == 0 && color != Color.Unspecified ? color : node.style.color;
         node.fontWeight = fontWeight != null && (defaults & 0x40) == 0 ? fontWeight : node.style.fontWeight;
         node.maxLines = (defaults & 0x4000) == 0 && maxLines > 0 ? maxLines : Integer.MAX_VALUE;
+        node.spans = null;
+        composer.endNode();
+    }
+
+    /**
+     * foundation's ClickableText: the annotated text, each annotation's range a link; a click on one calls onClick with
+     * the offset where that range starts (the stand-in lays out no glyphs, so only an annotation's text can be hit).
+     */
+    public static void clickableText(AnnotatedText text, Modifier modifier, TextStyle style, int maxLines, Function1 onClick, Composer composer) {
+        TextNode node = (TextNode) composer.startLeaf(-1, TextNode::new);
+        node.modifier = modifier == null ? BaseModifier.INSTANCE : modifier;
+        node.text = text.text;
+        node.style = style != null ? style : new Typography().bodyLarge;
+        node.color = node.style.color;
+        node.fontWeight = node.style.fontWeight;
+        node.maxLines = maxLines > 0 ? maxLines : Integer.MAX_VALUE;
+        node.spans = text.spans;
+        node.onClick = onClick;
         composer.endNode();
     }
 
@@ -38,6 +61,8 @@ public final class TextComposables {
         long color;
         FontWeight fontWeight;
         int maxLines;
+        java.util.List<?> spans;
+        Function1 onClick;
 
         @Override
         int kindOfView() {
@@ -53,7 +78,22 @@ public final class TextComposables {
         void apply(View view) {
             super.apply(view);
             TextView textView = (TextView) view;
-            textView.setText(text);
+            if (spans == null) {
+                textView.setText(text);
+            } else {
+                SpannableString linked = new SpannableString(text);
+                for (Object range : spans) {
+                    Span span = (Span) range;
+                    linked.setSpan(new ClickableSpan() {
+                        @Override
+                        public void onClick(View widget) {
+                            onClick.invoke(span.start);
+                        }
+                    }, span.start, span.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                textView.setText(linked);
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+            }
             textView.setTextSize(style.fontSize);
             textView.setTypeface(null, fontWeight != null && fontWeight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL);
             textView.setTextColor(color != Color.Unspecified ? Color.toArgb(color) : 0xFF1A1A1A);

@@ -25,6 +25,12 @@ public class TextStyles {
     public final TextStyle headingStyle = titleMedium;
     public final TextStyle labelStyle = labelMedium;
 
+    /** TextStyle.copy under the holder name ComposeLambdaCase's changelog body calls (see TextStyle.copyWith). */
+    public static TextStyle create(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object fontStyle, long letterSpacing,
+            long lineHeight, Object textAlign, int defaults) {
+        return TextStyle.copyWith(style, color, fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, defaults);
+    }
+
     static TextStyle style(float size) {
         return new TextStyle(size, FontWeight.Normal, Color.Unspecified);
     }

@@ -12,8 +12,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * collection/{id} and changelog-detail/{id}. The code has no screen function for either: the collection runs its body
- * (SearchResultContent kind 1); the changelog entry's (SwitchLambda2 kind 6 with ComposeLambdaCase's body 2) waits for
- * that case, so its host draws what those parts draw, with their texts, from CalendarFetcher kind 4 (changelog-detail.php).
+ * (SearchResultContent kind 1), the changelog entry its list (SwitchLambda2 kind 6).
  */
 @Suppress("UNCHECKED_CAST")
 object CollectionScreens {
@@ -36,9 +35,13 @@ object CollectionScreens {
         SearchResultContent(detail, error, scope, api, identifier, onOpen).invoke(PaddingValues(0f, 0f, 0f, 0f), composer, 0)
     }
 
-    /** The changelog entry: its title, category and date, its summary, then its content. */
+    /**
+     * The changelog entry, loaded by CalendarFetcher kind 4 (changelog-detail.php): the code's list (SwitchLambda2 kind 6:
+     * its header, its summary, then its body, ComposeLambdaCase case 2), or the error while it can't load. A site link in
+     * the body opens in the app (MainNav.handleDeepLink).
+     */
     @JvmStatic
-    fun ChangelogDetailScreen(id: String, api: MediaApi, composer: Composer) {
+    fun ChangelogDetailScreen(id: String, api: MediaApi, navController: NavController, composer: Composer) {
         val detail = remember(composer) { StateOps.mutableStateOf<ChangelogDetail?>(null) }
         val error = remember(composer) { StateOps.mutableStateOf<String?>(null) }
         val load: suspend CoroutineScope.() -> Unit = {
@@ -47,18 +50,11 @@ object CollectionScreens {
                 .onFailure { error.value = ErrorMessages.toUserMessage("加载失败", it) }
         }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, id)
-        val column = composer.startLeaf(-61) { LayoutNode() }
-        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
-        column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
         error.value?.let { text(it, composer) }
+        val onLinkClick = ItemCallback { link -> MainNav.handleDeepLink(navController, link as String); Unit }
         detail.value?.let {
-            text(it.title, composer, bold = true)
-            // A blank date counts as absent: category "A" gives "A", with date "B" "A · B".
-            text(listOfNotNull(Closeables.formatCategory(it.category), it.date.takeIf { d -> d.isNotBlank() }).joinToString(" · "), composer)
-            it.summary.takeIf { s -> s.isNotBlank() }?.let { s -> text(s, composer) }
-            // Content, then summary, then a fixed placeholder when both are blank.
-            text(it.content.ifBlank { it.summary.ifBlank { "暂无详细内容" } }, composer)
+            LazyLists.lazyColumn(0, 0, null, Arrangements.spacedBy(12f), null, null, SwitchLambda2(it, 6, onLinkClick), composer, null,
+                SizeModifiers.FILL_MAX_SIZE, PaddingValues(16f, 16f, 16f, 16f), false)
         }
-        composer.endNode()
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import io.welmenia.android.core.model.CollectionSummary;
 import io.welmenia.android.core.model.RequestItem;
 import io.welmenia.android.core.model.ShareDetail;
+import io.welmenia.android.core.model.ChangelogDetail;
 import io.welmenia.android.core.model.SiteContact;
 import io.welmenia.android.core.model.HomePayload;
 import io.welmenia.android.core.model.MovieListItem;
@@ -22,8 +23,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * A single three-argument function object whose body is picked by caseIndex. firstArg and
  * secondArg are the captured values, and their types depend on the case. Each case casts them and
- * p1 to p3 to its own types, so a mismatched pairing throws ClassCastException. Cases 7 and 8 are here;
- * ComposeLambdaCase.lib.java and .pending.java hold the others until they can join.
+ * p1 to p3 to its own types, so a mismatched pairing throws ClassCastException. The app's cases are here but 5, which
+ * ComposeLambdaCase.pending.java holds until it can join; ComposeLambdaCase.lib.java holds the library cases.
  */
 public final class ComposeLambdaCase implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
@@ -220,6 +221,54 @@ public final class ComposeLambdaCase implements Function3<Object, Object, Object
                     return unit;
                 }
 
+            case 1:
+                {
+                    MediaApi api = (MediaApi) first;
+                    MutableValue state = (MutableValue) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        // This is remembered with no keys, so it is built once for this position
+                        // and keeps the first state it captured.
+                        Object onUpdate = composer.rememberedValue();
+                        if (onUpdate == empty) {
+                            onUpdate = new ClickCallbackAction(state, 0);
+                            composer.updateRememberedValue(onUpdate);
+                        }
+                        ButtonColors.Content(api, (ItemCallback) onUpdate, composer, 56);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ChangelogDetail detail = (ChangelogDetail) first;
+                    ItemCallback onLinkClick = (ItemCallback) second;
+                    ContentScope scope = (ContentScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        String content = detail.getContent();
+                        // Text falls back in order: content, then summary, then a fixed
+                        // placeholder when both are blank.
+                        if (StringUtils.isBlank(content)) {
+                            String summary = detail.getSummary();
+                            content = StringUtils.isBlank(summary) ? "暂无详细内容" : summary;
+                        }
+                        // This is body text in the onSurface color with a 26 sp line height.
+                        RichText.show(content, onLinkClick, null,
+                                TextStyles.create(((PlaybackSource) composer.consume(PlaybackKey.local)).body,
+                                        ((LoadingState) composer.consume(LoadingKey.local)).onSurface, 0L, null, null, 0L,
+                                        MathRounding.toSp(26), null, 16646142), 0, composer, 0, 20);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     ShareDetail detail = (ShareDetail) first;

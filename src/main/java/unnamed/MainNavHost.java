@@ -91,7 +91,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                                     api, container.getTokenStore(), navController, composer);
                             break;
                         case "changelog-detail/{id}":
-                            CollectionScreens.ChangelogDetailScreen(arguments.get("id"), api, composer);
+                            CollectionScreens.ChangelogDetailScreen(arguments.get("id"), api, navController, composer);
                             break;
                         case "about":
                             AboutScreen.content(navController, composer);
@@ -103,7 +103,7 @@ public final class MainNavHost implements Function3<Object, Object, Object, Obje
                             CalendarScreen.content(api, container.getHistoryStore(), navController, composer);
                             break;
                         case "settings":
-                            SettingsScreen.content(container, composer);
+                            SettingsScreen.content(container, updateInfoState, composer);
                             break;
                         default:
                             PlayerScreenKt.PlayerScreen(arguments.get("title"), arguments.get("slug"),

@@ -11,7 +11,8 @@ import kotlinx.coroutines.launch
  * The settings page (设置), opened from the account tab. The first commit holds its jobs (the line check,
  * TaskCoroutine kind 4, with its 检测/检测中 label; the custom lines ApiService reads from "ddys_network"
  * "custom_domains", one a line; the player's cache, BackgroundJob's cache kinds) but not the page that shows them; this
- * is that page in its plainest form. The movie database key the detail's TMDB section uses (TmdbClient.requestJson takes it as typed; no file says where it comes
+ * is that page in its plainest form, ending with the code's update check (ComposeLambdaCase case 1: an update it finds
+ * goes to MainScreen's update state, which shows the update dialog). The movie database key the detail's TMDB section uses (TmdbClient.requestJson takes it as typed; no file says where it comes
  * from) is its one field here, kept in the local store; blank keeps the movie database off.
  */
 object SettingsScreen {
@@ -28,7 +29,7 @@ object SettingsScreen {
     }
 
     @JvmStatic
-    fun content(container: AppContainer, composer: Composer) {
+    fun content(container: AppContainer, updateInfoState: MutableValue<Any?>, composer: Composer) {
         val prefs = container.context.getSharedPreferences("ddys_network", 0)
         var remembered = composer.rememberedValue()
         if (remembered === ComposerUtils.EMPTY) {
@@ -63,6 +64,7 @@ object SettingsScreen {
             container.historyStore.setTmdbKey(value)
         }, null, "TMDB", false, composer)
         playerCache(container, fields, scope, composer)
+        ComposeLambdaCase(container.mediaApi, 1, updateInfoState).invoke(ContentScope.INSTANCE, composer, 0)
         composer.endNode()
     }
 

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -38,7 +40,8 @@ import stubs.TmdbServer;
 
 /**
  * The README's start command: runs MainActivity in Robolectric and reads commands from standard input
- * (show, tap TEXT, type FIELD TEXT, back, open LINK, wait MS, shot FILE.png, quit), printing the screen after each.
+ * (show, tap TEXT, type FIELD TEXT, back, open LINK, wait MS, shot FILE.png, quit), printing the screen after each;
+ * tap also takes a link inside a text.
  * The site's stub server runs on 127.0.0.1 and the custom-domain setting points the app at it. Before the app starts,
  * -Dsite.update=N (or N,force) has the stub's config offer version N, and -Dsite.airs=NAME places that show in
  * its TV calendar today. The user has allowed notifications; each one posted, each activity started (a link opened
@@ -96,10 +99,10 @@ public class AppHost {
                         break;
                     case "tap":
                         View target = find(root(), rest, false);
-                        if (target == null) {
-                            System.out.println("no such text: " + rest);
-                        } else {
+                        if (target != null) {
                             clickable(target).performClick();
+                        } else if (!tapLink(root(), rest)) {
+                            System.out.println("no such text: " + rest);
                         }
                         break;
                     case "type":
@@ -182,6 +185,28 @@ public class AppHost {
                 return view;
             }
             return null;
+        }
+
+        /** Clicks a link inside a visible text (a clickable span over exactly that text); false when there is none. */
+        static boolean tapLink(View view, String text) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned spanned = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                    if (spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().equals(text)) {
+                        link.onClick(view);
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
 
         /** The first field after a visible label showing the text (a text field's label sits above it). */

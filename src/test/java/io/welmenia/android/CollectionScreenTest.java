@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.SiteServer;
 
-/** collection/{id} from the home tab's 精选片单 and changelog-detail/{id} from the community tab's 更新日志. */
+/** collection/{id} from the home tab's 精选片单 and changelog-detail/{id} from the community tab's 更新日志, whose site links open in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionScreenTest {
     private SiteServer site;
@@ -72,7 +72,7 @@ public class CollectionScreenTest {
     }
 
     @Test
-    public void aChangelogEntryOpensWithItsContent() throws Exception {
+    public void aChangelogEntryOpensWithItsContentAndItsMovieLinkOpensTheMovie() throws Exception {
         JSONObject entry = data("news.json").getJSONArray("changelog").getJSONObject(0);
         waitFor(root, "社区");
         tap(find(root, "社区"));
@@ -84,5 +84,8 @@ public class CollectionScreenTest {
         assertEquals(texts.toString(), entry.getString("title"), texts.get(0));
         assertTrue(texts.toString(), texts.contains(entry.getString("category") + " · " + entry.getString("date"))
                 && texts.contains(entry.getString("content")));
+
+        assertTrue(AppHost.Session.tapLink(root, "https://main.example/movie/fog-harbor-letters"));
+        assertTrue(waitFor(root, "别名：Letters from Fog Harbor").contains("雾港来信"));
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubs.SiteServer;
 
-/** A link handed to the running MainActivity opens its screen; the stub's update shows at start. */
+/** A link handed to the running MainActivity opens its screen; the stub's update shows at start, or from settings' 检查更新. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksAndUpdateTest {
     private final SiteServer site = new SiteServer().start();
@@ -54,5 +54,18 @@ public class LinksAndUpdateTest {
         activity.onBackPressed();
         Screens.settle();
         assertTrue(Screens.texts(root, new java.util.ArrayList<>()).contains("发现新版本 2.6.0"));
+    }
+
+    @Test
+    public void settingsCheckFindsAnUpdateOfferedAfterStart() throws Exception {
+        View root = start().get().getWindow().getDecorView();
+        Screens.waitFor(root, "我的");
+        Screens.tap(Screens.find(root, "我的"));
+        Screens.waitFor(root, "设置");
+        Screens.tap(Screens.find(root, "设置"));
+        Screens.waitFor(root, "检查更新");
+        site.offerUpdate(26, false, null);
+        Screens.tap(Screens.find(root, "检查更新"));
+        assertTrue(Screens.waitFor(root, "发现新版本 2.6.0").contains("稍后"));
     }
 }
