@@ -4,6 +4,8 @@ package unnamed;
 public final class AlignmentCompanion {
     public static final HorizontalAlignment horizontal = Alignments.START;
     public static final Arrangement defaultArrangement = Arrangements.TOP;
+    /** Top (a Column's) under MediaScreenUtils' name. */
+    public static final Arrangement columnTop = Arrangements.TOP;
 
     private AlignmentCompanion() {
     }

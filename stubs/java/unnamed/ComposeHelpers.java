@@ -17,6 +17,11 @@ public final class ComposeHelpers {
         return modifier;
     }
 
+    /** materialize of a modifier held as a FillModifier (MediaScreenUtils). */
+    public static Modifier materialize(Composer composer, FillModifier modifier) {
+        return (Modifier) modifier;
+    }
+
     public static Modifier materializeModifier(Composer composer, UiModifier modifier) {
         return (Modifier) modifier;
     }

@@ -13,6 +13,20 @@ public final class ComposeNodeSetter {
         NodeUpdater.set(setter, composer, value);
     }
 
+    /** Updater.set with a setter held as a NodeSetterBlock (MediaScreenUtils.DetailScreen). */
+    public static void update(NodeSetterBlock setter, Composer composer, Object value) {
+        NodeUpdater.set(setter.setter, composer, value);
+    }
+
+    public static void applyHashUpdater(Composer composer, HashSetterBlock block) {
+        NodeUpdater.update(composer, (NodeSetterBlock) block);
+    }
+
+    /** collectAsState of a StateFlow. */
+    public static MutableValue collectState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return ComposeOps.collectAsState(flow, composer);
+    }
+
     public static void update(Composer composer, NodeSetterBlock block) {
         NodeUpdater.update(composer, block);
     }

@@ -8,6 +8,14 @@ object EffectOps {
     @JvmStatic
     fun launchedEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = Effects.launchedEffect(block, composer, key)
 
+    /** LaunchedEffect(key) and LaunchedEffect(key1, key2) under MediaScreenUtils' names. */
+    @JvmStatic
+    fun rememberEffect(block: Function2<*, *, *>, composer: Composer, key: Any?) = Effects.launchedEffect(block, composer, key)
+
+    @JvmStatic
+    fun rememberEffectWithTwoKeys(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =
+        Effects.launchedEffect(block, composer, listOf(key1, key2))
+
     /** LaunchedEffect(key1, key2). */
     @JvmStatic
     fun launchedEffect2(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: Composer) =

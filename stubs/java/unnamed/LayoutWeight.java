@@ -5,4 +5,8 @@ public final class LayoutWeight extends Modifier {
     public LayoutWeight(float weight, boolean fill) {
         this.weight = weight;
     }
+
+    /** Arrangement.spacedBy(space, rtlMirror, alignment) under this name (MediaScreenUtils): the stand-in keeps no gaps. */
+    public LayoutWeight(float space, boolean rtlMirror, Object alignment) {
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's MeasurePolicy: which Android layout lays the node's children out, and with what gravity. */
-public final class MeasurePolicy implements MeasureRule, RowRule, ColumnRule, RowPolicy, ez, RowMeasure, LayoutPolicy, RowLayout, ColumnPolicy, RowMeasurePolicy {
+public final class MeasurePolicy implements MeasureRule, RowRule, ColumnRule, RowPolicy, ez, RowMeasure, LayoutPolicy, RowLayout, ColumnPolicy, RowMeasurePolicy, BoxPolicy {
     static final int BOX = 0;
     static final int COLUMN = 1;
     static final int ROW = 2;

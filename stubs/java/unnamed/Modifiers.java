@@ -9,6 +9,7 @@ public final class Modifiers {
     public static final Modifier base = BaseModifier.INSTANCE;
     public static final Modifier FILL_SIZE = SizeModifiers.FILL_MAX_SIZE;
     public static final Modifier FILL_WIDTH = SizeModifiers.FILL_MAX_WIDTH;
+    public static final Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
 
     private Modifiers() {
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Stand-in for Compose's ComposeUiNode setters: each puts one value on the node. */
-public final class NodeSetter {
+/**
+ * Stand-in for Compose's ComposeUiNode setters: each puts one value on the node. MediaScreenUtils.DetailScreen holds a
+ * CompositionLocalMap under this name, so that class extends this one, putting nothing.
+ */
+public class NodeSetter {
     public static final NodeSetter SET_MODIFIER = new NodeSetter(0);
     public static final NodeSetter SET_COMPOSITION_LOCALS = new NodeSetter(1);
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(2);
@@ -11,7 +14,7 @@ public final class NodeSetter {
     public static final NodeSetter SET_RESET = SET_COMPOSITE_KEY_HASH;
     private final int kind;
 
-    private NodeSetter(int kind) {
+    NodeSetter(int kind) {
         this.kind = kind;
     }
 

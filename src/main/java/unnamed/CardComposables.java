@@ -43,6 +43,12 @@ public final class CardComposables {
         return Modifier.horizontalScroll(modifier, scrollState, reverseScrolling);
     }
 
+    /** kotlinx-coroutines' launch under this holder name (MediaScreenUtils; see CardOps). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, Object block, int defaults) {
+        return CardOps.launch(scope, context, start, block, defaults);
+    }
+
     /** Whether a form's busy state is set (its sign-in or submit is running). */
     public static boolean isLoading(MutableValue state) {
         return Boolean.TRUE.equals(state.getValue());

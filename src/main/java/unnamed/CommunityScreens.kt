@@ -97,71 +97,30 @@ object CommunityScreens {
         composer.endNode()
     }
 
-    /** community-detail/{kind}/{id}: a share or a request with its comments; a logged-in user posts and deletes comments. */
+    /**
+     * community-detail/{kind}/{id}: the code's detail screen (MediaScreenUtils.DetailScreen: a share or a request with its
+     * comments) with its callbacks joined: back pops; 去登录 opens the account tab; a commenter opens the user's profile;
+     * a resource that plays online opens the player route (LazyContentFunction); a link in the card or a comment runs
+     * the netdisk flow (NetdiskLinkUtils), whose message shows as a toast.
+     */
     @JvmStatic
     fun CommunityDetailScreen(kind: String, id: Int, api: MediaApi, tokenStore: TokenStore, navController: NavController,
                               composer: Composer) {
-        val loading = remember(composer) { StateOps.mutableStateOf(false) }
-        val share = remember(composer) { StateOps.mutableStateOf<ShareDetail?>(null) }
-        val request = remember(composer) { StateOps.mutableStateOf<RequestItem?>(null) }
-        val comments = remember(composer) { StateOps.mutableStateOf<List<CommentItem>>(emptyList()) }
-        val message = remember(composer) { StateOps.mutableStateOf<String?>(null) }
-        val input = remember(composer) { StateOps.mutableStateOf("") }
-        val me = remember(composer) { StateOps.mutableStateOf<String?>(null) }
-        val confirm = remember(composer) { StateOps.mutableStateOf<CommentItem?>(null) }
-        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) }
-        val load: suspend CoroutineScope.() -> Unit = {
-            ShareLoadCoroutine(loading, kind, api, id, share, request, comments, message)()
-            if (tokenStore.token().isNotBlank()) me.value = runCatching { api.getSession()?.username }.getOrNull()
-        }
-        Effects.launchedEffect(load as Function2<*, *, *>, composer, "$kind/$id")
-
-        val column = composer.startLeaf(-51) { LayoutNode() }
-        column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
-        column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
-        share.value?.let {
-            text(it.title, composer, bold = true)
-            text("分享 · " + it.username + " · " + (it.resource_type ?: ""), composer)
-            text(listOfNotNull(it.resource_url, it.extract_code, it.note).joinToString("\n"), composer)
-        }
-        request.value?.let {
-            text(it.title, composer, bold = true)
-            text("求片 · " + it.username + " · " + it.status, composer)
-            text(it.description ?: "", composer)
-        }
-        if (loading.value) ButtonComposables.indicatorItem.invoke(null, composer, 0)
-        message.value?.let { text(it, composer) }
-        val onUser = ItemCallback { name -> navController.navigate("user/" + Uri.encode(name as String)); Unit }
-        for (comment in comments.value) {
-            composer.startReplaceGroup(comment.id)
-            row(composer) {
-                button(comment.username, composer, UsernameClickAction(onUser, comment, 0))
-                if (comment.username == me.value) button(CommentActionContent(4), composer) { confirm.value = comment }
-            }
-            text(comment.content, composer)
-            composer.endReplaceGroup()
-        }
-        confirm.value?.let { comment ->
-            CommentActionContent(16).invoke(composer, 0)
-            CommentActionContent(17).invoke(composer, 0)
-            row(composer) {
-                button("删除", composer) {
-                    confirm.value = null
-                    scope.launch { DeleteCommentAction(api, comment, comments, message).invokeSuspend() }
+        val context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()) as android.content.Context
+        MediaScreenUtils.DetailScreen(kind, id, api, tokenStore,
+            { navController.popBackStack() },
+            { navController.navigate("account"); Unit },
+            { name -> navController.navigate("user/" + Uri.encode(name as String)); Unit },
+            LazyContentFunction(navController, 1, ""),
+            { link ->
+                kotlinx.coroutines.MainScope().launch {
+                    NetdiskLinkUtils.prepareAndOpenNetdiskLink(context, api, link as String, null)?.let {
+                        android.widget.Toast.makeText(context, it, android.widget.Toast.LENGTH_LONG).show()
+                    }
                 }
-                button("取消", composer) { confirm.value = null }
-            }
-        }
-        if (tokenStore.token().isBlank()) {
-            CommentActionContent(2).invoke(composer, 0)
-            CommentActionContent(3).invoke(composer, 0)
-        } else {
-            field(CommentActionContent(1), input, composer)
-            button(CommentActionContent(0), composer) {
-                scope.launch { SubmitCommentCoroutine(api, kind, id, input, comments, message).submit() }
-            }
-        }
-        composer.endNode()
+                Unit
+            },
+            composer, 0)
     }
 
     /**

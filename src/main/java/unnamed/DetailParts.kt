@@ -17,16 +17,26 @@ import kotlin.coroutines.Continuation
  * the small click actions.
  */
 
-/** MovieDetailContent's restart block: composes the detail again with the same arguments. */
-class DetailRestart(
-    private val id: String, private val api: MediaApi, private val store: LocalStore, private val config: ClientConfig,
-    private val onBack: Action0, private val onItemClick: Action1, private val onPlay: ProgressCallback, private val onLogin: Action0,
-    private val onLinkClick: Action1, private val onTagClick: Action1, private val onPersonClick: Action1,
-    private val onShareClick: Action1, private val onMoreClick: Action1, private val changed: Int,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, force: Any?): Any? {
+/** MovieDetailContent's restart block: composes the detail again with the same arguments (or DetailScreen's, the community detail). */
+class DetailRestart private constructor(private val restart: (Composer) -> Unit) : Function2<Any?, Any?, Any?> {
+    constructor(
+        id: String, api: MediaApi, store: LocalStore, config: ClientConfig, onBack: Action0, onItemClick: Action1, onPlay: ProgressCallback,
+        onLogin: Action0, onLinkClick: Action1, onTagClick: Action1, onPersonClick: Action1, onShareClick: Action1, onMoreClick: Action1,
+        changed: Int,
+    ) : this({ composer ->
         UiHelpers.MovieDetailContent(id, api, store, config, onBack, onItemClick, onPlay, onLogin, onLinkClick, onTagClick,
             onPersonClick, onShareClick, onMoreClick, composer as UiComposer, changed or 1)
+    })
+
+    constructor(
+        kind: String, id: Int, api: MediaApi, session: ShareApi, onBack: ClickCallback, onLoginConfirm: ClickCallback, onOpenItem: ItemCallback,
+        renderer: ComposeContent, onOpenLink: ItemCallback, changed: Int,
+    ) : this({ composer ->
+        MediaScreenUtils.DetailScreen(kind, id, api, session, onBack, onLoginConfirm, onOpenItem, renderer, onOpenLink, composer, changed or 1)
+    })
+
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        restart(composer as Composer)
         return Unit
     }
 }

@@ -100,6 +100,17 @@ final class SurfaceRestart implements Function2<Object, Object, Object> {
     private final Function1 onClick;
     private final Modifier modifier;
     private final int changed;
+    /** MediaScreenUtils.SelectableSurface's arguments, when this restarts that instead of MovieCard. */
+    private int id;
+    private MediaApi api;
+    private ClickCallback onBack;
+
+    SurfaceRestart(int id, int changed, MediaApi api, ClickCallback onBack, ItemCallback onSelect) {
+        this(null, onSelect, null, changed, 1);
+        this.id = id;
+        this.api = api;
+        this.onBack = onBack;
+    }
 
     SurfaceRestart(MovieListItem item, Function1 onClick, Modifier modifier, int changed, int kind) {
         this.item = item;
@@ -110,6 +121,10 @@ final class SurfaceRestart implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object force) {
+        if (api != null) {
+            MediaScreenUtils.SelectableSurface(id, api, onBack, (ItemCallback) onClick, (Composer) composer, changed | 1);
+            return Unit.INSTANCE;
+        }
         MediaScreenUtils.MovieCard(item, onClick, modifier, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }

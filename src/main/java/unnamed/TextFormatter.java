@@ -17,6 +17,11 @@ public final class TextFormatter {
         return prefix + value;
     }
 
+    /** setKeyHash with the setter held as a NodeSetterBlock (MediaScreenUtils.DetailScreen). */
+    public static void updateHash(int hash, Composer composer, NodeSetterBlock setter, Composer target, HashSetterBlock block) {
+        ComposeNodeSetter.update(setter, composer, hash);
+    }
+
     /** Updater.set(compositeKeyHash) under the holder name ComposeLambda calls (see NodeUpdater). */
     public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer target, NodeSetterBlock block) {
         NodeUpdater.setCompositeKeyHash(hash, composer, setter, target, block);

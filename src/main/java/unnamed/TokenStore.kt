@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The signed-in user's token; blank means logged out. */
-class TokenStore(context: Context) : ClientConfig {
+class TokenStore(context: Context) : ShareApi(), ClientConfig {
     private val prefs = context.getSharedPreferences("ddys_session", Context.MODE_PRIVATE)
-    private val loggedIn = MutableStateFlow(token().isNotBlank())
 
-    /** True while a token is stored. */
-    val loggedInFlow: StateFlow<Boolean> = loggedIn
+    init {
+        // loggedInFlow (ShareApi's) is true while a token is stored.
+        loggedIn.value = token().isNotBlank()
+    }
 
     /** loggedInFlow as the detail reads it. */
     override val statusFlow: StateFlow<Boolean> get() = loggedInFlow
