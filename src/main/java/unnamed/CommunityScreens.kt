@@ -9,18 +9,16 @@ import unnamed.HostParts.text
 import android.net.Uri
 import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.ChangelogItem
-import io.welmenia.android.core.model.CommentItem
 import io.welmenia.android.core.model.RequestItem
-import io.welmenia.android.core.model.ShareDetail
 import io.welmenia.android.core.model.ShareItem
 import io.welmenia.android.core.model.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The community tab (社区) and the community detail route: the screens that hold the state the code's list rows
- * (PagerContentLambda, ItemListRowContent, ItemRowRenderer), ShareLoadCoroutine, SubmitCommentCoroutine and
- * DeleteCommentAction work on. The code's own screen functions are not in the tree; these compose those parts.
+ * The community tab (社区), the screen that holds the state the code's list rows (PagerContentLambda, ItemListRowContent,
+ * ItemRowRenderer) work on, whose screen function is not in the tree; the community detail route, which joins the
+ * code's screen (MediaScreenUtils.DetailScreen); and a commenter's profile.
  */
 @Suppress("UNCHECKED_CAST")
 object CommunityScreens {

@@ -26,7 +26,7 @@ import stubs.SiteServer
 import unnamed.ApiRequestJob
 import java.time.Duration
 
-/** The community tab (社区) and its detail route, driven through MainActivity on the stub site. */
+/** The community tab (社区) and its detail route (MediaScreenUtils.DetailScreen), driven through MainActivity on the stub site. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityScreenTest {
     private val site = SiteServer().start()
@@ -96,9 +96,10 @@ class CommunityScreenTest {
         openCommunity()
         tap("山海回声 全集 1080P")
         waitFor("感谢分享，链接有效。")
+        tap("发表评论")
         fields()[0].setText("画质很好，谢谢分享")
         ageTheCache()
-        tap("发表评论")
+        tap("提交")
         waitFor("评论已提交")
         assertTrue("${texts(root)}", texts(root).contains("画质很好，谢谢分享"))
     }
@@ -109,12 +110,34 @@ class CommunityScreenTest {
         openCommunity()
         tap("山海回声 全集 1080P")
         waitFor("感谢分享，链接有效。")
-        waitFor("删除评论")
-        tap("删除评论")
-        assertTrue(texts(root).contains("删除后不能恢复。确定删除这条评论？"))
+        waitFor("删除")
+        tap("删除")
+        assertTrue(texts(root).containsAll(listOf("删除评论", "删除后不能恢复。确定删除这条评论？")))
         tap("删除")
         waitFor("评论已删除")
         assertTrue("${texts(root)}", "感谢分享，链接有效。" !in texts(root))
+    }
+
+    @Test
+    fun aShareShowsItsCardAndItsResourceWhoseLinkRunsTheNetdiskFlow() {
+        logIn()
+        openCommunity()
+        tap("山海回声 全集 1080P")
+        waitFor("感谢分享，链接有效。")
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("分享者 movielover", "全40集，内嵌中字。", "夸克网盘", "m4x8")))
+        tap("https://pan.quark.cn/s/shanhai40ep")
+        waitFor("未安装夸克网盘 App，链接已复制")
+    }
+
+    @Test
+    fun aLoggedOutUserIsAskedToLogInBeforeCommenting() {
+        openCommunity()
+        tap("山海回声 全集 1080P")
+        waitFor("感谢分享，链接有效。")
+        tap("发表评论")
+        assertTrue("${texts(root)}", texts(root).containsAll(listOf("请先登录", "登录后即可发表评论和参与社区互动。")))
+        tap("去登录")
+        waitFor("用户名或邮箱")
     }
 
     @Test
@@ -172,7 +195,7 @@ class CommunityScreenTest {
     private fun tap(text: String) {
         val matches = ArrayList<View>()
         root.findViewsWithText(matches, text, View.FIND_VIEWS_WITH_TEXT)
-        (matches.first { (it as TextView).text.toString() == text }.parent as View).performClick()
+        (matches.last { (it as TextView).text.toString() == text }.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -180,7 +203,8 @@ class CommunityScreenTest {
         val end = System.currentTimeMillis() + 10_000
         while (text !in texts(root) && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The netdisk flow polls its transfer on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         assertTrue("$text not in ${texts(root)}", text in texts(root))
     }
