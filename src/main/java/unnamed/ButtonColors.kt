@@ -4,8 +4,15 @@ import io.welmenia.android.core.model.UpdateInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The holder of the settings' update check content (ComposeLambdaCase case 1). */
+/**
+ * A holder the minifier merged: the settings' update check content (ComposeLambdaCase case 1), and Compose foundation's
+ * box measure policy factory under the name MediaScreenUtils calls (see BoxLayouts).
+ */
 object ButtonColors {
+    @JvmStatic
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        BoxLayouts.boxPolicy(alignment, propagateMinConstraints)
+
     /**
      * 检查更新 (检查中… while it runs: MovieDetailLambda kind 23): fetches the site config again, and an update newer
      * than this build (UpdateCheckEffect's rule) goes to onUpdate; the same version or an older one shows nothing.
