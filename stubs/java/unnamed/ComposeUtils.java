@@ -8,6 +8,14 @@ public final class ComposeUtils {
     private ComposeUtils() {
     }
 
+    /**
+     * BatchLoadCoroutine's load of a movie database item in two steps. No file holds its body and nothing constructs
+     * BatchLoadCoroutine, so it does nothing.
+     */
+    public static void batchLoad(MediaApi repository, MediaItem target, kotlin.jvm.functions.Function1 firstStep,
+            kotlin.jvm.functions.Function1 secondStep) {
+    }
+
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.composableLambda(key, block, composer);
     }

@@ -31,6 +31,14 @@ public final class LazyLists {
         composer.endNode();
     }
 
+    /** LazyColumn as ComposeSectionRenderer calls it, with the modifier under its other name. */
+    public static void lazyColumn(int changed, int defaults, Object state, Arrangement arrangement, Object horizontalAlignment,
+            Object flingBehavior, Function1 content, Composer composer, Object userScrollEnabled, UiModifier modifier,
+            PaddingValues contentPadding, boolean reverseLayout) {
+        lazyColumn(changed, defaults, state, arrangement, horizontalAlignment, flingBehavior, content, composer, userScrollEnabled,
+                (Modifier) modifier, contentPadding, reverseLayout);
+    }
+
     static final class ScrollNode extends LayoutNode {
         @Override
         int kindOfView() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's PaddingValues, in dp. */
-public class PaddingValues implements ContentPadding, kd2, ContentInsets {
+public class PaddingValues implements ContentPadding, kd2, ContentInsets, InsetValues {
     final float start;
     final float top;
     final float end;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BatchStep as ItemCallback
+
 class BatchLoadCoroutine(
     private val repository: MediaApi,
     private val target: MediaItem,
@@ -13,3 +15,6 @@ class BatchLoadCoroutine(
         ComposeUtils.batchLoad(repository, target, firstStep, secondStep)
     }
 }
+
+/** The steps' type as this file writes it (ItemCallback<T>): kotlin's Function1 of T. */
+typealias BatchStep<T> = (T) -> Any?

@@ -23,8 +23,8 @@ import kotlin.text.StringsKt;
  * Dispatches on mode, and each mode casts target and the three arguments to its own types, so a
  * mode built with the wrong target type fails with ClassCastException. Any mode other than 0 to 18
  * takes the last branch.
- * Modes 1-4, 6, 9-11, 13, 17 and 18 and the last branch are here; ComposeSectionRenderer.lib.java and .pending.java hold
- * the others until they can join.
+ * Modes 0-4, 6, 9-11, 13, 17 and 18 and the last branch are here; ComposeSectionRenderer.lib.java holds the others
+ * (library bodies).
  */
 public final class ComposeSectionRenderer implements Function3<Object, Object, Object, Object> {
     public final int mode;
@@ -42,6 +42,40 @@ public final class ComposeSectionRenderer implements Function3<Object, Object, O
         boolean falseFlag = false;
         Object target = this.target;
         switch (mode) {
+            case 0:
+                {
+                    ItemCallback onItem = (ItemCallback) target;
+                    InsetValues padding = (InsetValues) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    padding.getClass();
+                    // Bits 2 and 4 carry the padding's change state. When neither is set, the
+                    // composer is asked directly: 4 means changed, 2 means unchanged.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : defaultChanged;
+                    }
+                    // Masking with 0x13 keeps bits 1, 2 and 16. Only the value 18 (bits 2 and 16
+                    // set, bit 1 clear) lets the composer skip the body.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        UiModifier listModifier = UiHelpers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
+                        PaddingSpec contentPadding = new PaddingSpec(16.0F, 16.0F, 16.0F, 16.0F);
+                        SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new AlignmentFunction(7));
+                        boolean callbackChanged = composer.changed(onItem);
+                        Object content = composer.rememberedValue();
+                        // The list content lambda is rebuilt only when onItem changes or nothing
+                        // is remembered yet. Otherwise the same instance is reused across
+                        // recompositions.
+                        if (callbackChanged || content == empty) {
+                            content = new ListContentLambda(onItem, 0);
+                            composer.updateRememberedValue(content);
+                        }
+                        LazyLists.lazyColumn(24960, 490, null, arrangement, null, null, (ItemCallback) content, composer, null,
+                                listModifier, contentPadding, false);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     ChangelogDetail detail = (ChangelogDetail) target;

@@ -51,6 +51,10 @@ object UiHelpers {
     @JvmStatic
     fun paddingWithInsets(modifier: UiModifier, insets: ContentPadding): Modifier = ComposeHelpers.padding(modifier, insets)
 
+    /** paddingWithInsets under the name ComposeSectionRenderer calls. */
+    @JvmStatic
+    fun padding(modifier: UiModifier, insets: InsetValues): Modifier = paddingWithInsets(modifier, insets as ContentPadding)
+
     /** kotlin's listOfNotNull over an array (MovieSectionRenderer's calendar day title parts). */
     @JvmStatic
     fun listOfNonEmpty(items: Array<String?>): List<String> = listOfNotNull(*items)
