@@ -14,8 +14,8 @@ public final class Sliders {
 
     public static void slider(float value, Function1 onValueChange, UiModifier modifier, boolean enabled, Object onValueChangeFinished,
             Object colors, Object interactionSource, Composer composer, int changed) {
-        SliderNode node = (SliderNode) (composer).startLeaf(-21, SliderNode::new);
-        node.modifier = (Modifier) modifier;
+        SliderNode node = (SliderNode) composer.startLeaf(-21, SliderNode::new);
+        node.modifier = modifier == null ? BaseModifier.INSTANCE : (Modifier) modifier;
         node.value = value;
         node.onValueChange = onValueChange;
         composer.endNode();
