@@ -278,13 +278,14 @@ public abstract class ProviderUtils {
         return "aliyun";
     }
 
-    /**
-     * Display name for a provider, with "网盘资源" when nothing resolves or the key has no name entry.
-     */
+    /** getProviderName under the name part of the code calls. */
     public static final String classify(String str, String str2) {
         return getProviderName(str, str2);
     }
 
+    /**
+     * Display name for a provider, with "网盘资源" when nothing resolves or the key has no name entry.
+     */
     public static final String getProviderName(String str, String str2) {
         String str3 = providerNames.get(resolveProviderKey(str, str2));
         return (str3 == null ? "网盘资源" : str3);
