@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * A single three-argument function object whose body is picked by caseIndex. firstArg and
  * secondArg are the captured values, and their types depend on the case. Each case casts them and
- * p1 to p3 to its own types, so a mismatched pairing throws ClassCastException. The app's cases are here but 5, which
- * ComposeLambdaCase.pending.java holds until it can join; ComposeLambdaCase.lib.java holds the library cases.
+ * p1 to p3 to its own types, so a mismatched pairing throws ClassCastException.
+ * ComposeLambdaCase.lib.java holds the library cases.
  */
 public final class ComposeLambdaCase implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
@@ -305,6 +305,31 @@ public final class ComposeLambdaCase implements Function3<Object, Object, Object
                         MediaScreenUtils.DetailContent(title, subtitle,
                                 IterablesKt.joinToString(SetFactory.listOfNonNull(new String[]{year != null ? year.toString() : noText, item.getType(),
                                 item.getDescription()}), "\n", null, null, null, 62), callback, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    ItemCallback builderBlock = (ItemCallback) first;
+                    ContentSlot slot = (ContentSlot) second;
+                    LayoutScope scope = (LayoutScope) p1;
+                    Composer composer = (Composer) p2;
+                    int flags = (Integer) p3;
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == empty) {
+                            // The builder lives across recompositions.
+                            remembered = new ContentBuilder();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        ContentBuilder builder = (ContentBuilder) remembered;
+                        // It is cleared before the block runs so entries don't pile up from
+                        // earlier compositions. The block must add the full entry set every time.
+                        builder.entries.clear();
+                        builderBlock.invoke(builder);
+                        builder.Render(slot, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
