@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.PictureInPictureParams
 import android.content.Context
 import android.view.WindowManager
@@ -101,7 +102,7 @@ class SpeedDialogContent(private val player: ExoPlayer, private val speed: Float
 }
 
 /** The window's brightness, 0..1. */
-private fun applyBrightness(activity: MainActivity?, value: Float) {
+internal fun applyBrightness(activity: Activity?, value: Float) {
     val window = activity?.window ?: return
     window.attributes = window.attributes.apply { screenBrightness = value }
 }

@@ -144,9 +144,7 @@ class BrightnessChange(private val kind: Int, private val brightnessState: Float
     override fun invoke(value: Any?): Any? {
         val brightness = value as Float
         brightnessState.floatValue = brightness
-        activity?.window?.let { window ->
-            window.attributes = window.attributes.also { it.screenBrightness = brightness }
-        }
+        applyBrightness(activity, brightness)
         return Unit
     }
 }
@@ -179,7 +177,7 @@ class SpeedOptions(private val speedState: MutableFloatValue, private val player
     }
 
     private companion object {
-        /** The speeds are in no file: the choices are PlayerScreens' plain ones. */
+        /** The speeds are in no file: plain choices. */
         val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
     }
 }
