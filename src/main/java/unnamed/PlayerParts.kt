@@ -3,8 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
-import android.view.View
-import android.webkit.WebView
 import androidx.media3.exoplayer.ExoPlayer
 import io.welmenia.android.MainActivity
 import io.welmenia.android.core.model.AdItem
@@ -210,7 +208,7 @@ object PlayerSingletons {
 object MediaWidgets {
     /**
      * The MIME type media3 plays the source as: by its format, else by its path's extension (the native player's formats
-     * in AboutSections' FAQ: MP4, M3U8, MKV, WebM, FLV, TS); null for a page the web fallback shows.
+     * in AboutSections' FAQ: MP4, M3U8, MKV, WebM, FLV, TS; and DASH); null for a page the web fallback shows.
      */
     @JvmStatic
     fun mimeTypeFor(format: String, url: String): String? {
@@ -223,43 +221,19 @@ object MediaWidgets {
             kind == "webm" -> "video/webm"
             kind == "flv" -> "video/x-flv"
             kind == "ts" || kind == "m2ts" -> "video/mp2t"
+            kind == "mpd" || kind == "dash" -> "application/dash+xml"
             else -> null
         }
     }
 
-    /** A source no native type fits: its page in a WebView. */
+    /** A source no native type fits: its page in a WebView (PlayerScreenKt.webPlayer). */
     @JvmStatic
-    fun fallbackPlayer(url: String, modifier: Modifier, composer: Composer, changed: Int) {
-        ViewOps.androidView({ context: Any? -> WebView(context as Context).apply { loadUrl(url) } }, modifier, null, composer, 0, 4)
-    }
+    fun fallbackPlayer(url: String, modifier: Modifier, composer: Composer, changed: Int) = webPlayer(url, modifier, composer, changed)
 
-    /**
-     * The pre-roll ad over the player: its image and title, and once the ad allows skipping (after skip_after_seconds)
-     * a button with the seconds left that skips it.
-     */
+    /** The pre-roll ad over the player (PlayerScreenKt.adOverlay). */
     @JvmStatic
-    fun adOverlay(adItem: AdItem?, elapsed: Int, onDismiss: Function0<*>, composer: Composer, changed: Int) {
-        val ad = adItem ?: return
-        val column = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposeNodeFactory.CONSTRUCTOR) else composer.useNode()
-        NodeUpdater.set(NodeSetter.SET_MEASURE_POLICY, composer, column)
-        NodeUpdater.set(NodeSetter.SET_MODIFIER, composer, Modifier.background(SizeModifiers.FILL_MAX_WIDTH, Color.Black, Shape.RECTANGLE))
-        ImageComposables.remoteImage(ad.image_url, ad.title, SizeModifiers.FILL_MAX_WIDTH, composer)
-        TextComposables.text(ad.title, null, Color.White, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFA)
-        if (ad.allow_skip && elapsed >= ad.skip_after_seconds) {
-            composer.startReplaceGroup(-1733203711)
-            ButtonComposables.textButton(onDismiss as Function0<Any?>, null, { _: Any?, lc: Any?, _: Any? ->
-                TextComposables.text((ad.preroll_duration - elapsed).coerceAtLeast(0).toString(), null, Color.White, 0L, null, 0L, 0L, 0,
-                    false, 0, 0, null, lc as Composer, 0, 0, 0x3FFFA)
-                Unit
-            }, composer)
-        } else {
-            composer.startReplaceGroup(-1733203710)
-        }
-        composer.endReplaceGroup()
-        composer.endNode()
-    }
+    fun adOverlay(adItem: AdItem?, elapsed: Int, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        unnamed.adOverlay(adItem, elapsed, Callback0 { onDismiss.invoke() }, composer, changed)
 
     @JvmStatic
     fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import io.welmenia.android.core.model.AdItem
@@ -74,7 +73,7 @@ fun PlayerScreen(title: String, slug: String, episode: Int, format: String, cont
     val onPickSubtitle = SubtitleCallback { item ->
         scope.launch { PlayerTask(context, item as SearchExtraItem, states.searching, states.subtitleMessage, states.subtitlePath, states.subtitleDialog).run(this) }
     }
-    val mimeType = mimeTypeFor(format, states.url.value.orEmpty())
+    val mimeType = MediaWidgets.mimeTypeFor(format, states.url.value.orEmpty())
     val page = PlayerPage(mimeType != null, states.playing, container.historyStore, slug, activity, states.message, states.position,
         states.duration, states.fullscreen.value, true, title, states.url, states.index, states.subtitlePath, context, mimeType,
         states.speed, activity?.pictureInPicture ?: StateOps.mutableStateOf(false), states.adVisible, states.fullscreen, states.ad,
@@ -91,17 +90,6 @@ fun PlayerScreen(title: String, slug: String, episode: Int, format: String, cont
         composer, 0, 0)
 }
 
-/** The MIME type the native player is given for a source's format (or its URL's extension); null plays it in a web view. */
-fun mimeTypeFor(format: String, url: String): String? {
-    val kind = format.ifBlank { Uri.parse(url).lastPathSegment.orEmpty().substringAfterLast('.', "") }.lowercase()
-    return when (kind) {
-        "m3u8", "hls" -> "application/x-mpegURL"
-        "mp4" -> "video/mp4"
-        "mpd", "dash" -> "application/dash+xml"
-        else -> null
-    }
-}
-
 fun stringValue(state: MutableValue<*>): String? = state.value as String?
 
 fun intValue(state: IntState): Int = state.intValue
@@ -114,7 +102,7 @@ fun iconButton(onClick: Callback0, modifier: UiModifier?, enabled: Boolean, shap
     ButtonComposables.textButton(onClick, modifier as Modifier?, enabled, shape, colors, elevation, content, composer, changed, defaults)
 }
 
-/** The pre-roll ad over the player: its text, the seconds left, and 跳过 once the ad allows skipping. */
+/** The pre-roll ad over the player (PlayerPage's and VideoPlayer's): its image, its text, the seconds left, and 跳过 once the ad allows skipping. */
 fun adOverlay(ad: AdItem?, elapsed: Int, onClose: Callback0, composer: Composer, changed: Int) {
     if (ad == null) {
         composer.startReplaceGroup(-1501)
@@ -125,6 +113,7 @@ fun adOverlay(ad: AdItem?, elapsed: Int, onClose: Callback0, composer: Composer,
     val box = composer.startLeaf(-1503) { LayoutNode() }
     box.policy = MeasurePolicy(MeasurePolicy.COLUMN, android.view.Gravity.CENTER)
     box.modifier = Modifier.background(SizeModifiers.FILL_MAX_SIZE, Color.of(0xEE000000L), Shape.RECTANGLE)
+    if (ad.image_url.isNotBlank()) ImageComposables.remoteImage(ad.image_url, ad.title, SizeModifiers.FILL_MAX_WIDTH, composer)
     TextComposables.text(ad.title.ifBlank { "广告" }, null, Color.White, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
     if (ad.content.isNotBlank()) {
         TextComposables.text(ad.content, null, Color.White, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
@@ -141,7 +130,7 @@ fun adOverlay(ad: AdItem?, elapsed: Int, onClose: Callback0, composer: Composer,
     composer.endReplaceGroup()
 }
 
-/** A source the native player can't take: the page in a web view. */
+/** A source the native player can't take (PlayerPage's and VideoPlayer's): the page in a web view. */
 fun webPlayer(url: String, modifier: UiModifier, composer: Composer, changed: Int) {
     val factory = HostParts.remember(composer) {
         Callback1 { context -> WebView(context as Context).apply { settings.javaScriptEnabled = true } }
