@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.FunctionBase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,8 +59,8 @@ class DetailRetryAction(
 }
 
 /**
- * Who is logged in, read again each time the login state changes: the account's user name, or "" when logged out. The
- * comment rows offer 删除 on that user's own comments.
+ * Who is logged in, read again each time the login state changes: the account's user name, or "" when logged out (the
+ * detail's RefreshEffect). The comment rows offer 删除 on that user's own comments.
  */
 class LoginStateEffect(
     private val loggedIn: MutableValue<Boolean?>, private val api: MediaApi, private val userState: MutableValue<String>,
@@ -69,31 +70,15 @@ class LoginStateEffect(
     override fun invoke(coroutineScope: Any?, completion: Any?): Any? =
         ::load.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
-    private suspend fun load() {
-        userState.value = if (loggedIn.value == true) runCatching { api.getSession()?.username }.getOrNull().orEmpty() else ""
-    }
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun load() = coroutineScope { RefreshEffect(loggedIn as ValueReader<Any?>, api, userState as MutableValue<Any?>, null, 3)(this) }
 }
 
-/** Resets a state: kind 23 the message (to ""), kind 19 the comment waiting for deletion (to none), else a dialog (closed). */
-class StateResetAction(private val state: MutableValue<Any?>, private val kind: Int) : ClickCallback {
-    override fun invoke(): Any? {
-        state.value = when (kind) {
-            23 -> ""
-            19 -> null
-            else -> false
-        }
-        return Unit
-    }
-}
+/** Resets a state (ValueSetter's kinds): kind 23 the message (to ""), kind 19 the comment waiting for deletion (to none), else a dialog (closed). */
+class StateResetAction(state: MutableValue<Any?>, kind: Int) : ValueSetter(state, if (kind == 23) 2 else if (kind == 19) 1 else 0)
 
-/** A dialog's 取消 button: closes it (kind 5, the delete confirmation, by forgetting the comment). */
-class DialogDismissButton(private val state: MutableValue<Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        ButtonComposables.textButton(StateResetAction(state, if (kind == 5) 19 else 24), null,
-            ContentLambda(-1436617316, SpecFactory29(6), false), composer as Composer)
-        return Unit
-    }
-}
+/** A dialog's 取消 button: closes it (kind 5, the delete confirmation, by forgetting the comment); the detail's DismissButton. */
+class DialogDismissButton(state: MutableValue<Any?>, kind: Int) : Function2<Any?, Any?, Any?> by DismissButton(state, if (kind == 5) 7 else 6)
 
 /**
  * Kind 0, SelectableSurface's top bar: back and the changelog entry's title. Kind 2, the login prompt's 去登录 button:
@@ -131,19 +116,13 @@ class CommentDialogButton(
     }
 }
 
-/** The delete confirmation's 删除 button: closes it and deletes the comment (DeleteCommentAction). */
+/** The delete confirmation's 删除 button: closes it and deletes the comment (the detail's CommentActionConfirm). */
+@Suppress("UNCHECKED_CAST")
 class CommentDeleteButton(
-    private val kind: Int, private val scope: CoroutineScope, private val api: MediaApi, private val pendingState: MutableValue<Any?>,
-    private val commentsState: MutableValue<List<CommentItem>>, private val messageState: MutableValue<String?>, private val comment: CommentItem,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        ButtonComposables.textButton({
-            pendingState.value = null
-            CardOps.launch(scope, null, null, DeleteCommentEffect(DeleteCommentAction(api, comment, commentsState, messageState)), 3)
-        }, null, ContentLambda(-1750231952, SpecFactory29(9), false), composer as Composer)
-        return Unit
-    }
-}
+    kind: Int, scope: CoroutineScope, api: MediaApi, pendingState: MutableValue<Any?>, commentsState: MutableValue<List<CommentItem>>,
+    messageState: MutableValue<String?>, comment: CommentItem,
+) : Function2<Any?, Any?, Any?> by CommentActionConfirm(kind, scope, api, pendingState, commentsState as MutableValue<Any?>,
+    messageState as MutableValue<Any?>, comment)
 
 /** launchSearchIfLongEnough's task: SubmitCommentCoroutine. */
 class SubmitCommentTask(

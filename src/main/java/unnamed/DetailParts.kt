@@ -176,7 +176,7 @@ class CommentDialogPart(
 
 /** The delete confirmation's 删除 button (kind 1): closes the dialog and deletes the comment (DeleteCommentAction). */
 class CommentActionConfirm(
-    private val kind: Int, private val scope: UiScope, private val api: MediaApi, private val deletingState: MutableValue<Any?>,
+    private val kind: Int, private val scope: CoroutineScope, private val api: MediaApi, private val deletingState: MutableValue<Any?>,
     private val commentsState: MutableValue<Any?>, private val messageState: MutableValue<Any?>, private val comment: CommentItem,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
