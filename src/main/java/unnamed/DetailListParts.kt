@@ -9,6 +9,7 @@ import io.welmenia.android.core.model.ResourceItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.HostParts.remember
 
 /*
  * The app lambdas MovieDetailBlock adds to the detail's list and no file holds, written from its calls: the list
@@ -322,15 +323,4 @@ class SectionContentLambda private constructor(
         c.endReplaceGroup()
         return Unit
     }
-}
-
-/** remember { init() } at this place of the composition. */
-private fun <T> remember(composer: Composer, init: () -> T): T {
-    var value = composer.rememberedValue()
-    if (value === ComposerUtils.EMPTY) {
-        value = init()
-        composer.updateRememberedValue(value)
-    }
-    @Suppress("UNCHECKED_CAST")
-    return value as T
 }
