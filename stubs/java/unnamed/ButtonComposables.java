@@ -50,12 +50,9 @@ public final class ButtonComposables {
     public static final ComposableLambda extraLabel = new ComposableLambda(1570873532, new CommentActionContent(7), false);
     public static final ComposableLambda noteLabel = new ComposableLambda(1659786395, new CommentActionContent(8), false);
 
+    /** material3's TextButton, enabled, as the hosts call it. */
     public static void textButton(Function0 onClick, Modifier modifier, Function3 content, Composer composer) {
-        LayoutNode row = composer.startLeaf(-13, LayoutNode::new);
-        row.policy = new MeasurePolicy(MeasurePolicy.ROW, android.view.Gravity.CENTER);
-        row.modifier = Modifier.clickable(Modifier.padding(modifier == null ? BaseModifier.INSTANCE : modifier, 12f, 8f, 12f, 8f), onClick);
-        content.invoke(ContentScope.INSTANCE, composer, 0);
-        composer.endNode();
+        textButton(onClick, modifier, true, null, null, null, content, composer, 0, 0);
     }
 
     /** material3's TextButton with its parameters (content a (RowScope, Composer, Int) block); enabled is taken as true when defaults bit 2 is set. */
@@ -82,10 +79,10 @@ public final class ButtonComposables {
         return PlayerTaskPartsKt.isUnusableSubtitle(file);
     }
 
-    /** material3's OutlinedButton: a clickable row (the stand-in draws no outline). */
+    /** material3's OutlinedButton with an elevation and a border: the same outlined row. */
     public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, Function3 content, Composer composer, int changed, int defaults) {
-        textButton(onClick, modifier, content, composer);
+        outlinedButton(onClick, (UiModifier) modifier, enabled, shape, colors, (PaddingValues) null, content, composer, changed, defaults);
     }
 
     /** material3's IconButton: a clickable box around its icon. */
