@@ -26,15 +26,15 @@ public final class ComposeHelpers {
         return (Modifier) modifier;
     }
 
-    /**
-     * A composable of the code's that takes no parameters: ActionHandler kind 0 is its restart lambda. Its body is in no
-     * file and nothing calls it, so it composes nothing.
-     */
     /** materializeModifier under its minified name. */
     public static Modifier P(Composer composer, ez1 modifier) {
         return (Modifier) modifier;
     }
 
+    /**
+     * A composable of the code's that takes no parameters: ActionHandler kind 0 is its restart lambda. Its body is in no
+     * file and nothing calls it, so it composes nothing.
+     */
     public static void render(int changed, Composer composer) {
     }
 
