@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Compose foundation's spacedBy alignment lambda (kind 7: Alignment.Horizontal.align); the stand-in places nothing by it. */
-public final class AlignFunction {
-    public final int kind;
-
+/** The alignment lambda Arrangement.spacedBy is given, under the name PlayerPage gives it (see Logger). */
+public final class AlignFunction extends Logger {
     public AlignFunction(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Compose foundation's spacedBy alignment lambda under the name part of the code builds (see AlignFunction). */
-public final class AlignmentFunction {
-    public final int kind;
-
+/** The alignment lambda Arrangement.spacedBy is given, under the name ComposeSectionRenderer gives it (see Logger). */
+public final class AlignmentFunction extends Logger {
     public AlignmentFunction(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Compose foundation's spacedBy alignment lambda under the name part of the code builds (see AlignFunction); the stand-in places nothing by it. */
-public final class ConcurrentModificationChecker {
-    public final int kind;
-
+/** The alignment lambda Arrangement.spacedBy is given, under the name SearchResultContent and ComposeLambdaCase give it (see Logger). */
+public final class ConcurrentModificationChecker extends Logger {
     public ConcurrentModificationChecker(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Compose foundation's Arrangement.spacedBy(space, rtlMirror, alignment) under the name ComposeLambdaCase gives it. */
-public final class RowSpacing extends Arrangement {
+/** Compose foundation's Arrangement.spacedBy(space, rtlMirror, alignment) under the name ComposeLambdaCase gives it (see SpacedArrangement). */
+public final class RowSpacing extends SpacedArrangement {
     public RowSpacing(float space, boolean rtlMirror, Object alignment) {
-        super(android.view.Gravity.TOP | android.view.Gravity.START);
+        super(space, rtlMirror, alignment);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Compose foundation's Arrangement.spacedBy(space, rtlMirror, alignment) under the name part of the code builds (see SpacedArrangement). */
-public final class Spacing extends Arrangement {
+/** Compose foundation's Arrangement.spacedBy(space, rtlMirror, alignment) under the name ComposeLambda, SearchResultContent and PlaybackSourcePanel give it (see SpacedArrangement). */
+public final class Spacing extends SpacedArrangement {
     public Spacing(float space, boolean rtlMirror, Object alignment) {
-        super(android.view.Gravity.TOP | android.view.Gravity.START);
+        super(space, rtlMirror, alignment);
     }
 }
