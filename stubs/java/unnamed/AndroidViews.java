@@ -13,8 +13,8 @@ public final class AndroidViews {
     }
 
     public static void androidView(Function1 factory, UiModifier modifier, Function1 update, Composer composer, int changed, int defaults) {
-        ViewNode node = (ViewNode) (composer).startLeaf(-20, ViewNode::new);
-        node.modifier = (Modifier) modifier;
+        ViewNode node = (ViewNode) composer.startLeaf(-20, ViewNode::new);
+        node.modifier = modifier == null ? BaseModifier.INSTANCE : (Modifier) modifier;
         if (node.factory != factory) {
             node.factory = factory;
             node.made++;
