@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * The home screen's list (WatchLaterScreen's LazyColumn content): the screening banner, the load error, the day's
- * screening pager, continue watching, the home page's curated collections (ComposeLambdaCase case 8, opened through
+ * screening pager, continue watching, the watch-later list (想看), the home page's curated collections (ComposeLambdaCase case 8, opened through
  * onMore), then the hot catalog row, the site's ads (ComposeLambdaCase case 6's banner) and the latest row (SectionComposable). Movies open through
  * MediaScreenUtils.openMovie: by slug, or by searching the title.
  */
@@ -76,6 +76,13 @@ public final class HomeListContent implements Function1<Object, Object> {
         if (!resume.isEmpty()) {
             scope.item("resume", null, (itemScope, composer, changed) -> {
                 MediaScreenUtils.ContinueWatchingList(resume, openItem, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+        }
+        List watchLater = (List) watchLaterState.getValue();
+        if (!watchLater.isEmpty()) {
+            scope.item("watch-later", null, (itemScope, composer, changed) -> {
+                MediaScreenUtils.CatalogSection("想看", watchLater, openItem, (Composer) composer, 6);
                 return Unit.INSTANCE;
             });
         }

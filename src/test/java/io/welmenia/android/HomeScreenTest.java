@@ -32,7 +32,8 @@ import stubs.SiteServer;
 public class HomeScreenTest {
     /**
      * The home tab loads the day's screening, the home page's collections, the hot list and the site's banner ad, shows
-     * no movie twice, and opens a movie's detail and a collection's page.
+     * no movie twice, and opens a movie's detail and a collection's page; a movie added to 想看 on its detail shows in
+     * home's 想看 row, which opens it, and the row goes once it is taken out.
      */
     @Test
     public void showsTheSiteListsWithoutRepeatsAndOpensAMovieAndACollection() throws Exception {
@@ -70,8 +71,26 @@ public class HomeScreenTest {
             texts = waitFor(root, hot);
             assertEquals(texts.toString(), hot, texts.get(0));
 
+            tap(find(root, "想看"));
+            waitFor(root, "已加入想看");
             activity.onBackPressed();
-            waitFor(root, collection.getString("title"));
+            texts = waitFor(root, "想看");
+            assertEquals(texts.toString(), hot, texts.get(texts.indexOf("想看") + 1));
+            int before = 0;
+            for (String text : texts.subList(0, texts.indexOf("想看"))) {
+                before += text.contains(hot) ? 1 : 0;
+            }
+            ArrayList<View> inRow = new ArrayList<>();
+            root.findViewsWithText(inRow, hot, View.FIND_VIEWS_WITH_TEXT);
+            tap(inRow.get(before));
+            texts = waitFor(root, "已加入想看");
+            assertEquals(texts.toString(), hot, texts.get(0));
+            tap(find(root, "已加入想看"));
+            waitFor(root, "想看");
+            activity.onBackPressed();
+            settle();
+            texts = waitFor(root, collection.getString("title"));
+            assertTrue(texts.toString(), !texts.contains("想看"));
             tap(find(root, collection.getString("title")));
             settle();
             String count = collection.getJSONArray("movies").length() + " 部影片";
