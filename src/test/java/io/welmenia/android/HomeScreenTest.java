@@ -83,8 +83,10 @@ public class HomeScreenTest {
             ArrayList<View> inRow = new ArrayList<>();
             root.findViewsWithText(inRow, hot, View.FIND_VIEWS_WITH_TEXT);
             tap(inRow.get(before));
-            texts = waitFor(root, "已加入想看");
+            settle();
+            texts = waitFor(root, hot);
             assertEquals(texts.toString(), hot, texts.get(0));
+            assertTrue(texts.toString(), texts.contains("已加入想看"));
             tap(find(root, "已加入想看"));
             waitFor(root, "想看");
             activity.onBackPressed();
