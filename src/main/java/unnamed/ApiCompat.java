@@ -64,6 +64,9 @@ public abstract class ApiCompat {
                 }
                 return coverage;
             }
+            if (coverage == 1 && Boolean.TRUE.equals(PerformancePointState.ignorePerformancePoints)) {
+                return 0;
+            }
             return coverage;
         }
         return 0;
