@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -105,11 +106,13 @@ class ApiFallbackRequest(
                 throw e
             } catch (e: IOException) {
                 lastError = e
+            } catch (e: SerializationException) {
+                lastError = e
             }
         }
 
-        // Stale cache is used only after every route failed with a transient status or a network
-        // error.
+        // Stale cache is used only after every route failed with a transient status, a network
+        // error or an unreadable body.
         withContext(Dispatchers.IO) { client.readCache(url, dataSerializer, null) }?.let { return it }
         networkFailure("备用线路暂时不可用", lastError)
     }
