@@ -38,6 +38,7 @@ class LoginRequestJob(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         this.scope = scope
+        this.label = 0
         return invokeSuspend(Unit)
     }
 
