@@ -225,7 +225,7 @@ class ApiClient(
 
         // Reached only when every candidate failed with a retryable status or an IOException, or
         // none parsed as a URL; lastError is then null.
-        networkFailure("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 
     suspend fun execute(body: JsonObject?): ActionResult = withContext(Dispatchers.IO) {
@@ -346,6 +346,6 @@ class ApiClient(
                 lastError = error
             }
         }
-        networkFailure("备用线路暂时不可用", lastError)
+        throw networkFailure("备用线路暂时不可用", lastError)
     }
 }
