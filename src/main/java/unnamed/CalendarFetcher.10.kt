@@ -137,7 +137,8 @@ class CommentListFetcher(
             return fallback
         }
         // If no base URL parsed, no error was ever recorded and the report carries null.
-        Log.e("CommentListFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", errorHolder.element))
-        return null
+        val failureMessage = ErrorMessages.toUserMessage("备用线路暂时不可用", errorHolder.element)
+        Log.e("CommentListFetcher", failureMessage)
+        throw ApiException(failureMessage)
     }
 }
