@@ -80,5 +80,5 @@ suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareI
 
     // Every base URL failed: fall back to whatever is still cached
     return withContext(Dispatchers.IO) { CachedResponseLoader(this@fetchShares, fallbackPath, null, 5).invokeSuspend(Unit) as List<ShareItem>? }
-        ?: networkFailure("备用线路暂时不可用", lastError)
+        ?: throw networkFailure("备用线路暂时不可用", lastError)
 }
