@@ -17,11 +17,12 @@ public final class ClickableAction implements ClickCallback {
          this.node.onClick.invoke();
          return true;
       } else {
-         IndicationFactory factory = (IndicationFactory)BackgroundFactory.currentValueOf(this.node, IndicationLocals.LOCAL_INDICATION);
-         // A null factory is reported through ArgumentChecks.fail.
+         Object current = BackgroundFactory.currentValueOf(this.node, IndicationLocals.LOCAL_INDICATION);
+         IndicationFactory factory = current instanceof IndicationFactory ? (IndicationFactory)current : null;
+         // A value that is not an IndicationFactory, including null, is reported through ArgumentChecks.fail.
          if (factory == null) {
             ArgumentChecks.fail("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: "
-                    + factory);
+                    + current);
          }
          IndicationFactory old = this.node.indicationFactory;
          this.node.indicationFactory = factory;
