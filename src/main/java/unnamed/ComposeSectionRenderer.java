@@ -280,7 +280,7 @@ public final class ComposeSectionRenderer implements Function3<Object, Object, O
                         String heading = "COLLECTION / " + summary.movieCount;
                         LocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
                         TextStyle headingStyle = ((Typography) composer.consume(typography)).labelSmall;
-                        LocalKey palette = LoadingKey.LOCAL;
+                        LocalKey palette = PaletteLocals.LOCAL_PALETTE;
                         TextComposables.text(heading, null, ((ColorScheme) composer.consume(palette)).tertiary, 0L, null, 0L, 0L, 0, false,
                                 0, 0, headingStyle, composer, 0, 0, 131066);
                         // The title is limited to two lines.
