@@ -91,8 +91,8 @@ class ContentFetcher(
                 .header("X-App-Version", "22")
                 .build()
             try {
-                apiClient.httpClient.newCall(request).execute().use { response ->
-                    val body = response.body?.string().orEmpty()
+                withContext(Dispatchers.IO) { apiClient.httpClient.newCall(request).execute() }.use { response ->
+                    val body = withContext(Dispatchers.IO) { response.body?.string().orEmpty() }
                     if (!response.isSuccessful) {
                         // Uses the server's envelope message if the error body parses as one;
                         // otherwise shows a message with the status code.
