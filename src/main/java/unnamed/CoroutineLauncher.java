@@ -37,11 +37,11 @@ public final class CoroutineLauncher implements PlaybackItem, ContinuationErrorH
 
     @Override
     public final void stop() {
-        // A completion handler is attached and the reference cleared. A later start therefore
-        // finds no job to cancel.
+        // As in cancel, the job is cancelled and the reference cleared.
         BooleanSource source = this.job;
         if (source != null) {
             source.invokeOnCompletion(new CancelHandler(1));
+            source.cancel(new CancellationException("Job was cancelled"));
         }
         this.job = null;
     }
@@ -51,6 +51,7 @@ public final class CoroutineLauncher implements PlaybackItem, ContinuationErrorH
         BooleanSource source = this.job;
         if (source != null) {
             source.invokeOnCompletion(new CancelHandler(1));
+            source.cancel(new CancellationException("Job was cancelled"));
         }
         this.job = null;
     }
