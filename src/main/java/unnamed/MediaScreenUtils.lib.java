@@ -1171,7 +1171,7 @@ public abstract class MediaScreenUtils {
      * of base, and sorts the result.
      */
     public static final List filterByIndexRange(int start, int end, ArrayList items, List base) {
-        if (items.isEmpty()) {
+        if (items.isEmpty() && base.isEmpty()) {
             return ObjectOperations.EMPTY;
         }
         ArrayList result = new ArrayList<>(base);
