@@ -99,6 +99,10 @@ class PlayerLifecycle(
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == ExoPlayer.STATE_READY) errorState.value = null
             }
+
+            override fun onPlayerError(error: Exception) {
+                errorState.value = ErrorMessages.toUserMessage("播放失败", error)
+            }
         }
         player.addListener(listener)
         return DisposableEffectResult {
