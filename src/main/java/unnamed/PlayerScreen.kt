@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import io.welmenia.android.core.model.AdItem
 import io.welmenia.android.core.model.ResourceItem
 import io.welmenia.android.core.model.SearchExtraItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -59,6 +60,8 @@ fun PlayerScreen(title: String, slug: String, episode: Int, format: String, cont
             if (states.url.value.isNullOrBlank()) {
                 states.url.value = states.sources.value.getOrNull(states.index.intValue)?.url.orEmpty()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             states.message.value = ErrorMessages.toUserMessage("加载失败", e)
         }
