@@ -52,11 +52,12 @@ class CategoryLoadTask(
         // Clears the previous message first so a retry that succeeds does not keep showing an old
         // error.
         errorState.value = null
-        // Any Throwable from the scoped block is caught here and becomes the error text instead of
-        // propagating.
+        // Any other Throwable from the scoped block is caught here and becomes the error text instead
+        // of propagating; cancellation is rethrown.
         val error = runCatching {
             coroutineScope(CategoryLoadBlock(source, resultState, detailState, statusState, null))
         }.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             errorState.value = ErrorTexts.describe("分类加载失败", error)
         }
