@@ -17,11 +17,17 @@ class SubmitCommentCoroutine(
             // through onFailure.
             repository.postComment(targetKey, targetId, inputState.value.trim()) as ActionResult
         }.onSuccess {
-            // reloading the comments is not guarded by the failure handler
+            // the comment is posted, so the input is cleared before the comments are reloaded
             inputState.value = ""
-            // If this throws, the exception leaves submit with the input already cleared.
-            commentsListState.value = repository.listTargetItems(targetKey, targetId) as List<CommentItem>
-            errorState.value = "评论已提交"
+            // A failed reload is reported through errorState and does not leave submit.
+            runCatching {
+                repository.listTargetItems(targetKey, targetId) as List<CommentItem>
+            }.onSuccess { items ->
+                commentsListState.value = items
+                errorState.value = "评论已提交"
+            }.onFailure { throwable ->
+                errorState.value = ErrorMessages.toUserMessage("评论已提交", throwable)
+            }
         }.onFailure { throwable ->
             errorState.value = ErrorMessages.toUserMessage("评论失败", throwable)
         }
