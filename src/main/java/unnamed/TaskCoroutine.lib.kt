@@ -54,8 +54,11 @@ internal class TaskCoroutine {
             emitAnimatorScale(receiver as FlowCollector<Float>)
             return Unit
         }
+        return when (kind) {
             2 -> decodeResult()
             3 -> executeRequest()
+            else -> throw IllegalStateException("Unsupported kind: $kind")
+        }
     }
 
     private suspend fun decodeResult(): Any? {
