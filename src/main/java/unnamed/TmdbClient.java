@@ -267,7 +267,7 @@ public final class TmdbClient {
         if (element != null) {
             Object content;
             try {
-                content = JsonElementKt.getJsonPrimitive(element).getContent();
+                content = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(element));
             } catch (Throwable e) {
                 content = new Failure(e);
             }
