@@ -171,7 +171,7 @@ public final class TmdbMovieLoader implements Function1 {
                             JsonObject video = TmdbClient.optJsonObject(root, "videos");
                             Iterable videoResults = TmdbClient.orEmpty(video != null ? TmdbClient.optJsonArray(video, "results") : null);
                             JsonObject keywordsObject = TmdbClient.optJsonObject(root, "keywords");
-                            Iterable keywordResults = TmdbClient.orEmpty(keywordsObject != null ? TmdbClient.optJsonArray(keywordsObject, "keywords") : keywordsObject != null ? TmdbClient.optJsonArray(keywordsObject, "results") : null);
+                            Iterable keywordResults = TmdbClient.orEmpty(keywordsObject != null ? TmdbClient.optJsonArray(keywordsObject, mediaKind.equals("tv") ? "results" : "keywords") : null);
                             JsonObject collection = TmdbClient.optJsonObject(root, "belongs_to_collection");
                             Iterable aka = TmdbClient.optJsonArray(root, "also_known_as");
                             ArrayList akaNames = new ArrayList();
