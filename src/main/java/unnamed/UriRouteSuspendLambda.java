@@ -85,10 +85,10 @@ public final class UriRouteSuspendLambda extends SuspendLambda implements Functi
                         && (Intrinsics.areEqual(CollectionsKt.first(pathSegments), "u") || Intrinsics.areEqual(CollectionsKt.first(pathSegments), "user"))) {
                      NavController.navigate(navigator, "user/" + Uri.encode((String) pathSegments.get(1)));
                   } else if (pathSegments.size() == 2 && Intrinsics.areEqual(CollectionsKt.first(pathSegments), "shares")) {
-                     // Share and request ids are appended without Uri.encode.
-                     NavController.navigate(navigator, "community-detail/share/" + pathSegments.get(1));
+                     // Share and request ids are appended with Uri.encode.
+                     NavController.navigate(navigator, "community-detail/share/" + Uri.encode((String) pathSegments.get(1)));
                   } else if (pathSegments.size() == 2 && Intrinsics.areEqual(CollectionsKt.first(pathSegments), "requests")) {
-                     NavController.navigate(navigator, "community-detail/request/" + pathSegments.get(1));
+                     NavController.navigate(navigator, "community-detail/request/" + Uri.encode((String) pathSegments.get(1)));
                   } else if (pathSegments.size() == 2 && Intrinsics.areEqual(CollectionsKt.first(pathSegments), "changelog")) {
                      final Object value2 = pathSegments.get(1);
                      value2.getClass();
