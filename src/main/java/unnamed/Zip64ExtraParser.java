@@ -57,9 +57,9 @@ public final class Zip64ExtraParser implements SuspendFunction2 {
             first.value = firstValue == 4294967295L ? zipSource.readLong() : firstValue;
             MutableLong second = this.$seqNo;
             long secondValue = second.value;
-            second.value = secondValue == 4294967295L ? zipSource.readLong() : 0L;
+            second.value = secondValue == 4294967295L ? zipSource.readLong() : secondValue;
             MutableLong third = this.$stdVolume;
-            third.value = third.value == 4294967295L ? zipSource.readLong() : 0L;
+            third.value = third.value == 4294967295L ? zipSource.readLong() : third.value;
         } else if (iIntValue == 10) {
             if (jLongValue < 4L) {
                 CoroutineIntrinsics.reportError("bad zip: NTFS extra too short");
