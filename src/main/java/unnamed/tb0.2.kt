@@ -44,8 +44,8 @@ class CollectionsFetcher(
                     .header("X-App-Version", "22")
                     .build()
 
-                client.httpClient.newCall(request).execute().use { response ->
-                    val body = response.body?.string().orEmpty()
+                withContext(Dispatchers.IO) { client.httpClient.newCall(request).execute() }.use { response ->
+                    val body = withContext(Dispatchers.IO) { response.body?.string().orEmpty() }
                     if (response.isSuccessful) {
                         val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ListSerializer(CollectionSummary.serializer())),
