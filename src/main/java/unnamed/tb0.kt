@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.MovieListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -56,10 +57,12 @@ suspend fun ApiClient.fetchSuggestions(queryParams: Map<String, String>): List<M
             }
         } catch (e: ApiException) {
             // ApiException is rethrown so that a failed envelope, missing data or a non-retryable
-            // status ends the whole lookup instead of trying the next base; only IOException moves
-            // on.
+            // status ends the whole lookup instead of trying the next base; only IOException and a
+            // body that does not parse as an envelope move on.
             throw e
         } catch (e: IOException) {
+            last = e
+        } catch (e: SerializationException) {
             last = e
         }
     }
