@@ -28,9 +28,18 @@ class TmdbMovieLoaderTest {
         assertEquals("Star Chart Rover", details.aka)
         assertEquals(listOf("Captain Wren", "领航员 阿远"), details.cast.map { it.role })
         assertEquals(listOf("周沉"), details.directors.map { it.name })
+        // TMDB's null profile_path is no picture, not a URL ending in "null".
+        assertEquals(listOf(null), details.directors.map { it.profileUrl })
         assertEquals(listOf("scrTrailer1", "scrTeaser01"), details.trailers.map { it.key })
         assertEquals("星图漫游者（系列）", details.collectionName)
         assertEquals(listOf(9102), (related as List<*>).map { (it as MediaItem).id })
+    }
+
+    @Test
+    fun aShowsKeywordsAreReadFromItsResults() {
+        val show = MovieDetail(title = "山海回声", year = 2025)
+        val (details, _) = TmdbMovieLoader(show, "test-key", true).invoke(TmdbClient(client)) as Pair<*, *>
+        assertEquals(listOf("山村"), (details as MovieDetails).keywords)
     }
 
     @Test
