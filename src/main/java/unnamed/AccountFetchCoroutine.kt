@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.UserProfile
 import java.io.IOException
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.ErrorMessages.toUserMessage
@@ -85,13 +86,15 @@ private suspend fun <T : Any> ApiClient.fetchFirstAvailable(
       }
     } catch (error: ApiException) {
       // An ApiException, whether from a failed envelope or a non-transient status, ends the whole
-      // call at once. Only I/O failures move on to the next base.
+      // call at once. Only I/O failures and unreadable bodies move on to the next base.
       throw error
     } catch (error: IOException) {
       lastError = error
+    } catch (error: SerializationException) {
+      lastError = error
     }
   }
-  // Reached when every base failed with a transient status or I/O error. If the list was empty or
-  // every base was malformed, lastError is null.
+  // Reached when every base failed with a transient status, an I/O error or an unreadable body. If
+  // the list was empty or every base was malformed, lastError is null.
   error(toUserMessage("备用线路暂时不可用", lastError))
 }
