@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -65,6 +66,8 @@ class ApiClient_readyLinkPrepareTask(
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
