@@ -7,6 +7,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -73,9 +74,12 @@ class ApiListLoader(
                     return data
                 }
             } catch (e: ApiException) {
-                // API errors end the loop; only IOException moves on to the next route.
+                // API errors end the loop; only IOException and an unreadable body move on to the
+                // next route.
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
@@ -117,6 +121,8 @@ class ApiListLoader(
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
