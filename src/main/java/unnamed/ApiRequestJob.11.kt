@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ActionResult
 import io.welmenia.android.core.model.ApiEnvelope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlin.coroutines.Continuation
@@ -203,9 +204,11 @@ class ApiRequestJob(
           }
         } catch (error: ApiException) {
           // Status and envelope failures are rethrown so they stop the loop. Only an
-          // IOException falls through to try the next route.
+          // IOException or an unreadable body falls through to try the next route.
           throw error
         } catch (error: IOException) {
+          lastError = error
+        } catch (error: SerializationException) {
           lastError = error
         }
       }
