@@ -7,6 +7,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlin.jvm.internal.Ref
@@ -124,10 +125,12 @@ class CommentListFetcher(
                     errorHolder.element = apiException
                 }
             } catch (e: ApiException) {
-                // API errors stop the loop at once; only IOException falls through to the next
-                // base URL.
+                // API errors stop the loop at once; only IOException and an unreadable body fall
+                // through to the next base URL.
                 throw e
             } catch (e: IOException) {
+                errorHolder.element = e
+            } catch (e: SerializationException) {
                 errorHolder.element = e
             }
         }
