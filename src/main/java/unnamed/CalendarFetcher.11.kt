@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.MovieListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -86,10 +87,13 @@ class DailyRecommendationsFetcher(private val queryParams: Map<String, String>, 
                 throw e
             } catch (e: IOException) {
                 lastError = e
+            } catch (e: SerializationException) {
+                lastError = e
             }
         }
 
-        // Reached only when every candidate failed with an IOException or a retryable status.
+        // Reached only when every candidate failed with an IOException, an unreadable body or a
+        // retryable status.
         withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(MovieListItem.serializer()), null) }?.let { return it }
         throw networkFailure("备用线路暂时不可用", lastError)
     }
