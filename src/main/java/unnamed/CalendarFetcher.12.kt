@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.MovieDetail
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -95,6 +96,8 @@ class MovieDetailFetcher(private val client: ApiClient) {
                 throw error
             } catch (error: IOException) {
                 // An IO failure while reading the body also moves on to the next base.
+                lastError = error
+            } catch (error: SerializationException) {
                 lastError = error
             }
         }
