@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.MovieListItem
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -87,15 +88,17 @@ class LatestFetcher(
                 }
             } catch (error: ApiException) {
                 // An ApiException from any base URL ends the whole call at once; only an
-                // IOException lets the loop try the next URL.
+                // IOException or an unreadable body lets the loop try the next URL.
                 throw error
             } catch (error: IOException) {
+                lastError = error
+            } catch (error: SerializationException) {
                 lastError = error
             }
         }
 
-        // Reached only when every base URL failed with a retryable status or an IOException, was
-        // unparsable, or none were listed.
+        // Reached only when every base URL failed with a retryable status, an IOException or an
+        // unreadable body, was unparsable, or none were listed.
         val fallback = withContext(Dispatchers.IO) {
             CachedResponseReader(client, path, null, 7).invokeSuspend(Unit) as List<MovieListItem>?
         }
