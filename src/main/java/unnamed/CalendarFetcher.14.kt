@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.MovieCalendarPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -73,6 +74,8 @@ suspend fun ApiClient.loadCalendar(query: Map<String, String>): MovieCalendarPay
         } catch (e: ApiException) {
             throw e
         } catch (e: IOException) {
+            lastError = e
+        } catch (e: SerializationException) {
             lastError = e
         }
     }
