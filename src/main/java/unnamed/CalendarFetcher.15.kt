@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.RelatedPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -67,6 +68,8 @@ internal suspend fun ApiClient.fetchRelatedMovies(
             // Network failures move on to the next candidate; the last one is kept for the final
             // report.
             lastError = ioException
+        } catch (serialError: SerializationException) {
+            lastError = serialError
         }
     }
     withContext(Dispatchers.IO) { CachedResponseReader(this@fetchRelatedMovies, path, null, 17).invokeSuspend(Unit) as RelatedPayload? }?.let { return it }
