@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.RequestItem
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -73,6 +74,8 @@ class RequestDetailFetcher(
         throw error
       } catch (error: IOException) {
         // Remember the failure and try the next line.
+        lastError = error
+      } catch (error: SerializationException) {
         lastError = error
       }
     }
