@@ -6,6 +6,7 @@ import io.welmenia.android.core.model.RequestItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -48,8 +49,8 @@ class RequestsFetcher(
                 client.httpClient.newCall(requestBuilder.build()).execute().use { response ->
                     val body = response.body?.string() ?: ""
                     if (response.isSuccessful) {
-                        // Malformed JSON is neither ApiException nor IOException, so it escapes
-                        // the loop.
+                        // Malformed JSON throws SerializationException, which is caught below and
+                        // moves on to the next base URL.
                         val envelope = JsonConfig.json.decodeFromString(
                             ApiEnvelope.serializer(ListSerializer(RequestItem.serializer())),
                             body,
@@ -88,6 +89,8 @@ class RequestsFetcher(
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
