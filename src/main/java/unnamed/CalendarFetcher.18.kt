@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.MovieListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -99,6 +100,8 @@ internal object MovieSearchFetcher {
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
