@@ -6,6 +6,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
@@ -80,6 +81,8 @@ suspend fun ApiClient.searchExtra(params: Map<String, String>): List<SearchExtra
         } catch (e: ApiException) {
             throw e
         } catch (e: IOException) {
+            lastError = e
+        } catch (e: SerializationException) {
             lastError = e
         }
     }
