@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.ShareItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -74,6 +75,8 @@ suspend fun ApiClient.fetchShares(queryParams: Map<String, String>): List<ShareI
         } catch (error: ApiException) {
             throw error
         } catch (error: IOException) {
+            lastError = error
+        } catch (error: SerializationException) {
             lastError = error
         }
     }
