@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -108,6 +109,8 @@ class RequestSearchFetcher(
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
+                lastError.element = e
+            } catch (e: SerializationException) {
                 lastError.element = e
             }
         }
