@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.AdItem
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.UserProfile
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -644,18 +645,20 @@ class CalendarFetcher(
         }
     }
 
-    // Closes the response after a failure; API errors propagate, I/O errors are kept and the next URL is tried
+    // Closes the response after a failure; API errors propagate, I/O and decoding errors are kept and the next URL is tried
     private fun closeAfterFailure(response: Response?, failure: Throwable, errorHolder: Ref.ObjectRef<Any?>) {
         try {
             response?.close()
             // Rethrowing here sorts the failure by type. ApiException and any throwable that is
-            // not an IOException, such as a decoding error, leave this method and end the call.
-            // Only an IOException is recorded and swallowed.
+            // neither an IOException nor a decoding error leave this method and end the call.
+            // An IOException or a SerializationException is recorded and swallowed.
             throw failure
         } catch (apiError: ApiException) {
             throw apiError
         } catch (ioError: IOException) {
             errorHolder.element = ioError
+        } catch (serialError: SerializationException) {
+            errorHolder.element = serialError
         }
     }
 
