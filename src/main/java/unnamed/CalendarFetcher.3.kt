@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.ResourceGroups
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -70,6 +71,8 @@ object MovieSourcesFetcher {
                 throw error
             } catch (error: IOException) {
                 // Transport errors are kept so the final failure can report the last cause.
+                lastError = error
+            } catch (error: SerializationException) {
                 lastError = error
             }
         }
