@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.CalendarPayload
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -90,6 +91,8 @@ class CalendarApiFetcher(private val client: ApiClient, private val queryParams:
                 // of moving on to the next base URL.
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
