@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.CalendarPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -116,6 +117,9 @@ class CalendarPhpFetcher(
                 throw error
             } catch (error: IOException) {
                 // Connection failures move on to the next base URL.
+                lastError = error
+                continue
+            } catch (error: SerializationException) {
                 lastError = error
                 continue
             }
