@@ -6,6 +6,7 @@ import io.welmenia.android.core.model.ChangelogItem
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -73,10 +74,12 @@ class ChangelogFetcher(
                     return changelog
                 }
             } catch (e: ApiException) {
-                // Rethrowing stops the route loop. Only IOException and the transient status codes
-                // move on to the next base URL.
+                // Rethrowing stops the route loop. Only IOException, an unreadable body and the
+                // transient status codes move on to the next base URL.
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
