@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.ChangelogDetail
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import kotlin.jvm.internal.Ref
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -13,9 +14,9 @@ import okhttp3.Request
 /**
  * GET api/v1/changelog-detail.php -> ChangelogDetail
  *
- * Each candidate base URL is tried in order; I/O errors and retryable HTTP
- * statuses fail over to the next one. Parse or field errors from HTTP 2xx
- * are definitive and are not retried on backup base URLs.
+ * Each candidate base URL is tried in order; I/O errors, retryable HTTP
+ * statuses and 2xx bodies that do not parse fail over to the next one. Field
+ * errors from HTTP 2xx are definitive and are not retried on backup base URLs.
  */
 internal class ChangelogDetailFetcher(
     private val client: ApiClient,
@@ -91,6 +92,8 @@ internal class ChangelogDetailFetcher(
             } catch (e: ApiException) {
                 throw e
             } catch (e: IOException) {
+                errs.element = e
+            } catch (e: SerializationException) {
                 errs.element = e
             }
         }
