@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.CollectionDetail
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
@@ -59,6 +60,8 @@ class CollectionDetailFetcher(private val client: ApiClient) {
                 // instead of trying another base URL.
                 throw e
             } catch (e: IOException) {
+                lastError = e
+            } catch (e: SerializationException) {
                 lastError = e
             }
         }
