@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.CommentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -83,6 +84,8 @@ class MovieCommentsFetcher(
                 // or the stale cache.
                 throw thrown
             } catch (thrown: IOException) {
+                lastThrowable = thrown
+            } catch (thrown: SerializationException) {
                 lastThrowable = thrown
             }
         }
