@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.ShareItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -76,11 +77,13 @@ class ShareSearchFetcher(
                     lastError = error
                 }
             } catch (apiError: ApiException) {
-                // An ApiException ends the search at once. Only an IOException moves on to the
-                // next base URL.
+                // An ApiException ends the search at once. Only an IOException or an unreadable
+                // body moves on to the next base URL.
                 throw apiError
             } catch (ioError: IOException) {
                 lastError = ioError
+            } catch (serialError: SerializationException) {
+                lastError = serialError
             }
         }
         // The stale cache is read only after every base URL has failed. lastError stays null if
