@@ -9,6 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
@@ -133,6 +134,8 @@ class ContentFetcher(
                 throw throwable
             } catch (throwable: IOException) {
                 lastError = throwable
+            } catch (throwable: SerializationException) {
+                lastError = throwable
             }
         }
 
@@ -144,8 +147,8 @@ class ContentFetcher(
             return stale
         }
 
-        // Reached when every base failed with a retryable status or I/O error and no cached copy
-        // exists; the caller gets null.
+        // Reached when every base failed with a retryable status, an I/O error or an unreadable
+        // body and no cached copy exists; the caller gets null.
         Log.e("ContentFetcher", ErrorMessages.toUserMessage("备用线路暂时不可用", lastError))
         return null
     }
