@@ -3,6 +3,7 @@ package unnamed
 import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.NetdiskTransferTask
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.IOException
@@ -91,9 +92,11 @@ class TransferStatusFetch(
                 }
             } catch (error: ApiException) {
                 // Envelope failures and non-retryable statuses are thrown from inside the try.
-                // They are rethrown so only IOException moves on to the next host.
+                // They are rethrown so only IOException and an unreadable body move on to the next host.
                 throw error
             } catch (error: IOException) {
+                lastError = error
+            } catch (error: SerializationException) {
                 lastError = error
             }
         }
