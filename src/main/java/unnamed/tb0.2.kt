@@ -4,6 +4,7 @@ import io.welmenia.android.core.model.ApiEnvelope
 import io.welmenia.android.core.model.CollectionSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonObject
@@ -85,11 +86,13 @@ class CollectionsFetcher(
                 throw apiError
             } catch (ioError: IOException) {
                 lastError = ioError
+            } catch (serialError: SerializationException) {
+                lastError = serialError
             }
         }
 
-        // This is reached only when every line failed transiently or with an IOException, or none
-        // was usable.
+        // This is reached only when every line failed transiently, with an IOException or an
+        // unreadable body, or none was usable.
         withContext(Dispatchers.IO) { client.readCache(path, ListSerializer(CollectionSummary.serializer()), null) }?.let { return it }
 
         // lastError is still null here if no candidate could be tried.
