@@ -2,7 +2,9 @@ package unnamed
 
 import io.welmenia.android.DdysApplication
 import io.welmenia.android.core.model.AuthResponse
+import com.sun.net.httpserver.HttpServer
 import io.welmenia.android.core.model.UserProfile
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -72,6 +74,21 @@ class ApiClientTest {
         }
         assertEquals("", container.tokenStore.token())
         assertEquals(false, container.tokenStore.loggedInFlow.value)
+    }
+
+    @Test
+    fun aLineThatAnswersAWebPageIsPassedOver() {
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write("<html></html>".toByteArray()) } }
+        page.start()
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ddys_network", 0).edit()
+                .putString("custom_domains", "http://127.0.0.1:${page.address.port}\n" + site.baseUrl).commit()
+            val profile = runBlocking { ApiFallbackRequest(container.apiClient, "user/movielover", 5)(this) as UserProfile }
+            assertEquals("movielover", profile.username)
+        } finally {
+            page.stop(0)
+        }
     }
 
     @Test
