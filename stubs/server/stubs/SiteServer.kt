@@ -63,7 +63,7 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
     /** Every request's "METHOD path", in order (path after /api/v1/; the two /api/ transfer paths keep "/api/"). */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
-    /** Paths (as logged in [requests]) that answer with the given HTTP status until removed, for tests of failing lines. */
+    /** Paths (as logged in [requests]) that answer with the given HTTP status (media paths: 404) until removed, for tests of failing lines. */
     val failing: MutableMap<String, Int> = ConcurrentHashMap()
 
     val baseUrl: String get() = "http://127.0.0.1:" + server.address.port
@@ -470,6 +470,7 @@ class SiteServer(private val dataDir: File = File("stubs/data")) {
         val subtitle = movie?.get("subtitles")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.text("file") == parts.getOrNull(1) }
         val segment = movie?.let { sources(it, "online") }?.firstOrNull { it.text("url") == "/media/${parts[0]}/${parts.getOrNull(1)}.m3u8" }
         val (type, bytes) = when {
+            path in failing -> null to ByteArray(0)
             source != null -> "application/vnd.apple.mpegurl" to playlist(parts[1].removeSuffix(".m3u8"), source.int("duration")).toByteArray()
             subtitle != null -> "application/x-subrip" to subtitle["lines"]!!.jsonArray.mapIndexed { i, line ->
                 "${i + 1}\n00:00:%02d,000 --> 00:00:%02d,000\n${line.jsonPrimitive.content}\n".format(i * 5 + 1, i * 5 + 4)

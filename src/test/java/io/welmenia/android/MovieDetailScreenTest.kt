@@ -69,6 +69,13 @@ class MovieDetailScreenTest {
     }
 
     @Test
+    fun anOnlineSourceThatFailsToLoadShowsWhy() {
+        site.failing["/media/fog-harbor-letters/1.m3u8"] = 404
+        openDetail()
+        waitFor("网络请求失败，请稍后重试")
+    }
+
+    @Test
     fun theListTogglesAndTheHistoryKeepTheMovieInTheLocalStore() {
         openDetail()
         tap("收藏")
