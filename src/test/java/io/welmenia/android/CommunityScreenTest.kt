@@ -14,6 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +103,14 @@ class CommunityScreenTest {
         tap("提交")
         waitFor("评论已提交")
         assertTrue("${texts(root)}", texts(root).contains("画质很好，谢谢分享"))
+        // A comment posted while the list then fails to load again keeps the screen, which tells why.
+        tap("发表评论")
+        fields()[0].setText("第二条：字幕也很清楚")
+        ageTheCache()
+        site.failing["comment-list.php"] = 404
+        tap("提交")
+        waitFor("服务暂时不可用")
+        assertEquals(2, site.requests.count { it == "POST comments" })
     }
 
     @Test
