@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's ComposeUiNode.Companion members under their obfuscated names (NAMES.md E.2): NodeSetter's. */
+/** Compose's ComposeUiNode.Companion members under their obfuscated names: NodeSetter's. */
 public final class i40 {
     public static final i50 b = ComposeNodeFactory.CONSTRUCTOR;
     public static final NodeSetter c = NodeSetter.SET_MODIFIER;

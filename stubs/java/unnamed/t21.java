@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Compose's Composer under its obfuscated name (the composer Recomposer makes): the letters the code calls, each handing
- * on to the stand-in Composer's member of that name in NAMES.md (E.1); S and T mirror inserting and compoundKeyHash.
+ * on to the stand-in Composer's member of that name; S and T mirror inserting and compoundKeyHash.
  */
 public class t21 extends UiComposer {
     public boolean S;
