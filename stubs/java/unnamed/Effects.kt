@@ -84,7 +84,7 @@ object Effects {
     }
 
     /** rememberCoroutineScope's scope: main thread, cancelled when it leaves the composition. */
-    private class RememberedScope : t90, ScreenScope, PlaybackItem {
+    private class RememberedScope : CoroutineScope, ScreenScope, PlaybackItem {
         override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
         override fun start() {}

@@ -20,7 +20,7 @@ object CollectionScreens {
     fun CollectionScreen(identifier: String, api: MediaApi, navController: NavController, composer: Composer) {
         val detail = remember(composer) { StateOps.mutableStateOf<Any?>(null) }
         val error = remember(composer) { StateOps.mutableStateOf<Any?>(null) }
-        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) } as t90
+        val scope = remember(composer) { Effects.rememberCoroutineScope(composer) } as CoroutineScope
         val load: suspend CoroutineScope.() -> Unit = { RetryLambda(scope, error, api, identifier, detail, 0).invoke() }
         Effects.launchedEffect(load as Function2<*, *, *>, composer, identifier)
         val onOpen = ItemCallback { movie ->

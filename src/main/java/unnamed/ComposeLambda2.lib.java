@@ -77,7 +77,7 @@
                 }
             case 10:
                 {
-                    t90 scope = (t90) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     k13 controller = (k13) second;
                     r32 state = (r32) third;
                     float floatValue = (Float) p1;

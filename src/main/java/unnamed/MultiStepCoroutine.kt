@@ -5,6 +5,7 @@ import io.welmenia.android.core.model.ResourceItem
 import io.welmenia.android.core.model.SearchExtraItem
 import io.welmenia.android.core.model.ShareResource
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One coroutine body shared by fourteen behaviours chosen by kind. The five slots hold each kind's
@@ -126,7 +127,7 @@ class MultiStepCoroutine(
             // For kinds 0 and 11 the started body only ever suspends or throws, so
             // COROUTINE_SUSPENDED is returned in place of its result.
             0 -> {
-                (create(value as t90?, continuation as n80?) as MultiStepCoroutine).invokeSuspend(unit)
+                (create(value as CoroutineScope?, continuation as n80?) as MultiStepCoroutine).invokeSuspend(unit)
                 suspended
             }
 
@@ -137,7 +138,7 @@ class MultiStepCoroutine(
                 suspended
             }
 
-            in 1..12 -> (create(value as t90?, continuation as n80?) as MultiStepCoroutine).invokeSuspend(unit)
+            in 1..12 -> (create(value as CoroutineScope?, continuation as n80?) as MultiStepCoroutine).invokeSuspend(unit)
 
             else -> (create(value as zz2?, continuation as n80?) as MultiStepCoroutine).invokeSuspend(unit)
         }
@@ -168,7 +169,7 @@ class MultiStepCoroutine(
                     }
                 } else {
                     ub1.I(input)
-                    val scope = receiver as t90?
+                    val scope = receiver as CoroutineScope?
                     val flow = fourth as to1?
                     val view = af1(collector.k)
                     val session = ap1(collector.k, au1(flow), view)
@@ -454,7 +455,7 @@ class MultiStepCoroutine(
                 var failure: Throwable? = null
                 if (label == 0) {
                     ub1.I(input)
-                    val composerProvider = receiver as t90
+                    val composerProvider = receiver as CoroutineScope
                     runningJob = e91.D(composerProvider.d())
                     val recomposerState = second as uq2
                     // These checks and the job assignment share one lock. A stored cause is
@@ -911,7 +912,7 @@ class MultiStepCoroutine(
                     ub1.I(input)
                 } else {
                     ub1.I(input)
-                    val composerProvider = receiver as t90?
+                    val composerProvider = receiver as CoroutineScope?
                     val onDismiss = first as il2?
                     val block = gn0(composerProvider, second as ri3?, third as b10?, fourth as zm2?, null)
                     stage = 1

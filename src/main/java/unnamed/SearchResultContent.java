@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import io.welmenia.android.core.model.CollectionDetail;
@@ -23,7 +24,7 @@ public final class SearchResultContent implements ComposeFunction3 {
      * Builds variant 1 only. The scope goes into first and the two mutable values into second and
      * third, which is the layout case 1 reads back, so keep both in step when changing either.
      */
-    public SearchResultContent(MutableValue mutableValue, MutableValue mutableValue2, t90 coroutineScope, MediaApi mediaApi, String str, ItemCallback itemCallback) {
+    public SearchResultContent(MutableValue mutableValue, MutableValue mutableValue2, CoroutineScope coroutineScope, MediaApi mediaApi, String str, ItemCallback itemCallback) {
         this.variant = 1;
         this.second = mutableValue;
         this.third = mutableValue2;
@@ -81,7 +82,7 @@ public final class SearchResultContent implements ComposeFunction3 {
                 {
                     MutableValue isBookmarked = (MutableValue) second;
                     MutableValue errorMessage = (MutableValue) third;
-                    t90 coroutineScope = (t90) first;
+                    CoroutineScope coroutineScope = (CoroutineScope) first;
                     MediaApi mediaApi = (MediaApi) fourth;
                     String tmdbType = (String) fifth;
                     ItemCallback onBookmarkChanged = (ItemCallback) sixth;
@@ -295,7 +296,7 @@ public final class SearchResultContent implements ComposeFunction3 {
                 {
                     SearchExtraItem item = (SearchExtraItem) first;
                     ItemCallback onOpen = (ItemCallback) second;
-                    t90 scope = (t90) third;
+                    CoroutineScope scope = (CoroutineScope) third;
                     ItemCallback onResult = (ItemCallback) fourth;
                     Context context = (Context) fifth;
                     MediaApi api = (MediaApi) sixth;
