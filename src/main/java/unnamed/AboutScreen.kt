@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 object AboutScreen {
     @JvmStatic
     fun content(navController: NavController, composer: Composer) {
-        val back = k11 { navController.popBackStack(); Unit }
+        val back = { navController.popBackStack(); Unit }
         AboutSections.PageScaffold(back, m11 { scope ->
             (AboutSections.sections as List<Section>).forEachIndexed { index, section ->
                 ComposeScope.addItem(scope as ComposeScope, index, { _: Any?, c: Any?, _: Any? ->
@@ -37,6 +37,6 @@ object AboutScreen {
     fun section(index: Int, container: AppContainer, navController: NavController, composer: Composer) {
         val config = container.config
         val contact: SiteContact = (ComposeOps.collectAsState(config.configFlow as Flow<Any?>, config.configFlow.value, composer, 0, 0).value as AppConfig).contact
-        AboutSections.ContactSection((AboutSections.sections as List<Section>)[index], contact, k11 { navController.popBackStack(); Unit }, composer as t21, 0)
+        AboutSections.ContactSection((AboutSections.sections as List<Section>)[index], contact, { navController.popBackStack(); Unit }, composer as t21, 0)
     }
 }

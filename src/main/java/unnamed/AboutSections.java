@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -61,7 +62,7 @@ public abstract class AboutSections {
         }
     }
 
-    public static final void PageScaffold(k11 onClick, m11 content, t21 $composer, int $changed) {
+    public static final void PageScaffold(Function0<Object> onClick, m11 content, t21 $composer, int $changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
         int $dirty;
@@ -83,7 +84,7 @@ public abstract class AboutSections {
         }
     }
 
-    public static final void InfoCard(String title, String subtitle, String text, k11 onDetailClick, k11 onFeedbackClick, t21 $composer, int $changed) {
+    public static final void InfoCard(String title, String subtitle, String text, Function0<Object> onDetailClick, Function0<Object> onFeedbackClick, t21 $composer, int $changed) {
         int $dirty;
         $composer.b0(-1118322678);
         $dirty = $changed | ($composer.f(text) ? 256 : 128) | ($composer.h(onDetailClick) ? 2048 : 1024) | ($composer.h(onFeedbackClick) ? 16384 : 8192);
@@ -101,7 +102,7 @@ public abstract class AboutSections {
         }
     }
 
-    public static final void ContactSection(Section section, SiteContact siteContact, k11 onFeedbackClick, t21 $composer, int $changed) {
+    public static final void ContactSection(Section section, SiteContact siteContact, Function0<Object> onFeedbackClick, t21 $composer, int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(section, "section");
         Intrinsics.checkNotNullParameter(onFeedbackClick, "onFeedbackClick");
@@ -128,13 +129,13 @@ public abstract class AboutSections {
     }
 
     /** ContactSection for a caller that holds the section under its obfuscated name (ComposeLambda2 kind 0). */
-    public static final void ContactSection(u section, SiteContact siteContact, k11 onFeedbackClick, t21 $composer, int $changed) {
+    public static final void ContactSection(u section, SiteContact siteContact, Function0<Object> onFeedbackClick, t21 $composer, int $changed) {
         ContactSection((Section) section, siteContact, onFeedbackClick, $composer, $changed);
     }
 
     /** InfoCard for a caller that holds the composer and the actions under their library names (ComposeLambdaCase case 0). */
     public static final void InfoCard(String title, String subtitle, String text, ClickCallback onDetailClick, ClickCallback onFeedbackClick,
             Composer $composer, int $changed) {
-        InfoCard(title, subtitle, text, (k11) onDetailClick, (k11) onFeedbackClick, (t21) $composer, $changed);
+        InfoCard(title, subtitle, text, (Function0<Object>) onDetailClick, (Function0<Object>) onFeedbackClick, (t21) $composer, $changed);
     }
 }

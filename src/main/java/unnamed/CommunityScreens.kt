@@ -162,7 +162,7 @@ object CommunityScreens {
         val column = composer.startLeaf(-53) { LayoutNode() }
         column.policy = MeasurePolicy(MeasurePolicy.COLUMN, 0)
         column.modifier = Modifier.padding(SizeModifiers.FILL_MAX_SIZE, 16f, 16f, 16f, 16f)
-        ComposeLambda2(name, k11 { navController.popBackStack(); Unit }, profile as o22<*>).invoke(composer, 0)
+        ComposeLambda2(name, { navController.popBackStack(); Unit }, profile as o22<*>).invoke(composer, 0)
         profile.value?.let { ProfileScreen.renderProfile(it, composer, 0) }
         message.value?.let { text(it, composer) }
         val user = profile.value

@@ -8,6 +8,7 @@ import io.welmenia.android.core.model.UserProfile;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One invoke() serves several unrelated bodies, chosen by lambdaId. What first, second and third
@@ -25,7 +26,7 @@ public final class ComposeLambda2 implements a21 {
      * Fixes lambdaId to 12, which no case matches, so this instance always runs the default
      * branch. action goes into third and profileState into second, matching the casts there.
      */
-    public ComposeLambda2(String defaultName, k11 action, o22 profileState) {
+    public ComposeLambda2(String defaultName, Function0<Object> action, o22 profileState) {
         lambdaId = 12;
         this.first = defaultName;
         this.third = action;
@@ -53,7 +54,7 @@ public final class ComposeLambda2 implements a21 {
      * The arguments are stored crosswise: action goes into third and content into second, unlike
      * the positional order of the other constructors.
      */
-    public ComposeLambda2(Object first, k11 action, w11 content, int marker, int lambdaId) {
+    public ComposeLambda2(Object first, Function0<Object> action, w11 content, int marker, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.third = action;
@@ -75,7 +76,7 @@ public final class ComposeLambda2 implements a21 {
                 {
                     u scope = (u) first;
                     SiteContact contact = (SiteContact) second;
-                    k11 action = (k11) third;
+                    Function0<Object> action = (Function0<Object>) third;
                     t21 composer = (t21) p1;
                     ((Integer) p2).getClass();
                     // The flags in p2 are ignored here. The cast plus getClass() still throws if
@@ -153,7 +154,7 @@ public final class ComposeLambda2 implements a21 {
             case 2:
                 {
                     RequestItem item = (RequestItem) first;
-                    k11 action = (k11) third;
+                    Function0<Object> action = (Function0<Object>) third;
                     b21 handler = (b21) second;
                     t21 composer = (t21) p1;
                     ((Integer) p2).getClass();
@@ -164,7 +165,7 @@ public final class ComposeLambda2 implements a21 {
             case 3:
                 {
                     ShareItem item = (ShareItem) first;
-                    k11 action = (k11) third;
+                    Function0<Object> action = (Function0<Object>) third;
                     c21 handler = (c21) second;
                     t21 composer = (t21) p1;
                     ((Integer) p2).getClass();
@@ -199,7 +200,7 @@ public final class ComposeLambda2 implements a21 {
                             rememberedValue = new CardActionLambda(info, handler, state, 12);
                             composer.k0(rememberedValue);
                         }
-                        xi.y((k11) rememberedValue, null, false, null, null, null, UpdateContents.updateButtonLabel, composer, 805306368, 510);
+                        xi.y((Function0<Object>) rememberedValue, null, false, null, null, null, UpdateContents.updateButtonLabel, composer, 805306368, 510);
                     } else {
                         composer.V();
                     }
@@ -208,7 +209,7 @@ public final class ComposeLambda2 implements a21 {
             default:
                 {
                     String name = (String) first;
-                    k11 action = (k11) third;
+                    Function0<Object> action = (Function0<Object>) third;
                     ya3 profileState = (o22) second;
                     t21 composer = (t21) p1;
                     int flags = (Integer) p2;

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The about page's contact cards' actions (ComposeLambdaCase case 0): kinds 0, 2 and 4 open the site's mail address,
  * Telegram and X; kinds 1, 3 and 5 copy them.
  */
-public final class ContactAction implements ClickCallback, k11 {
+public final class ContactAction implements ClickCallback {
     private final SiteContact contact;
     private final Context context;
     private final int kind;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The about page's top bar (AboutSections.PageScaffold builds it as kind 0): the back arrow (ActionHandler kind 28). */
 public final class HeaderContent implements SuspendFunction2 {
-    private final k11 onBack;
+    private final Function0<Object> onBack;
 
-    public HeaderContent(int kind, k11 onBack) {
+    public HeaderContent(int kind, Function0<Object> onBack) {
         this.onBack = onBack;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A contact card's content (AboutSections.InfoCard): its title, its subtitle and its value. Tapping the value runs the
@@ -10,10 +11,10 @@ public final class InfoCardContent implements ComposeFunction3 {
     private final String title;
     private final String subtitle;
     private final String text;
-    private final k11 onDetailClick;
-    private final k11 onFeedbackClick;
+    private final Function0<Object> onDetailClick;
+    private final Function0<Object> onFeedbackClick;
 
-    public InfoCardContent(String title, String subtitle, String text, k11 onDetailClick, k11 onFeedbackClick, int kind) {
+    public InfoCardContent(String title, String subtitle, String text, Function0<Object> onDetailClick, Function0<Object> onFeedbackClick, int kind) {
         this.title = title;
         this.subtitle = subtitle;
         this.text = text;

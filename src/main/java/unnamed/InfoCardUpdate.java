@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** AboutSections.InfoCard's restart lambda: composes the card again with the same arguments. */
 public final class InfoCardUpdate implements SuspendFunction2 {
     private final String title;
     private final String subtitle;
     private final String text;
-    private final k11 onDetailClick;
-    private final k11 onFeedbackClick;
+    private final Function0<Object> onDetailClick;
+    private final Function0<Object> onFeedbackClick;
     private final int changed;
 
-    public InfoCardUpdate(String title, String subtitle, String text, k11 onDetailClick, k11 onFeedbackClick, int changed, int kind) {
+    public InfoCardUpdate(String title, String subtitle, String text, Function0<Object> onDetailClick, Function0<Object> onFeedbackClick, int changed, int kind) {
         this.title = title;
         this.subtitle = subtitle;
         this.text = text;

@@ -46,7 +46,7 @@ class MultiStepCoroutine(
     /**
      * The block goes in fourth; create puts the collector in third.
      */
-    constructor(block: k11?, continuation: n80?) :
+    constructor(block: Function0<Any?>?, continuation: n80?) :
         this(null, null, null, null, block, continuation, 11)
 
     /**
@@ -96,7 +96,7 @@ class MultiStepCoroutine(
             // Kind 11 keeps its collector in third, because receiver, first and second are reused
             // to hold state across suspensions.
             11 -> {
-                val lambda = MultiStepCoroutine(fourth as k11?, completion)
+                val lambda = MultiStepCoroutine(fourth as Function0<Any?>?, completion)
                 lambda.third = value
                 return lambda
             }
@@ -815,7 +815,7 @@ class MultiStepCoroutine(
 
             11 -> {
                 // Emits the block's value again after each applied change that alters it.
-                val persistentChart = fourth as k11
+                val persistentChart = fourth as Function0<Any?>
                 val suspended = u90.COROUTINE_SUSPENDED
                 val label = stage
                 val collector: vw0

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The user profile page's rows (their restart lambdas are ComposeLambda2 kinds 5 and the default): the name row at its
  * top (the back arrow, ActionHandler kind 28, then the name) and a three-line detail row.
@@ -8,7 +10,7 @@ public final class ProfileComposables {
     private ProfileComposables() {
     }
 
-    public static void UserNameRow(String name, k11 onBack, Composer composer, int changed) {
+    public static void UserNameRow(String name, Function0<Object> onBack, Composer composer, int changed) {
         composer.startRestartGroup(-735406264);
         if (composer.shouldExecute(changed & 1, true)) {
             LayoutNode row = composer.startLeaf(-735406263, LayoutNode::new);

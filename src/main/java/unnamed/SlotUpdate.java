@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two composable lambdas of the about pages: kind 1 composes AboutSections.PageScaffold again (its restart lambda);
@@ -11,10 +12,10 @@ public final class SlotUpdate implements SuspendFunction2 {
     private final int kind;
     private final int changed;
     private final Section section;
-    private final k11 onBack;
+    private final Function0<Object> onBack;
     private final m11 content;
 
-    public SlotUpdate(int changed, int kind, k11 onBack, m11 content) {
+    public SlotUpdate(int changed, int kind, Function0<Object> onBack, m11 content) {
         this.kind = kind;
         this.changed = changed;
         this.section = null;
@@ -22,7 +23,7 @@ public final class SlotUpdate implements SuspendFunction2 {
         this.content = content;
     }
 
-    public SlotUpdate(Section section, int kind, k11 onBack) {
+    public SlotUpdate(Section section, int kind, Function0<Object> onBack) {
         this.kind = kind;
         this.changed = 0;
         this.section = section;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke() builds a new object for the fixed kind around the same database, with no caching.
  */
-public final class WorkDaoFactory implements k11 {
+public final class WorkDaoFactory implements Function0<Object> {
     public final int kind;
     public final WorkDatabase_Impl workDatabase;
 
