@@ -16,7 +16,7 @@ object AboutScreen {
     @JvmStatic
     fun content(navController: NavController, composer: Composer) {
         val back = { navController.popBackStack(); Unit }
-        AboutSections.PageScaffold(back, m11 { scope ->
+        AboutSections.PageScaffold(back, { scope ->
             (AboutSections.sections as List<Section>).forEachIndexed { index, section ->
                 ComposeScope.addItem(scope as ComposeScope, index, { _: Any?, c: Any?, _: Any? ->
                     ButtonComposables.textButton({ navController.navigate("about/$index") }, null, { _: Any?, c2: Any?, _: Any? ->

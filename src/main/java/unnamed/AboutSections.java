@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -62,7 +63,7 @@ public abstract class AboutSections {
         }
     }
 
-    public static final void PageScaffold(Function0<Object> onClick, m11 content, t21 $composer, int $changed) {
+    public static final void PageScaffold(Function0<Object> onClick, Function1<Object, Object> content, t21 $composer, int $changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(content, "content");
         int $dirty;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * mode picks one of several composable bodies. The runtime type expected for target depends on
  * mode.
  */
-public final class ActionLambda implements BinaryCallback, ItemCallback, m11, kotlin.jvm.internal.FunctionBase<Object> {
+public final class ActionLambda implements BinaryCallback, ItemCallback, kotlin.jvm.internal.FunctionBase<Object> {
     public final int mode;
     public final Object target;
     public final boolean flag;

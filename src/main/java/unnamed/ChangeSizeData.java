@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value holder whose clip flag is always true, so equals ignores it and hashCode adds a constant
  * for it.
  */
 public final class ChangeSizeData {
     public final k6 alignment;
-    public final m11 size;
+    public final Function1<Object, Object> size;
     public final da3 animationSpec;
 
-    public ChangeSizeData(k6 alignment, m11 size, da3 animationSpec) {
+    public ChangeSizeData(k6 alignment, Function1<Object, Object> size, da3 animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

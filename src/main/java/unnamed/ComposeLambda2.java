@@ -9,6 +9,7 @@ import io.welmenia.android.core.model.UserProfile;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One invoke() serves several unrelated bodies, chosen by lambdaId. What first, second and third
@@ -125,7 +126,7 @@ public final class ComposeLambda2 implements a21 {
                             firstOnChange = new ActionLambda(firstState, 5);
                             composer.k0(firstOnChange);
                         }
-                        pd1.a(firstValue, (m11) firstOnChange, null, false, null, ItemCards.firstInputLabel, null, null, null, true, 0, 0, null, null, composer,
+                        pd1.a(firstValue, (Function1<Object, Object>) firstOnChange, null, false, null, ItemCards.firstInputLabel, null, null, null, true, 0, 0, null, null, composer,
                                 1572912, 12582912, 8257468);
                         String secondValue = (String) secondState.getValue();
                         Object secondOnChange = composer.P();
@@ -133,7 +134,7 @@ public final class ComposeLambda2 implements a21 {
                             secondOnChange = new ActionLambda(secondState, 6);
                             composer.k0(secondOnChange);
                         }
-                        pd1.a(secondValue, (m11) secondOnChange, null, false, null, ItemCards.secondInputLabel, null, null, null, true, 0, 0, null, null, composer,
+                        pd1.a(secondValue, (Function1<Object, Object>) secondOnChange, null, false, null, ItemCards.secondInputLabel, null, null, null, true, 0, 0, null, null, composer,
                                 1572912, 12582912, 8257468);
                         String thirdValue = (String) thirdState.getValue();
                         Object thirdOnChange = composer.P();
@@ -143,7 +144,7 @@ public final class ComposeLambda2 implements a21 {
                         }
                         // Unlike the two fields above, this one passes false and 3 in place of
                         // true and 0, along with different flag words.
-                        pd1.a(thirdValue, (m11) thirdOnChange, null, false, null, ItemCards.thirdInputLabel, null, null, null, false, 0, 3, null, null, composer,
+                        pd1.a(thirdValue, (Function1<Object, Object>) thirdOnChange, null, false, null, ItemCards.thirdInputLabel, null, null, null, false, 0, 3, null, null, composer,
                                 1572912, 805306368, 7864252);
                         composer.p(true);
                     } else {

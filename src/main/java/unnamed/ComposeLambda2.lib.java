@@ -17,7 +17,7 @@
                             callback = new ActionLambda(state, 8);
                             composer.k0(callback);
                         }
-                        ez1 combined = so.U(modifier, (m11) callback);
+                        ez1 combined = so.U(modifier, (Function1) callback);
                         ov1 boxPolicy = ap.c(kp2.l, true);
                         int keyHash = Long.hashCode(composer.T);
                         kg2 locals = composer.l();
@@ -58,7 +58,7 @@
                 {
                     String text = (String) first;
                     List list = (List) second;
-                    m11 callback = (m11) third;
+                    Function1 callback = (Function1) third;
                     t21 composer = (t21) p1;
                     ((Integer) p2).getClass();
                     // 1 | 6 is 7.

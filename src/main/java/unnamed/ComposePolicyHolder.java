@@ -17,6 +17,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class stands in for many policies and callbacks: each static instance has a fixed kind, and
  * equivalent and toString branch on that kind, while g, v, a and the composable methods behave the
@@ -361,7 +363,7 @@ public final class ComposePolicyHolder implements j90, x83, wc3, wy3 {
                 remembered = new iv2(10, drawable);
                 composer.k0(remembered);
             }
-            ap.a(xi.I(modifier, (m11) remembered), composer, 0);
+            ap.a(xi.I(modifier, (Function1<Object, Object>) remembered), composer, 0);
         } else {
             composer.V();
         }

@@ -31,7 +31,7 @@ class MultiStepCoroutine(
      * This layout (callback in receiver, context in first, handler in third, item in fourth) is
      * what kinds 4 and 8 read; it leaves second free for the callback during suspension.
      */
-    constructor(callback: m11?, context: Context?, handler: lc0?, item: Any?, continuation: n80?, kind: Int) :
+    constructor(callback: Function1<Any?, Any?>?, context: Context?, handler: lc0?, item: Any?, continuation: n80?, kind: Int) :
         this(callback, context, null, handler, item, continuation, kind)
 
     constructor(animatable: k13?, target: Any?, hideAnimation: mo3?, continuation: n80?) :
@@ -58,7 +58,7 @@ class MultiStepCoroutine(
         val fourth = this.fourth
         when (kind) {
             0 -> {
-                val lambda = MultiStepCoroutine(first as bb?, second as m11?, third as ia?, fourth as to1?, completion, 0)
+                val lambda = MultiStepCoroutine(first as bb?, second as Function1<Any?, Any?>?, third as ia?, fourth as to1?, completion, 0)
                 lambda.receiver = value
                 return lambda
             }
@@ -69,7 +69,7 @@ class MultiStepCoroutine(
 
             3 -> return MultiStepCoroutine(receiver as tp?, first as oj3?, second as yo1?, third as dk3?, fourth as g92?, completion, 3)
 
-            4 -> return MultiStepCoroutine(receiver as m11?, first as Context?, third as lc0?, fourth as ResourceItem?, completion, 4)
+            4 -> return MultiStepCoroutine(receiver as Function1<Any?, Any?>?, first as Context?, third as lc0?, fourth as ResourceItem?, completion, 4)
 
             5 -> {
                 val lambda = MultiStepCoroutine(first as t30?, second as o22?, third as ve2?, fourth as o22?, completion, 5)
@@ -85,7 +85,7 @@ class MultiStepCoroutine(
                 return lambda
             }
 
-            8 -> return MultiStepCoroutine(receiver as m11?, first as Context?, third as lc0?, fourth as SearchExtraItem?, completion, 8)
+            8 -> return MultiStepCoroutine(receiver as Function1<Any?, Any?>?, first as Context?, third as lc0?, fourth as SearchExtraItem?, completion, 8)
 
             // The kind-9 constructor takes the animatable first but stores it back in third and
             // the target in receiver.
@@ -177,7 +177,7 @@ class MultiStepCoroutine(
                     if (lc3.a) {
                         i14.N(scope, null, null, z(bridge, view, null, 2), 3)
                     }
-                    val onCreated = second as m11?
+                    val onCreated = second as Function1<Any?, Any?>?
                     onCreated?.invoke(session)
                     // bridge.c is set before the collector starts and cleared on every exit below.
                     bridge.c = session
@@ -314,7 +314,7 @@ class MultiStepCoroutine(
 
             4 -> {
                 // Opens the resource's link and reports the outcome to the callback.
-                var callback = receiver as m11
+                var callback = receiver as Function1<Any?, Any?>
                 val resourceItem = fourth as ResourceItem
                 val suspended = u90.COROUTINE_SUSPENDED
                 val label = stage
@@ -324,7 +324,7 @@ class MultiStepCoroutine(
                         ss.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    callback = second as m11
+                    callback = second as Function1<Any?, Any?>
                     ub1.I(input)
                     message = input
                 } else {
@@ -574,7 +574,7 @@ class MultiStepCoroutine(
             8 -> {
                 // Opens the search result's link and reports the outcome to the callback.
                 val resourceItem = fourth as SearchExtraItem
-                var callback = receiver as m11
+                var callback = receiver as Function1<Any?, Any?>
                 val suspended = u90.COROUTINE_SUSPENDED
                 val label = stage
                 val message: Any?
@@ -583,7 +583,7 @@ class MultiStepCoroutine(
                         ss.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    callback = second as m11
+                    callback = second as Function1<Any?, Any?>
                     ub1.I(input)
                     message = input
                 } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two composable lambdas of the about pages: kind 1 composes AboutSections.PageScaffold again (its restart lambda);
@@ -13,9 +14,9 @@ public final class SlotUpdate implements SuspendFunction2 {
     private final int changed;
     private final Section section;
     private final Function0<Object> onBack;
-    private final m11 content;
+    private final Function1<Object, Object> content;
 
-    public SlotUpdate(int changed, int kind, Function0<Object> onBack, m11 content) {
+    public SlotUpdate(int changed, int kind, Function0<Object> onBack, Function1<Object, Object> content) {
         this.kind = kind;
         this.changed = changed;
         this.section = null;

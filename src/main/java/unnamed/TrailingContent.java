@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two content lambdas of the about pages: kind 0 is AboutSections.PageScaffold's body (a list of what its content adds,
@@ -19,7 +20,7 @@ public final class TrailingContent implements ComposeFunction3 {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if (kind == 0) {
-            LazyLists.lazyColumn(0, 0, null, Arrangements.spacedBy(14.0F), null, null, (m11) value, composer, null, SizeModifiers.FILL_MAX_SIZE,
+            LazyLists.lazyColumn(0, 0, null, Arrangements.spacedBy(14.0F), null, null, (Function1<Object, Object>) value, composer, null, SizeModifiers.FILL_MAX_SIZE,
                     new PaddingValues(18.0F, 18.0F, 18.0F, 18.0F), false);
             return Unit.INSTANCE;
         }
