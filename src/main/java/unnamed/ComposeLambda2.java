@@ -10,13 +10,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One invoke() serves several unrelated bodies, chosen by lambdaId. What first, second and third
  * hold, and what types p1 and p2 must have, depend on that id. A mismatch fails with a
  * ClassCastException at the casts.
  */
-public final class ComposeLambda2 implements a21 {
+public final class ComposeLambda2 implements Function2<Object, Object, Object> {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int lambdaId;
     public final Object first;

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for many policies and callbacks: each static instance has a fixed kind, and
@@ -495,7 +496,7 @@ public final class ComposePolicyHolder implements j90, x83, wc3, wy3 {
      * Several of the ib1.a parameters are fixed to null or false here, and their flag bits are
      * still computed from those constants.
      */
-    public void decoratedField(String text, a21 innerField, boolean enabled, boolean singleLine, yv3 transformation, qg1 interactionSource, a21 label, ci3 colors, kd2 contentPadding, s20 container, t21 composer, int changed) {
+    public void decoratedField(String text, Function2<Object, Object, Object> innerField, boolean enabled, boolean singleLine, yv3 transformation, qg1 interactionSource, Function2<Object, Object, Object> label, ci3 colors, kd2 contentPadding, s20 container, t21 composer, int changed) {
         composer.b0(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {

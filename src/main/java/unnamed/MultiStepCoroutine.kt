@@ -19,7 +19,7 @@ class MultiStepCoroutine(
     @JvmField val fourth: Any?,
     continuation: n80?,
     @JvmField val kind: Int
-) : ne3(2, continuation), a21 {
+) : ne3(2, continuation), Function2<Any?, Any?, Any?> {
     /**
      * stage is the resume label: 0 before the first run. Each kind sets it before a suspending
      * call so that a resume continues after that call.
