@@ -83,7 +83,7 @@ object AccountScreen {
                 for (share in fields.shares.value) {
                     composer.startReplaceGroup(share.id)
                     ItemCards.ShareItemCard(share, { navController.navigate("community-detail/share/" + share.id); Unit },
-                        c21 { s, c, f -> MovieSectionRenderer(share, fields.editing, fields.deleting, 5).invoke(s, c, f) },
+                        { s, c, f -> MovieSectionRenderer(share, fields.editing, fields.deleting, 5).invoke(s, c, f) },
                         composer, 0)
                     composer.endReplaceGroup()
                 }
@@ -91,7 +91,7 @@ object AccountScreen {
                 for (request in fields.requests.value) {
                     composer.startReplaceGroup(request.id)
                     ItemCards.RequestItemCard(request, { navController.navigate("community-detail/request/" + request.id); Unit },
-                        b21 { s, c, f -> MovieSectionRenderer(request, fields.editing, fields.deleting, 6).invoke(s, c, f) },
+                        { s, c, f -> MovieSectionRenderer(request, fields.editing, fields.deleting, 6).invoke(s, c, f) },
                         composer, 0)
                     composer.endReplaceGroup()
                 }

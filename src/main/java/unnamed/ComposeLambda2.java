@@ -7,10 +7,12 @@ import io.welmenia.android.core.model.UpdateInfo;
 import io.welmenia.android.core.model.UserProfile;
 
 import java.util.List;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One invoke() serves several unrelated bodies, chosen by lambdaId. What first, second and third
@@ -56,7 +58,7 @@ public final class ComposeLambda2 implements Function2<Object, Object, Object> {
      * The arguments are stored crosswise: action goes into third and content into second, unlike
      * the positional order of the other constructors.
      */
-    public ComposeLambda2(Object first, Function0<Object> action, w11 content, int marker, int lambdaId) {
+    public ComposeLambda2(Object first, Function0<Object> action, Function<Object> content, int marker, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.third = action;
@@ -157,7 +159,7 @@ public final class ComposeLambda2 implements Function2<Object, Object, Object> {
                 {
                     RequestItem item = (RequestItem) first;
                     Function0<Object> action = (Function0<Object>) third;
-                    b21 handler = (b21) second;
+                    Function3<Object, Object, Object, Object> handler = (Function3<Object, Object, Object, Object>) second;
                     t21 composer = (t21) p1;
                     ((Integer) p2).getClass();
                     // 1 | 48 is 49; p2 does not affect the value passed.
@@ -168,7 +170,7 @@ public final class ComposeLambda2 implements Function2<Object, Object, Object> {
                 {
                     ShareItem item = (ShareItem) first;
                     Function0<Object> action = (Function0<Object>) third;
-                    c21 handler = (c21) second;
+                    Function3<Object, Object, Object, Object> handler = (Function3<Object, Object, Object, Object>) second;
                     t21 composer = (t21) p1;
                     ((Integer) p2).getClass();
                     ItemCards.ShareItemCard(item, action, handler, composer, dc1.V(1 | 48));

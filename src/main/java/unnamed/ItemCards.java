@@ -3,6 +3,7 @@ package unnamed;
 import io.welmenia.android.core.model.RequestItem;
 import io.welmenia.android.core.model.ShareItem;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The account page's cards for one of its requests or shares (their restart lambdas are ComposeLambda2 kinds 2 and 3):
@@ -17,7 +18,7 @@ public final class ItemCards {
     private ItemCards() {
     }
 
-    public static void RequestItemCard(RequestItem item, Function0<Object> onClick, b21 content, Composer composer, int changed) {
+    public static void RequestItemCard(RequestItem item, Function0<Object> onClick, Function3<Object, Object, Object, Object> content, Composer composer, int changed) {
         composer.startRestartGroup(-1883530140);
         if (composer.shouldExecute(changed & 1, true)) {
             Cards.card(onClick, SizeModifiers.FILL_MAX_WIDTH, false, Shape.rounded(8.0F), null, null, null, content, composer, 0, 0);
@@ -30,7 +31,7 @@ public final class ItemCards {
         }
     }
 
-    public static void ShareItemCard(ShareItem item, Function0<Object> onClick, c21 content, Composer composer, int changed) {
+    public static void ShareItemCard(ShareItem item, Function0<Object> onClick, Function3<Object, Object, Object, Object> content, Composer composer, int changed) {
         composer.startRestartGroup(1140591296);
         if (composer.shouldExecute(changed & 1, true)) {
             Cards.card(onClick, SizeModifiers.FILL_MAX_WIDTH, false, Shape.rounded(8.0F), null, null, null, content, composer, 0, 0);
