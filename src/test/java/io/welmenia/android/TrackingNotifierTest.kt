@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import java.io.File
+import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,18 +66,20 @@ class TrackingNotifierTest {
     fun withinThirtyMinutesOfARunNothingIsChecked() = runBlocking<Unit> {
         val store = HistoryStore(app)
         val api = (app as DdysApplication).container.mediaApi
-        store.source.edit().putString("tracking", """[{"slug":"late-night-canteen","title":"长夜食堂"},{"slug":"town-observatory","title":"小镇天文台"}]""").commit()
+        // The second show must not air weekly today: 小镇天文台 airs on Fridays, 周末厨房大作战 on Saturdays.
+        val second = if (LocalDate.now().dayOfWeek == DayOfWeek.FRIDAY) "周末厨房大作战" else "小镇天文台"
+        store.source.edit().putString("tracking", """[{"slug":"late-night-canteen","title":"长夜食堂"},{"slug":"$second","title":"$second"}]""").commit()
         site.place("长夜食堂", LocalDate.now())
         TrackingNotifier.notifyTracking(app, api, store, false)
         assertEquals(listOf("在追更新"), posted().map { shadowOf(it).contentTitle })
 
         // A second tracked show airs today too (the calendar read afresh): not checked within the 30 minutes, then posted.
-        site.place("小镇天文台", LocalDate.now())
+        site.place(second, LocalDate.now())
         File(app.cacheDir, "ddys_api").deleteRecursively()
         TrackingNotifier.notifyTracking(app, api, store, false)
         assertEquals(1, posted().size)
         TrackingNotifier.lastNotifyTime -= 31 * 60 * 1000
         TrackingNotifier.notifyTracking(app, api, store, false)
-        assertEquals(listOf("长夜食堂", "小镇天文台"), posted().map { shadowOf(it).contentText.toString().substringBefore(" · ") }.sortedDescending())
+        assertEquals(listOf("长夜食堂", second).sorted(), posted().map { shadowOf(it).contentText.toString().substringBefore(" · ") }.sorted())
     }
 }
