@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -122,6 +123,8 @@ object TrackingNotifier {
             val notificationId = "track|$today|${item.deepLink}".hashCode() and 0x7fffffff
             val intent = Intent(context, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                // movie:<slug> and tv:<slug> both open the title's detail, which MainActivity routes from /movie/<slug>.
+                data = Uri.parse("/movie/" + Uri.encode(item.deepLink.substringAfter(':')))
             }
             val pendingIntent = PendingIntent.getActivity(
                 context,

@@ -41,7 +41,7 @@ import stubs.TmdbServer;
 /**
  * The README's start command: runs MainActivity in Robolectric and reads commands from standard input
  * (show, tap TEXT, type FIELD TEXT, back, open LINK, wait MS, shot FILE.png, quit), printing the screen after each;
- * tap also takes a link inside a text.
+ * tap also takes a link inside a text, or a posted notification by its title or text.
  * The site's stub server runs on 127.0.0.1 and the custom-domain setting points the app at it. Before the app starts,
  * -Dsite.update=N (or N,force) has the stub's config offer version N, and -Dsite.airs=NAME places that show in
  * its TV calendar today. The user has allowed notifications; each one posted, each activity started (a link opened
@@ -101,7 +101,7 @@ public class AppHost {
                         View target = find(root(), rest, false);
                         if (target != null) {
                             clickable(target).performClick();
-                        } else if (!tapLink(root(), rest)) {
+                        } else if (!tapLink(root(), rest) && !tapNotification(rest)) {
                             System.out.println("no such text: " + rest);
                         }
                         break;
@@ -144,6 +144,17 @@ public class AppHost {
                 settle(100);
                 System.out.println(screen());
             }
+        }
+
+        /** A posted notification whose title or text is TEXT: its intent reaches the activity, as a tap on it would. */
+        private boolean tapNotification(String text) {
+            for (Notification n : shadowOf((NotificationManager) activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                if (text.equals(String.valueOf(shadowOf(n).getContentTitle())) || text.equals(String.valueOf(shadowOf(n).getContentText()))) {
+                    controller.newIntent(shadowOf(n.contentIntent).getSavedIntent());
+                    return true;
+                }
+            }
+            return false;
         }
 
         private View root() {

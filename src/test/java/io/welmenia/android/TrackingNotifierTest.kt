@@ -60,6 +60,13 @@ class TrackingNotifierTest {
         controller.pause().resume()
         repeat(20) { Screens.settle() }
         assertEquals(1, posted().size)
+
+        // Tapping it opens the show's detail again from elsewhere.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://main.example/u/movielover")))
+        Screens.waitFor(root, "movielover")
+        controller.newIntent(shadowOf(posted()[0].contentIntent).savedIntent)
+        val texts = Screens.waitFor(root, "别名：Late Night Canteen")
+        assertTrue("$texts", "别名：Late Night Canteen" in texts)
     }
 
     @Test
