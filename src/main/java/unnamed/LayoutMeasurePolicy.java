@@ -12,9 +12,9 @@ extends MeasurePolicyBase {
     public final BinaryCallback measureBlock;
 
     public LayoutMeasurePolicy(LayoutNode layoutNode, BinaryCallback measureBlock, String debugName) {
+        super(debugName);
         this.node = layoutNode;
         this.measureBlock = measureBlock;
-        super(debugName);
     }
 
     @Override
