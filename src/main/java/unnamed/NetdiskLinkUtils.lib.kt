@@ -255,7 +255,7 @@ abstract class NetdiskLinkUtils{
             } catch (e: Exception) {
                 future.delegate.setException(e)
             }
-            return OperationOutcome(5)
+            return OperationOutcome(state, future)
         }
 
         @JvmStatic
