@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import io.welmenia.android.core.model.UpdateInfo
 import java.io.File
 import java.security.MessageDigest
@@ -54,7 +54,9 @@ class UpdateConfirmButton(
             Toast.makeText(context, "安装包校验失败，请稍后重试", Toast.LENGTH_LONG).show()
             return
         }
-        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+        // The installer reads the package through the app's FileProvider: a file:// URI would throw on Android 7 and up.
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.net.Uri
 import io.welmenia.android.core.model.UpdateInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -58,6 +57,8 @@ class UpdateCheckTest : StubSiteTest() {
         UpdateConfirmButton(this, StateOps.mutableStateOf(null), container, right, 8).install(app)
         val installer = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", installer.type)
-        assertEquals(Uri.fromFile(File(app.cacheDir, "update/25.apk")), installer.data)
+        // The installer gets a content:// URI it may read, serving the checked package.
+        assertEquals("content", installer.data!!.scheme)
+        assertEquals(File(app.cacheDir, "update/25.apk").readBytes().toList(), app.contentResolver.openInputStream(installer.data!!)!!.readBytes().toList())
     }
 }
